@@ -1,0 +1,5 @@
+package ads.identifier;
+
+public interface InfoCallback {
+    void onResult(AdResult result);
+}

@@ -1,0 +1,40 @@
+package app.banner
+
+import android.view.View
+import androidx.annotation.DrawableRes
+import app.image2.ImageHelper.loadImageWithPlaceholder
+import app.image2.ImageHelper.loadRoundImageWithPlaceholder
+import com.landarix.hnxy.box.R
+import com.landarix.hnxy.box.data.model.BannerBean
+
+class BannerAdapter(rounded: Boolean, @DrawableRes placeholderId: Int?) :
+    e.a0.a.a<BannerBean, BannerHolder>() {
+    var rounded: Boolean = rounded
+    var placeholderId: Int? = placeholderId
+    override fun a(viewType: Int): Int {
+        return R.layout.item_banner
+    }
+
+    /**
+     * Reads rounded and placeholderId from the holder, so later changes to the adapter's fields
+     * only reach holders created after the change.
+     */
+    override fun a(holder: BannerHolder, data: BannerBean, position: Int, pageSize: Int) {
+        if (holder.rounded)
+            // The corner value 10 is passed as is; the placeholder drawable is resolved on every
+            // bind and is null when no id is set.
+            holder.ivBanner.loadRoundImageWithPlaceholder(
+                data.url,
+                10,
+                holder.placeholderId?.let { holder.itemView.context.getDrawable(it) })
+        else
+            holder.ivBanner.loadImageWithPlaceholder(
+                data.url,
+                holder.placeholderId?.let { holder.itemView.context.getDrawable(it) })
+    }
+
+    override fun a(itemView: View, viewType: Int): BannerHolder {
+        // Copies the adapter's current flags into each new holder.
+        return BannerHolder(itemView, rounded, placeholderId)
+    }
+}

@@ -1,0 +1,16 @@
+package app.binding.ui.box.activity
+
+import app.common.FlyAnimator
+import com.landarix.hnxy.box.ui.box.activity.OpenDetailActivity
+
+/**
+ * FlyAnimator listener for one flown item; onFlyEnd takes no follow-up action.
+ */
+class AnimationEndCallback(
+    private val activity: OpenDetailActivity,
+    private val index: Int
+) : FlyAnimator.FlyListener {
+    override fun onFlyEnd(flyAnimator: FlyAnimator) {
+        // 飞行动画结束时不做处理
+    }
+}

@@ -1,0 +1,3 @@
+package app.common
+
+class EmptyOpenInstallListener : e.k.a.c.a()

@@ -1,0 +1,6 @@
+package app.data.dao
+
+/**
+ * Declares no members, so implementing it adds only the type.
+ */
+interface DbMarker

@@ -1,0 +1,49 @@
+package app.image
+
+import android.graphics.drawable.Drawable
+import android.widget.ImageView
+import app.image2.ImageHelper
+
+/**
+ * Empty URL shows the given default or the bundled default_image; a round of zero or less becomes
+ * 6.
+ */
+fun loadImageOrDefault(view: ImageView, url: String?, round: Int, default: Drawable?) {
+    if (url.isNullOrEmpty()) {
+        if (default == null) {
+            view.setImageResource(com.landarix.hnxy.box.R.drawable.default_image)
+        } else {
+            view.setImageDrawable(default)
+        }
+    } else {
+        ImageHelper.instance.loadRoundImageWithPlaceholder(
+            view,
+            url,
+            if (round <= 0) 6 else round,
+            default
+        )
+    }
+}
+
+/**
+ * Empty URL with a null default leaves the view unchanged.
+ */
+fun loadCachedImage(view: ImageView, url: String?, default: Drawable?) {
+    if (url.isNullOrEmpty()) {
+        if (default != null) {
+            view.setImageDrawable(default)
+        }
+    } else {
+        ImageHelper.instance.loadImageCache(view, url, default)
+    }
+}
+
+/**
+ * Empty URL leaves whatever image the view already shows.
+ */
+fun loadCircleImage(view: ImageView, url: String?, default: Drawable?) {
+    if (url.isNullOrEmpty()) {
+        return
+    }
+    ImageHelper.instance.loadCircleImage(view, url, default)
+}

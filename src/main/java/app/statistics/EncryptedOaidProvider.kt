@@ -1,0 +1,14 @@
+package app.statistics
+
+import app.common.Encryptor
+import com.landarix.hnxy.box.app.MphApplcation
+import deviceid.DeviceIds
+
+/**
+ * Encrypted OAID, sent as "ouId" when no IMEI can be read.
+ */
+object EncryptedOaidProvider : () -> String {
+    override fun invoke(): String = DeviceIds.getOAID(MphApplcation.instance).let {
+        Encryptor.encrypt(it)
+    }
+}

@@ -1,0 +1,15 @@
+package app.statistics
+
+/**
+ * Contract for a statistics backend: one-off init plus per-event reporting.
+ */
+interface StatisticsApi {
+
+    fun onEvent(type: String)
+    fun onEventDetail(
+        type: String, name: String, id: String,
+        typeId: Int, channel: String, money: Double
+    )
+
+    fun init()
+}

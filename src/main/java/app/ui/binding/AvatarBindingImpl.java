@@ -1,0 +1,76 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.R$id;
+
+import com.landarix.hnxy.box.R;
+
+/**
+ * Two id-mapped images and no variables, so each binding pass only clears the flag.
+ */
+public class AvatarBindingImpl extends TwoImageBinding2 {
+  public static final ViewDataBinding.e_2 includes = null;
+
+  public static final SparseIntArray viewsWithIds = new SparseIntArray();
+
+  static {
+    viewsWithIds.put(R.id.background_image, 1);
+    viewsWithIds.put(R.id.bordered_image, 2);
+  }
+
+  public long dirtyFlags = -1L;
+
+  public final ConstraintLayout rootLayout;
+
+  public AvatarBindingImpl(j.m.f bindingComponent, View root) {
+    // Three slots: root at 0, background_image at 1, bordered_image at 2.
+    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, includes, viewsWithIds));
+  }
+
+  private AvatarBindingImpl(j.m.f bindingComponent, View root,
+      Object[] bindings) {
+    // Slot 2 comes before slot 1 to match the superclass parameters. Swapping them swaps the two
+    // images.
+    super(bindingComponent, root, 0
+        , (ImageView) bindings[2]
+        , (ImageView) bindings[1]
+        );
+    this.rootLayout = (ConstraintLayout) bindings[0];
+    this.rootLayout.setTag(null);
+    root.setTag(R$id.dataBinding, this);
+    this.e();
+  }
+
+  /**
+   * Nothing is bound, so clearing the flag is the whole pass.
+   */
+  @Override
+  public void a() {
+    synchronized(this) {
+      this.dirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public void e() {
+    synchronized(this) {
+        dirtyFlags = 0x1L;
+    }
+    f();
+  }
+
+  @Override
+  public boolean d() {
+    synchronized(this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+}

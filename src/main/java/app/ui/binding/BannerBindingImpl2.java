@@ -1,0 +1,75 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.R$id;
+
+import com.landarix.hnxy.box.R;
+
+/**
+ * Three id-mapped images and no variables, so binding passes only clear the flag.
+ */
+public class BannerBindingImpl2 extends ThreeImageBinding2 {
+  public static final ViewDataBinding.e_2 includes = null;
+
+  public static final SparseIntArray viewsWithIds = new SparseIntArray();
+
+  static {
+    viewsWithIds.put(R.id.lefBg, 1);
+    viewsWithIds.put(R.id.leftAvatar, 2);
+    viewsWithIds.put(R.id.rightAvatar, 3);
+  }
+
+  public long dirtyFlags = -1L;
+
+  public final ConstraintLayout rootLayout;
+
+  public BannerBindingImpl2(j.m.f bindingComponent, View root) {
+    // Four slots: root at 0, lefBg at 1, leftAvatar at 2, rightAvatar at 3.
+    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, includes, viewsWithIds));
+  }
+
+  private BannerBindingImpl2(j.m.f bindingComponent, View root,
+      Object[] bindings) {
+    // Slot 3 comes before slot 2 to match the superclass parameters. Reordering them swaps the two
+    // avatar views.
+    super(bindingComponent, root, 0
+        , (ImageView) bindings[1]
+        , (ImageView) bindings[3]
+        , (ImageView) bindings[2]
+        );
+    this.rootLayout = (ConstraintLayout) bindings[0];
+    this.rootLayout.setTag(null);
+    root.setTag(R$id.dataBinding, this);
+    this.e();
+  }
+
+  @Override
+  public void a() {
+    synchronized(this) {
+      this.dirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public void e() {
+    synchronized(this) {
+        dirtyFlags = 0x1L;
+    }
+    f();
+  }
+
+  @Override
+  public boolean d() {
+    synchronized(this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+}

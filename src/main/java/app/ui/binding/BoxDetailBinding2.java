@@ -1,0 +1,88 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.landarix.hnxy.box.data.model.MyBoxs;
+import com.landarix.hnxy.box.data.model.Receives;
+
+/**
+ * Base for the box detail item layouts. The view fields are final and set once by the subclass
+ * constructor. The models in mBoxs and mReceives are swapped through the abstract setters.
+ */
+public abstract class BoxDetailBinding2 extends ViewDataBinding {
+    public final ImageView icon;
+
+    public final LinearLayout layoutFirst;
+    public final LinearLayout layoutSecond;
+    public final LinearLayout layoutThird;
+    public final LinearLayout layoutFourth;
+
+    /**
+     * May be null. BoxListItemBinding then shows a price of 0.0, a count of 0 and null texts for
+     * the box fields.
+     */
+    public MyBoxs mBoxs;
+
+    public Receives mReceives;
+
+    public final TextView titleText;
+    public final TextView priceText;
+    public final TextView countText;
+    public final TextView timeText;
+    public final TextView statusText;
+    public final TextView priceText2;
+    public final TextView countText2;
+    public final TextView nameText;
+    public final TextView tagText;
+    public final TextView valueText;
+    public final TextView labelText;
+    public final TextView noteText;
+    public final TextView supplyText;
+
+    /**
+     * Views are passed by position. Several arguments share the TextView type, so a swapped
+     * argument still compiles and only binds the wrong view.
+     */
+    public BoxDetailBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+                             ImageView icon, View innerView, LinearLayout layoutFirst, LinearLayout layoutSecond, LinearLayout layoutThird,
+                             LinearLayout layoutFourth, RelativeLayout layoutConfirm, TextView titleText,
+                             TextView priceText, TextView countText, TextView timeText, TextView statusText, TextView priceText2, TextView countText2,
+                             TextView nameText, TextView tagText, TextView valueText, TextView labelText, TextView noteText,
+                             TextView supplyText) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.icon = icon;
+
+        this.layoutFirst = layoutFirst;
+        this.layoutSecond = layoutSecond;
+        this.layoutThird = layoutThird;
+        this.layoutFourth = layoutFourth;
+
+        this.titleText = titleText;
+        this.priceText = priceText;
+        this.countText = countText;
+        this.timeText = timeText;
+        this.statusText = statusText;
+        this.priceText2 = priceText2;
+        this.countText2 = countText2;
+        this.nameText = nameText;
+        this.tagText = tagText;
+        this.valueText = valueText;
+        this.labelText = labelText;
+        this.noteText = noteText;
+        this.supplyText = supplyText;
+    }
+
+    /**
+     * In BoxListItemBinding this stores the model, marks its dirty bit and schedules a rebind. The
+     * views change only when executeBindings runs.
+     */
+    public abstract void setBoxs(MyBoxs boxs);
+
+    public abstract void setReceives(Receives receives);
+}

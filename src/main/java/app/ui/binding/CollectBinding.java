@@ -1,0 +1,34 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.landarix.hnxy.box.data.model.Collect;
+
+public abstract class CollectBinding extends ViewDataBinding {
+
+    public final ImageView favoriteIcon;
+    public final TextView nameView;
+    public final TextView countView;
+    public final TextView timeView;
+    public final ImageView shareIcon;
+    public Collect collect;
+
+    /**
+     * The first ImageView is not kept: favoriteIcon is the second and shareIcon the third, so
+     * swapping arguments changes which icon each field refers to.
+     */
+    public CollectBinding(Object component, View view, int field, ImageView imageView, ImageView imageView2, ImageView imageView3, TextView textView, TextView textView2, TextView textView3) {
+        super(component, view, field);
+        this.favoriteIcon = imageView2;
+        this.shareIcon = imageView3;
+        this.nameView = textView;
+        this.countView = textView2;
+        this.timeView = textView3;
+    }
+
+    public abstract void setCollect(Collect collect);
+}

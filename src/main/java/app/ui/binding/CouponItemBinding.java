@@ -1,0 +1,151 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.R$id;
+
+import app.image.ImageLoader;
+import com.landarix.hnxy.box.data.model.Coupon;
+
+/**
+ * Binds a Coupon's name, value, expiry, description and cover into a row.
+ */
+public class CouponItemBinding extends CouponBinding2 {
+
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    public long mDirtyFlags = -1L;
+
+    static {
+        // Three views without a layout tag are found by id into slots 7 to 9. They become the
+        // status image, price text and line view in the base constructor.
+        sViewsWithIds.put(2131362374, 7);
+        sViewsWithIds.put(2131363317, 8);
+        sViewsWithIds.put(2131363375, 9);
+    }
+
+    public CouponItemBinding(j.m.f bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    }
+
+    // Takes the views mapped once from the root layout.
+    private CouponItemBinding(j.m.f bindingComponent, View root, Object[] views) {
+        // Slots do not follow argument order: description is slot 6, value 4, count 2, expire 5
+        // and name 3.
+        super(bindingComponent, root, 0, (ConstraintLayout) views[0],
+                (ImageView) views[1],
+                (ImageView) views[7],
+                (TextView) views[6],
+                (TextView) views[4],
+                (TextView) views[2],
+                (TextView) views[8],
+                (TextView) views[5],
+                (TextView) views[3],
+                (View) views[9]);
+
+        // Only the tagged views, slots 0 to 6, have their mapping tag cleared.
+        this.rootLayout.setTag(null);
+        this.coverImage.setTag(null);
+        this.descriptionText.setTag(null);
+        this.valueText.setTag(null);
+        this.countText.setTag(null);
+        this.expireText.setTag(null);
+        this.nameText.setTag(null);
+        root.setTag(R$id.dataBinding, this);
+        this.invalidateAll();
+    }
+
+    @Override
+    public void setCoupon(Coupon coupon) {
+        this.coupon = coupon;
+        synchronized (this) {
+            // Bit 1 marks coupon changed. ORing keeps a pending full rebind.
+            this.mDirtyFlags |= 1L;
+        }
+        this.notifyPropertyChanged(23);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0L) {
+                return true;
+            }
+
+            return false;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 2L;
+        }
+        this.requestRebind();
+    }
+
+    @Override
+    public void executeBindings() {
+        long bits;
+        synchronized (this) {
+            bits = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        Coupon coupon = this.coupon;
+        // Either bit triggers a rebind. 0 means there is nothing to update.
+        long flags = bits & 3L;
+        String value = null;
+        String description;
+        String priceValue;
+        String amount;
+        String priceText;
+        String name;
+        if (flags != 0L) {
+            String expireTime;
+            String cover;
+            if (coupon != null) {
+                name = coupon.getName();
+                value = coupon.getValueStr();
+                expireTime = coupon.getExpireTime();
+                description = coupon.getDescription();
+                cover = coupon.getCover();
+            } else {
+                // A null coupon leaves every argument null, and the formats below still run.
+                name = null;
+                cover = null;
+                expireTime = null;
+                description = null;
+            }
+
+            // countText and valueText use the same format string and the same value argument.
+            priceValue = String.format(this.countText.getResources().getString(2131820670), value);
+            priceText = String.format(this.valueText.getResources().getString(2131820670), value);
+            amount = String.format(this.expireText.getResources().getString(2131821541), expireTime);
+            // From here on, value holds the cover, and that is what the image load receives.
+            value = cover;
+        } else {
+            priceText = null;
+            name = null;
+            amount = null;
+            description = null;
+            priceValue = null;
+        }
+
+        if (flags != 0L) {
+            ImageView coverImage = this.coverImage;
+            ImageLoader.loadImageOrDefault(coverImage, value, 0, ViewDataBinding.b(coverImage, 2131230997));
+            j.b.a.r_2.f.a(this.descriptionText, description);
+            j.b.a.r_2.f.a(this.valueText, priceText);
+            j.b.a.r_2.f.a(this.countText, priceValue);
+            j.b.a.r_2.f.a(this.expireText, amount);
+            j.b.a.r_2.f.a(this.nameText, name);
+        }
+    }
+}

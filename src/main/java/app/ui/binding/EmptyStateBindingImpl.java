@@ -1,0 +1,65 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.R$id;
+
+/**
+ * This layout has no variables, and the only view slot is the root.
+ */
+public class EmptyStateBindingImpl extends EmptyBinding {
+  public static final ViewDataBinding.e_2 includes = null;
+
+  public static final SparseIntArray viewsWithIds = null;
+
+  public long dirtyFlags = -1L;
+
+  public final ConstraintLayout rootLayout;
+
+  public EmptyStateBindingImpl(j.m.f bindingComponent, View root) {
+    // One slot, the root at index 0. There are no includes and no id-mapped views.
+    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 1, includes, viewsWithIds));
+  }
+
+  private EmptyStateBindingImpl(j.m.f bindingComponent, View root,
+      Object[] bindings) {
+    super(bindingComponent, root, 0
+        );
+    this.rootLayout = (ConstraintLayout) bindings[0];
+    this.rootLayout.setTag(null);
+    root.setTag(R$id.dataBinding, this);
+    this.e();
+  }
+
+  /**
+   * There is nothing to bind, so a pass only clears the pending flag.
+   */
+  @Override
+  public void a() {
+    synchronized(this) {
+      this.dirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public void e() {
+    synchronized(this) {
+        // 0x1 is the only flag this binding uses. d() reports it until a() clears it.
+        dirtyFlags = 0x1L;
+    }
+    f();
+  }
+
+  @Override
+  public boolean d() {
+    synchronized(this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+}

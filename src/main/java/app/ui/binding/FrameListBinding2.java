@@ -1,0 +1,73 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.R$id;
+
+public class FrameListBinding2 extends FrameListBaseBinding {
+
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        // Seven ids fill slots 1 to 7. With the root at slot 0, the array holds 8.
+        sViewsWithIds.put(2131363229, 1);
+        sViewsWithIds.put(2131363119, 2);
+        sViewsWithIds.put(2131363168, 3);
+        sViewsWithIds.put(2131363244, 4);
+        sViewsWithIds.put(2131363131, 5);
+        sViewsWithIds.put(2131362737, 6);
+        sViewsWithIds.put(2131362238, 7);
+    }
+    // views
+    public final androidx.constraintlayout.widget.ConstraintLayout container;
+
+    public FrameListBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    }
+    private FrameListBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Slots are cast in the base constructor's argument order, not in slot order. layout is
+        // slot 7 and recycler is slot 6. text1 to text5 are slots 2, 5, 3, 1 and 4.
+        super(bindingComponent, root, 0
+            , (android.widget.FrameLayout) bindings[7]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[6]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[4]
+            );
+        // The root is kept here because the base class stores none of its views.
+        this.container = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.container.setTag(null);
+        root.setTag(R$id.dataBinding, this);
+        invalidateAll();
+    }
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,102 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.R$id;
+
+import app.image.ImageLoader;
+import com.landarix.hnxy.box.data.model.GoodsClassify;
+
+/**
+ * Binds a GoodsClassify to its icon and type name. Every view is bound, so there is no id map.
+ */
+public class GoodsClassifyItemBindingImpl2 extends GoodsClassifyItemBinding2 {
+  public static final ViewDataBinding.e_2 includes = null;
+
+  public static final SparseIntArray viewsWithIds = null;
+
+  public long dirtyFlags = -1L;
+
+  public GoodsClassifyItemBindingImpl2(j.m.f bindingComponent, View root) {
+    // Three slots: container at 0, icon at 1, name at 2.
+    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, includes, viewsWithIds));
+  }
+
+  private GoodsClassifyItemBindingImpl2(j.m.f bindingComponent, View root,
+      Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (ImageView) bindings[1]
+        , (LinearLayout) bindings[0]
+        , (TextView) bindings[2]
+        );
+    this.icon.setTag(null);
+    this.container.setTag(null);
+    this.nameText.setTag(null);
+    root.setTag(R$id.dataBinding, this);
+    this.e();
+  }
+
+  @Override
+  public void a() {
+    long dirtyFlags;
+    synchronized(this) {
+      dirtyFlags = this.dirtyFlags;
+      this.dirtyFlags = 0;
+    }
+    String classifyIcon = null;
+    String classifyTypeName = null;
+    // Read once after the snapshot. A later setClassify is picked up by the next pass.
+    GoodsClassify classify = this.classify;
+
+    // With a null classify, the icon and name are bound as null, which clears what a reused item
+    // showed before.
+    if ((dirtyFlags & 0x3L) != 0) {
+      if (classify != null) {
+        // read classify.icon
+        classifyIcon = classify.getIcon();
+        // read classify.typeName
+        classifyTypeName = classify.getTypeName();
+      }
+    }
+    if ((dirtyFlags & 0x3L) != 0) {
+      ImageLoader.loadCachedImage(this.icon, classifyIcon, ViewDataBinding.b(this.icon, 2131230997));
+      j.b.a.r_2.f.a(this.nameText, classifyTypeName);
+    }
+  }
+
+  @Override
+  public void e() {
+    synchronized(this) {
+        // 0x2 forces a rebind from the current classify. setClassify sets 0x1.
+        dirtyFlags = 0x2L;
+    }
+    f();
+  }
+
+  @Override
+  public boolean d() {
+    synchronized(this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public void setClassify(GoodsClassify classify) {
+    // The field is written before the dirty bit, so the pass it triggers sees the new value.
+    this.classify = classify;
+    synchronized(this) {
+      dirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(2);
+    super.f();
+  }
+
+}

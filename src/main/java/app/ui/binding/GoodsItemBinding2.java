@@ -1,0 +1,132 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.library.R;
+
+import com.landarix.hnxy.box.data.model.Goods;
+import com.landarix.hnxy.box.widget.YStarView;
+import com.landarix.hnxy.box.widget.YouSheTextView;
+import com.landarix.hnxy.box.widget.gradientTextView.GradientTextView;
+
+import app.image.ImageLoader;
+
+/**
+ * Binds one Goods: its image is loaded into badgeImage and its name is set on priceText.
+ */
+public class GoodsItemBinding2 extends GoodsStarBinding {
+
+    public static final ViewDataBinding.IncludedLayouts INCLUDES = null;
+    public static final SparseIntArray VIEW_IDS;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        VIEW_IDS = sparseIntArray;
+        // Maps each view id to its slot in the bindings array; slots 0 to 2 are not looked up by
+        // id.
+        sparseIntArray.put(2131362436, 3);
+        sparseIntArray.put(2131363857, 4);
+        sparseIntArray.put(2131363286, 5);
+        sparseIntArray.put(2131363374, 6);
+        sparseIntArray.put(2131362422, 7);
+        sparseIntArray.put(2131363301, 8);
+        sparseIntArray.put(2131362410, 9);
+        sparseIntArray.put(2131363313, 10);
+    }
+
+    public long dirtyFlags;
+    public final ConstraintLayout rootLayout;
+
+    public GoodsItemBinding2(DataBindingComponent component, View view) {
+        // Eleven is the bindings array size, one more than the highest slot used (10).
+        this(component, view, mapBindings(component, view, 11, INCLUDES, VIEW_IDS));
+    }
+
+    // Views are looked up once and handed on to the superclass.
+    private GoodsItemBinding2(DataBindingComponent component, View view, Object[] bindings) {
+        super(component, view,
+        0, (ImageView) bindings[9],
+        (ImageView) bindings[1],
+        (ImageView) bindings[7],
+        (ImageView) bindings[3],
+        (GradientTextView) bindings[5],
+        (YouSheTextView) bindings[2],
+        (YouSheTextView) bindings[8],
+        (YouSheTextView) bindings[10],
+        (View) bindings[6],
+        (YStarView) bindings[4]);
+        // All bits are set so the binding counts as pending until invalidateAll narrows the flags.
+        this.dirtyFlags = 0xffffffffffffffffL;
+        this.badgeImage.setTag(null);
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.priceText.setTag(null);
+        // Stores this binding on the root view so it can be found again from the view.
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // Bit 0x2 means rebind everything and 0x1 means goods changed; executeBindings tests
+            // 0x3, so either bit triggers a full pass.
+            this.dirtyFlags = 0x2;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public void executeBindings() {
+        long j2;
+        String str;
+        String str2;
+        synchronized (this) {
+            j2 = this.dirtyFlags;
+            // Flags are read and cleared under the lock, so a setGoods during binding sets a fresh
+            // bit and schedules another pass.
+            this.dirtyFlags = 0;
+        }
+        Goods goods = this.goods;
+        // With null goods both strings stay null, so the image and text are cleared rather than
+        // left showing the previous item.
+        if ((j2 & 0x3) == 0 || goods == null) {
+            str = null;
+            str2 = null;
+        } else {
+            str2 = goods.getGoodsImg();
+            str = goods.getGoodsName();
+        }
+        if ((j2 & 3) != 0) {
+            ImageLoader.loadCachedImage(this.badgeImage, str2, null);
+            TextViewBindingAdapter.setText(this.priceText, str);
+        }
+    }
+
+    @Override
+    public void setGoods(Goods goods) {
+        this.goods = goods;
+        synchronized (this) {
+            // The flag is set before requestRebind so the scheduled pass sees this change.
+            this.dirtyFlags |= 0x1;
+        }
+        notifyPropertyChanged(30);
+        super.requestRebind();
+    }
+}

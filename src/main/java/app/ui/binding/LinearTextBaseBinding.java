@@ -1,0 +1,28 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class LinearTextBaseBinding extends ViewDataBinding {
+    // views
+    public final android.widget.LinearLayout container;
+    public final android.widget.TextView titleText;
+    public final android.widget.TextView subtitleText;
+
+    /**
+     * Parameter names differ from the field names: linearLayout becomes container, titleTextView
+     * becomes titleText, and subtitleTextView becomes subtitleText.
+     */
+    public LinearTextBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , android.widget.LinearLayout linearLayout
+        , android.widget.TextView titleTextView
+        , android.widget.TextView subtitleTextView
+        ) {
+        super(_bindingComponent, _root, _localFieldCount
+            );
+        this.container = linearLayout;
+        this.titleText = titleTextView;
+        this.subtitleText = subtitleTextView;
+    }
+}

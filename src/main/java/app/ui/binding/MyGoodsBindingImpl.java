@@ -1,0 +1,261 @@
+package app.ui.binding;
+
+import android.text.TextUtils;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.R$id;
+
+import com.landarix.hnxy.box.R;
+import com.landarix.hnxy.box.data.model.MyGoods;
+import com.landarix.hnxy.box.data.model.Receives;
+
+import app.image.ImageLoader;
+import app.image.layout.LayoutBindings;
+
+/**
+ * Represents a concrete implementation of the MyGoodsBinding, which dynamically binds a specific
+ * instance of MyGoods and Receives to its UI elements.
+ */
+public class MyGoodsBindingImpl extends MyGoodsBinding {
+
+    public static final ViewDataBinding.e_2 includes;
+    public static final SparseIntArray viewsWithIds;
+    public final ImageView receivesImage;
+    public final TextView receivesNameText;
+    public final TextView receivesBalanceText;
+    public final ImageView openTagImage;
+    public final ImageView expiredImage;
+    public final ConstraintLayout rootLayout;
+    /**
+     * Dirty bits: 2 for goods, 4 for receives and 8 for a full rebind. -1 sets every bit, so the
+     * first pass binds everything.
+     */
+    public long dirtyFlags = -1L;
+
+    static {
+        includes = null;
+        viewsWithIds = new SparseIntArray();
+        // Each index must match the position read in the private constructor. For example,
+        // receivesTag at 13 becomes footerLayout and divider at 14 becomes dividerView.
+        viewsWithIds.put(R.id.receivesTag, 13);
+        viewsWithIds.put(R.id.divider, 14);
+        viewsWithIds.put(R.id.centerDivider, 15);
+        viewsWithIds.put(R.id.rateText, 16);
+        viewsWithIds.put(R.id.serialText, 17);
+        viewsWithIds.put(R.id.refundStatusText, 18);
+        viewsWithIds.put(R.id.specText, 19);
+        viewsWithIds.put(R.id.totalGoodsPriceText, 20);
+        viewsWithIds.put(R.id.afterSaleExpiredText, 21);
+        viewsWithIds.put(R.id.applypayText, 22);
+        viewsWithIds.put(R.id.applyRefundStatusText, 23);
+        viewsWithIds.put(R.id.goodsNameText, 24);
+    }
+
+    public MyGoodsBindingImpl(j.m.f bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 25, includes, viewsWithIds));
+    }
+
+    private MyGoodsBindingImpl(j.m.f bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (ImageView) bindings[1], (View) bindings[14], (LinearLayout) bindings[23], (LinearLayout) bindings[9], (LinearLayout) bindings[22], (RelativeLayout) bindings[13], (TextView) bindings[8], (TextView) bindings[17], (TextView) bindings[3], (TextView) bindings[5], (TextView) bindings[4], (TextView) bindings[24], (TextView) bindings[18], (TextView) bindings[16], (TextView) bindings[6], (TextView) bindings[19], (TextView) bindings[15], (TextView) bindings[21], (TextView) bindings[20]);
+        this.goodsImage.setTag(null);
+        this.actionLayout.setTag(null);
+        // Views that MyGoodsBinding does not expose are read from their fixed indices here: the
+        // root layout, the receives image and texts, the open tag image and the expired image.
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.receivesImage = (ImageView) bindings[10];
+        this.receivesImage.setTag(null);
+        this.receivesNameText = (TextView) bindings[11];
+        this.receivesNameText.setTag(null);
+        this.receivesBalanceText = (TextView) bindings[12];
+        this.receivesBalanceText.setTag(null);
+        this.openTagImage = (ImageView) bindings[2];
+        this.openTagImage.setTag(null);
+        this.expiredImage = (ImageView) bindings[7];
+        this.expiredImage.setTag(null);
+        this.expireText.setTag(null);
+        this.priceText.setTag(null);
+        this.rmbPriceText.setTag(null);
+        this.countText.setTag(null);
+        this.platformPriceText.setTag(null);
+        root.setTag(R$id.dataBinding, this);
+        e();
+    }
+
+    @Override
+    public void setGoods(MyGoods which) {
+        // The field is assigned before its dirty bit is set, so the next pass reads this goods
+        // object.
+        this.mGoods = which;
+        synchronized (this) {
+            this.dirtyFlags |= 2L;
+        }
+        notifyPropertyChanged(17);
+        super.f();
+    }
+
+    @Override
+    public boolean d() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0L) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public void e() {
+        synchronized (this) {
+            this.dirtyFlags = 8L;
+        }
+        f();
+    }
+
+    @Override
+    public void setReceives(Receives which) {
+        // Receives has its own bit, so setting it rebinds only the receives views and leaves the
+        // goods views alone.
+        this.mReceives = which;
+        synchronized (this) {
+            this.dirtyFlags |= 4L;
+        }
+        notifyPropertyChanged(33);
+        super.f();
+    }
+
+    @Override
+    public void a() {
+        long flags;
+        synchronized (this) {
+            // Reading and clearing under the lock means a setter called during this pass keeps its
+            // bit for the next pass.
+            flags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        MyGoods goods = this.mGoods;
+        Receives receives = this.mReceives;
+        String expireStr = null;
+        String goodsImg = null;
+        String rmbPriceStr = null;
+        String countStr = null;
+        String platformPriceStr = null;
+        String openBoxAwardTag = null;
+        String goodsNameText = null;
+        String balanceStr = null;
+        String imgUrl = null;
+        String receivesNameText = null;
+        String receivesBalanceText = null;
+        boolean isExpiredAccpect = false;
+        boolean expireTimeEmpty = false;
+        int expiredImageVisibility = 0;
+        int openTagVisibility = 0;
+        int expireTextVisibility = 0;
+        // Mask 0xa is the goods bit plus the full-rebind bit. With a null goods the values keep
+        // their defaults: no image, price 0.0, count 0 and not expired.
+        if ((flags & 0x000000000000000aL) != 0) {
+            String expireAccpectTime = null;
+            double rmbPrice = 0.0;
+            int count = 0;
+            if (goods != null) {
+                goodsImg = goods.getGoodsImg();
+                isExpiredAccpect = goods.isExpiredAccpect();
+                expireAccpectTime = goods.getExpireAccpectTime();
+                rmbPrice = goods.getRmbPrice();
+                platformPriceStr = goods.getPlatformPriceStr();
+                openBoxAwardTag = goods.getOpenBoxAwardTag();
+                count = goods.getCount();
+                goodsNameText = goods.getGoodsName();
+            }
+            if ((flags & 0x000000000000000aL) != 0) {
+                flags |= isExpiredAccpect ? 32L : 16L;
+            }
+            // The expired marker is shown only for expired goods. 0 is View.VISIBLE and 8 is
+            // View.GONE.
+            expiredImageVisibility = isExpiredAccpect ? 0 : 8;
+            expireTimeEmpty = TextUtils.isEmpty(expireAccpectTime);
+            // Formatting runs even when goods or its expiry time is null, so the format string can
+            // receive a null argument.
+            expireStr = String.format(this.expireText.getResources().getString(2131821559), expireAccpectTime);
+            rmbPriceStr = String.format(this.rmbPriceText.getResources().getString(2131821337), rmbPrice);
+            boolean openTagEmpty = TextUtils.isEmpty(openBoxAwardTag);
+            countStr = String.format(this.countText.getResources().getString(2131821321), count);
+            if ((flags & 0x000000000000000aL) != 0) {
+                flags |= expireTimeEmpty ? 512L : 256L;
+            }
+            if ((flags & 0x000000000000000aL) != 0) {
+                flags |= openTagEmpty ? 128L : 64L;
+            }
+            // The open-box tag image is shown only when the tag is non-empty.
+            openTagVisibility = openTagEmpty ? 8 : 0;
+        }
+        // Mask 0xc is the receives bit plus the full-rebind bit. A null receives leaves the name
+        // and image null and formats a null balance.
+        if ((flags & 0x000000000000000cL) != 0) {
+            if (receives != null) {
+                balanceStr = receives.getBalanceStr();
+                imgUrl = receives.getImg();
+                receivesNameText = receives.getName();
+            }
+            receivesBalanceText = String.format(this.receivesBalanceText.getResources().getString(2131821404), balanceStr);
+        }
+        if ((flags & 0x000000000000000aL) != 0) {
+            // the expiry text is hidden once expired or when no expiry time is set
+            boolean hideExpireText = isExpiredAccpect;
+            if (expireTimeEmpty) {
+                hideExpireText = true;
+            }
+            if ((flags & 0x000000000000000aL) != 0) {
+                flags |= hideExpireText ? 2048L : 1024L;
+            }
+            // For example, a non-expired item with a null expiry time gives 8, while a non-expired
+            // item with a time set gives 0.
+            expireTextVisibility = hideExpireText ? 8 : 0;
+        }
+        if ((flags & 0x000000000000000aL) != 0) {
+            // Goods views refresh only under mask 0xa, so a setReceives call leaves them as they
+            // are.
+            ImageLoader.loadImageOrDefault(this.goodsImage, goodsImg, 10, b(this.goodsImage, 2131230997));
+            this.openTagImage.setVisibility(openTagVisibility);
+            ImageLoader.loadImage(this.openTagImage, openBoxAwardTag, null);
+            this.expiredImage.setVisibility(expiredImageVisibility);
+            j.b.a.r_2.f.a(this.expireText, expireStr);
+            this.expireText.setVisibility(expireTextVisibility);
+            j.b.a.r_2.f.a(this.priceText, goodsNameText);
+            j.b.a.r_2.f.a(this.rmbPriceText, rmbPriceStr);
+            j.b.a.r_2.f.a(this.countText, countStr);
+            j.b.a.r_2.f.a(this.platformPriceText, platformPriceStr);
+        }
+        // The action layout background depends on no bound value. It is applied only on a full
+        // rebind (bit 8), never after setGoods or setReceives alone.
+        if ((flags & 0x0000000000000008L) != 0) {
+            Integer actionLayoutColor = ViewDataBinding.a(this.actionLayout, 2131099755);
+            LayoutBindings.setShapeBackground(this.actionLayout, 0, actionLayoutColor, 0, 0.0F, 0.0F, 0.0F, 4.0F, 0.0F, 0.0F, 0.0F, 0.0F, null, null, null, 0, 0,
+                    null, null, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0, null, 0, 0.0F,
+                    0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, null, null, null, 0, 0, null, null, 0.0F, 0.0F, 0.0F,
+                    0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0, null, 0, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F,
+                    0.0F, 0.0F, null, null, null, 0, 0, null, null, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F,
+                    0.0F, 0.0F, 0.0F, 0, null, 0, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, null, null, null, 0,
+                    0, null, null, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0, null, 0, 0.0F,
+                    0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, null, null, null, 0, 0, null, null, 0.0F, 0.0F, 0.0F,
+                    0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0, null, 0, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F,
+                    0.0F, 0.0F, null, null, null, 0, 0, null, null, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F,
+                    0.0F, 0.0F, 0.0F, 0, null, 0, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, null, null, null, 0,
+                    0, null, null, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, null, null, null,
+                    null, null, null, null);
+        }
+        // Receives views refresh under mask 0xc, independently of goods changes.
+        if ((flags & 0x000000000000000cL) != 0) {
+            ImageLoader.loadCircleImage(this.receivesImage, imgUrl, b(this.receivesImage, 2131231425));
+            j.b.a.r_2.f.a(this.receivesNameText, receivesNameText);
+            j.b.a.r_2.f.a(this.receivesBalanceText, receivesBalanceText);
+        }
+    }
+}

@@ -1,0 +1,85 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.R$id;
+
+public class RecyclerBinding2 extends RecyclerBaseBinding {
+
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        // Size 3 covers the root in slot 0, the included title layout in slot 1, and the
+        // RecyclerView id mapped to slot 2.
+        sIncludes = new ViewDataBinding.IncludedLayouts(3);
+        sIncludes.setIncludes(
+            0
+            , new String[] {"base_top_title_yellow"}
+            , new int[] {1}
+            , new int[] {2131558440});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131362739, 2);
+    }
+    // views
+    public final BaseRelativeLayoutBinding baseTopTitle;
+
+    public RecyclerBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+    private RecyclerBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The base arguments are the recycler, then a LinearLayout. The root LinearLayout in slot
+        // 0 is the second argument and becomes container.
+        super(bindingComponent, root, 0
+            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+            , (android.widget.LinearLayout) bindings[0]
+            );
+        this.baseTopTitle = (BaseRelativeLayoutBinding) bindings[1];
+        if (this.baseTopTitle != null) {
+            // Links the include back so its rebind requests go through this binding.
+            this.baseTopTitle.mContainingBinding = this;
+        }
+        this.container.setTag(null);
+        root.setTag(R$id.dataBinding, this);
+        invalidateAll();
+    }
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        baseTopTitle.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Pending work in the included title counts as pending work for this binding too.
+        if (baseTopTitle.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        baseTopTitle.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+        this.baseTopTitle.executeBindingsInternal();
+    }
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,16 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding base for a three-image layout; no views are kept as fields.
+ */
+public abstract class ThreeImageBinding2 extends ViewDataBinding {
+
+    public ThreeImageBinding2(Object _bindingComponent, View _root, int _localFieldCount, ImageView centerImage, ImageView leftImage, ImageView rightImage) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+}

@@ -1,0 +1,92 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.R$id;
+
+public class TitleIncludeBinding extends TitleLayoutBinding {
+
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+
+    public final RelativeLayoutBindingBase baseTitle;
+    public final ConstraintLayout content;
+    public long mDirtyFlags = -1L;
+
+    static {
+        // Slot 0 is the root view, slot 1 the included title binding, and slots 2 to 4 are views
+        // found by id. The size of 5 must match the count given to mapBindings.
+        sIncludes = new ViewDataBinding.IncludedLayouts(5);
+        sIncludes.setIncludes(0, new String[]{"base_top_title"}, new int[]{1}, new int[]{2131558439});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131362238, 2);
+        sViewsWithIds.put(2131361975, 3);
+        sViewsWithIds.put(2131363202, 4);
+    }
+
+    public TitleIncludeBinding(j.m.f bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+
+    // Takes the views mapped once from the root layout.
+    private TitleIncludeBinding(j.m.f bindingComponent, View root, Object[] views) {
+        // Slot 3 goes to rootLayout, slot 2 to contentLayout and slot 4 to saveText.
+        super(bindingComponent, root, 0, (ConstraintLayout) views[3],
+                (FrameLayout) views[2], (TextView) views[4]);
+
+        this.baseTitle = (RelativeLayoutBindingBase) views[1];
+        ViewDataBinding includedBinding = this.baseTitle;
+        if (includedBinding != null) {
+            includedBinding.k = this;
+        }
+
+        this.content = (ConstraintLayout) views[0];
+        this.content.setTag(null);
+        root.setTag(R$id.dataBinding, this);
+        this.invalidateAll();
+    }
+
+    @Override
+    public void a(j.q.p_2 lifecycleOwner) {
+        super.a(lifecycleOwner);
+        this.baseTitle.a(lifecycleOwner);
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Pending work in the included binding counts as pending for this one.
+        return baseTitle.hasPendingBindings();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1;
+        }
+        // Invalidating this binding also invalidates the included one.
+        baseTitle.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+
+        // This layout binds nothing itself. Only the included binding is processed, after the
+        // flags are cleared.
+        baseTitle.b();
+    }
+
+}

@@ -1,0 +1,6 @@
+package app.ui.pager;
+
+import androidx.viewpager.widget.ViewPager;
+
+public interface PageChangeListener extends  ViewPager.k_2{
+}

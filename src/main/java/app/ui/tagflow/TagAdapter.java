@@ -1,0 +1,3 @@
+package app.ui.tagflow;
+
+public interface TagAdapter {}

@@ -1,0 +1,79 @@
+package com.landarix.hnxy.box.ui.base.activity
+
+import android.os.Bundle
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.landarix.hnxy.box.ui.base.viewmodel.BaseRefreshListViewModel
+import e.common.core.app.ext.LoadSirUtils
+import e.x.a.b.b.c.e
+import e.x.a.b.b.c.g
+
+abstract class BaseRefreshListActivity<VM : BaseRefreshListViewModel<T>, DB : ViewDataBinding, T> :
+    BaseActivity<VM, DB>() {
+    /**
+     * Read each time a list state arrives, so changing it affects later empty states.
+     */
+    var emptyText = ""  // 空布局提示
+    open val stateContainer: ViewGroup? = null
+
+    override fun createObserver() {
+        mViewModel.listData.observe(this) { state ->
+            LoadSirUtils.handleRefreshListState(
+                state,
+                adapter,
+                loadService,
+                refreshLayout,
+                emptyText = emptyText,
+                recyclerView = recyclerView
+            )
+        }
+    }
+
+    override fun setupLoadSir() {
+       // Unlike the base class, LoadSir is always set up here, falling back to refreshLayout.
+       // Retry calls loadData, then onLoadData.
+       loadService = LoadSirUtils.setDefaultLoadSir(stateContainer ?: refreshLayout) {
+            loadData()
+            onLoadData()
+        }
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        // Must run before loadData, or loadService is still null and the first loading state is
+        // not shown.
+        setupLoadSir()
+        initData(savedInstanceState)
+        loadData()
+        initRefreshListeners()
+    }
+
+    fun initRefreshListeners() {
+        if (loadMoreEnabled) {
+            // 下拉刷新
+            refreshLayout.a(g {
+                mViewModel.loadData(true)
+            })
+        }
+        // 上拉加载更多
+        refreshLayout.a(e {
+            mViewModel.loadData(false)
+        })
+    }
+
+    open fun loadData() {
+        loadService?.let { LoadSirUtils.showLoading(it) }
+        // true is the flag the refresh listener also passes; load-more passes false.
+        mViewModel.loadData(true)
+    }
+
+    var loadMoreEnabled = true
+    abstract val refreshLayout: SmartRefreshLayout
+    abstract val recyclerView: RecyclerView
+    abstract fun initData(savedInstanceState: Bundle?)
+    abstract val adapter: BaseQuickAdapter<T,*>
+    abstract fun onLoadData()
+
+}

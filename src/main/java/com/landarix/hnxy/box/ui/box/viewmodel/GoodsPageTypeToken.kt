@@ -1,0 +1,11 @@
+package com.landarix.hnxy.box.ui.box.viewmodel
+
+import com.google.gson.reflect.TypeToken
+import com.landarix.hnxy.box.data.base.PagerResponse
+import com.landarix.hnxy.box.data.model.Goods
+import me.hgj.jetpackmvvm.net.data.ApiResponse
+
+/**
+ * Subclassing keeps the generic type at runtime for Gson to parse.
+ */
+class GoodsPageTypeToken: TypeToken<ApiResponse<PagerResponse<Goods>>>()

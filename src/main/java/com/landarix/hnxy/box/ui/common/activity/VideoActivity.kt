@@ -1,0 +1,46 @@
+package com.landarix.hnxy.box.ui.common.activity
+
+import android.os.Bundle
+import android.view.ViewGroup
+import android.widget.ImageView
+import com.landarix.hnxy.box.R
+import com.landarix.hnxy.box.ui.base.activity.BaseActivity
+import com.landarix.hnxy.box.widget.player.EduGsyVideoPlayer
+import app.ui.binding.VideoPlayerBinding
+import e.o.a.i_2
+import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
+
+class VideoActivity :
+    BaseActivity<BaseViewModel, VideoPlayerBinding>() {
+    private val videoUrl: String = "https://cdn.example/video/guide.mp4"
+
+    override fun initView(savedInstanceState: Bundle?) {
+        val bar = i_2.d(this)
+        bar.a(false)
+        bar.c()
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+        findViewById<EduGsyVideoPlayer>(R.id.evpVideo).setUpUrl(videoUrl, "")
+        findViewById<EduGsyVideoPlayer>(R.id.evpVideo).setBackVisible(false)
+        findViewById<EduGsyVideoPlayer>(R.id.evpVideo).setFullscreenVisible(false)
+        findViewById<EduGsyVideoPlayer>(R.id.evpVideo).setTitleVisible(false)
+        findViewById<EduGsyVideoPlayer>(R.id.evpVideo).togglePlayback()
+        findViewById<ImageView>(R.id.ivClose).setOnClickListener {
+            findViewById<EduGsyVideoPlayer>(R.id.evpVideo).ON_DESTROY()
+            finish()
+        }
+    }
+
+    override fun layoutId(): Int {
+        return 2131558492
+    }
+
+    override fun onPause() {
+        super.onPause()
+        findViewById<EduGsyVideoPlayer>(R.id.evpVideo).ON_PAUSE()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        findViewById<EduGsyVideoPlayer>(R.id.evpVideo).ON_RESUME()
+    }
+}

@@ -1,0 +1,157 @@
+package com.landarix.hnxy.box.ui.promotion.activity
+
+import android.os.Bundle
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
+import app.client.box.core.databinding.ActivityDayPrivilegeGetBinding
+import app.util.click.ClickThrottle
+import app.image2.ImageHelper
+import com.landarix.hnxy.box.R
+import com.landarix.hnxy.box.data.model.PrivilegeGet
+import com.landarix.hnxy.box.ui.base.activity.BaseActivity
+import com.landarix.hnxy.box.ui.box.activity.BoxDetailNewActivity
+import com.landarix.hnxy.box.ui.common.activity.MainActivity
+import com.landarix.hnxy.box.ui.user.activity.HeartCoinListActivity
+import com.landarix.hnxy.box.ui.user.activity.PropsActivity
+import lib.text.span.util.SpanBuilder
+import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
+import me.hgj.jetpackmvvm.ext.view.visibleOrGone
+import me.hgj.jetpackmvvm.util.startActivity
+
+/**
+ * Shows what one privilege grant gave, chosen by type 1 to 4. Any other type only sets the expiry
+ * text.
+ */
+class DayPrivilegeGetActivity : BaseActivity<BaseViewModel, ActivityDayPrivilegeGetBinding>(), View.OnClickListener {
+
+    private val privilegeGet by lazy { intent.getParcelableExtra<PrivilegeGet>("EXTRA_DATA") }
+
+    override fun layoutId() = 2131558631
+
+    override fun initView(savedInstanceState: Bundle?) {
+        findViewById<ImageView>(R.id.ivClose).setOnClickListener(this)
+        findViewById<TextView>(R.id.tvLook).setOnClickListener(this)
+        findViewById<TextView>(R.id.tvSearch).setOnClickListener(this)
+
+        when (privilegeGet.type) {
+            1 -> {
+                findViewById<TextView>(R.id.tvDesc).text =
+                    String.format(getString(R.string.promotion_luck_card_f), 1)
+                showHint(getString(R.string.promotion_luck_card_desc), getString(2131821054), getString(2131821055))
+                findViewById<ImageView>(R.id.ivIcon).setImageResource(2131231234)
+            }
+
+            2 -> {
+                findViewById<TextView>(R.id.tvDesc).text =
+                    String.format(getString(R.string.promotion_redraw_card_f), 1)
+                // Type 2 shows the hint with no extra parts.
+                showHint(getString(R.string.promotion_redraw_card_desc), null, null)
+                findViewById<ImageView>(R.id.ivIcon).setImageResource(2131231235)
+                findViewById<TextView>(R.id.tvBt).text = getString(2131821058)
+            }
+
+            3 -> {
+                findViewById<TextView>(R.id.tvDesc).text =
+                    String.format(getString(R.string.promotion_heart_coin), privilegeGet.hearCoin?.toInt())
+                showHint(getString(R.string.promotion_heart_coin_desc), getString(2131821052), null)
+                findViewById<ImageView>(R.id.ivIcon).setImageResource(2131231134)
+                findViewById<TextView>(R.id.tvBt).text = getString(2131820914)
+            }
+
+            4 -> {
+                findViewById<TextView>(R.id.tvDesc).text =
+                    String.format(getString(R.string.promotion_box_give_f), 1)
+                // Fewer than two boxes, or a null list, leaves the single-icon layout as it is.
+                // When there are more than two, only the first two are shown.
+                privilegeGet.boxs?.let { boxs ->
+                    if (boxs.size > 1) {
+                        findViewById<ConstraintLayout>(R.id.clBox1).visibleOrGone(true)
+                        findViewById<ConstraintLayout>(R.id.clBox2).visibleOrGone(true)
+                        findViewById<TextView>(R.id.tvBox1Desc).visibleOrGone(true)
+                        findViewById<TextView>(R.id.tvBox2Desc).visibleOrGone(true)
+                        findViewById<ImageView>(R.id.ivRight).visibleOrGone(true)
+                        findViewById<ImageView>(R.id.ivIcon).visibleOrGone(false)
+                        findViewById<TextView>(R.id.tvGetDesc).visibleOrGone(false)
+
+                        findViewById<TextView>(R.id.tvBox1).text = boxs[0].boxName
+                        findViewById<TextView>(R.id.tvBox2).text = boxs[1].boxName
+                        findViewById<TextView>(R.id.tvBox1Desc).text = boxs[0].boxDesc
+                        findViewById<TextView>(R.id.tvBox2Desc).text = boxs[1].boxDesc
+
+                        ImageHelper.loadImage(findViewById<ImageView>(R.id.ivBox1), boxs[0].boxImg, getDrawable(2131230997))
+                        ImageHelper.loadImage(findViewById<ImageView>(R.id.ivBox2), boxs[1].boxImg, getDrawable(2131230997))
+                    }
+                }
+            }
+        }
+
+        // This is set for every type, including types that match no branch.
+        findViewById<TextView>(R.id.tvExpTime).text =
+            String.format(getString(R.string.promotion_expire_time_f), privilegeGet.expireTime)
+    }
+
+    override fun onClick(v: View?) {
+        val throttle = ClickThrottle.getInstance()
+        // A click on a view other than the last clicked one is handled at once and recorded
+        if (v != null && throttle.lastView !== v) {
+            handleClick(v)
+            throttle.lastView = v
+            throttle.lastClickTime = System.currentTimeMillis()
+            return
+        }
+        // A repeated click on the same view goes through only when isClickAllowed(500) returns
+        // true.
+        if (throttle.isClickAllowed(500)) {
+            handleClick(v)
+        }
+    }
+
+    private fun handleClick(view: View?) {
+        when (view) {
+            // Both close and look only finish the screen.
+            findViewById<ImageView>(R.id.ivClose), findViewById<TextView>(R.id.tvLook) -> {
+                finish()
+            }
+
+            findViewById<TextView>(R.id.tvSearch) -> {
+                when (privilegeGet.type) {
+                    // Type 1 opens MainActivity with the int 1 under EXTRA_INT.
+                    1 -> startActivity<MainActivity>("EXTRA_INT" to 1)
+                    2 -> startActivity<PropsActivity>()
+                    3 -> startActivity<HeartCoinListActivity>()
+                    // This opens the detail of the first box only. Nothing opens when the list,
+                    // the first box or its id is null.
+                    4 -> privilegeGet.boxs?.get(0)?.boxId?.let {
+                        startActivity<BoxDetailNewActivity>("EXTRA_STRING" to it)
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Fills tvGetDesc with content followed by up to two optional parts, in order. Null parts are
+     * left out.
+     */
+    private fun showHint(
+        content: String,
+        highlight1: String?,
+        highlight2: String?,
+    ) {
+        val builder = SpanBuilder(findViewById<TextView>(R.id.tvGetDesc))
+        builder.append(content)
+        if (highlight1 != null) {
+            builder.append(highlight1)
+            // The color is set only when highlight1 is present, right after it is appended.
+            builder.foregroundColor = ContextCompat.getColor(this, 2131099795)
+        }
+        if (highlight2 != null) {
+            builder.append(highlight2)
+        }
+        builder.create()
+    }
+
+}

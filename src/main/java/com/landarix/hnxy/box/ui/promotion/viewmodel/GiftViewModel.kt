@@ -1,0 +1,35 @@
+package com.landarix.hnxy.box.ui.promotion.viewmodel
+
+import com.landarix.hnxy.box.data.model.Gift
+import core.app.network.ext.request.launchOnlyResult
+import java.text.MessageFormat
+import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
+import me.hgj.jetpackmvvm.callback.livedata.UnPeekLiveData
+import me.hgj.jetpackmvvm.net.NetWork
+
+class GiftViewModel : BaseViewModel() {
+
+    val useGiftResult = UnPeekLiveData<List<Gift>>()
+    /**
+     * Shared by useGiftCode and listOnline, so it shows whichever request last changed it.
+     */
+    val loading = UnPeekLiveData<Boolean>()
+
+    val onlineGifts = UnPeekLiveData<List<Gift>>()
+
+    fun useGiftCode(code: String) {
+        launchOnlyResult({
+            // MessageFormat puts code into the path as given, with no URL encoding applied here.
+            val url = MessageFormat.format("app/gifCode/use/{0}", code)
+            NetWork.restClient(url, null).get()
+        }, useGiftResult, loading = loading)
+    }
+
+    fun listOnline() {
+        launchOnlyResult(
+            { NetWork.restClient("system/activity/dailyonline", null).get() },
+            onlineGifts,
+            loading = loading
+        )
+    }
+}

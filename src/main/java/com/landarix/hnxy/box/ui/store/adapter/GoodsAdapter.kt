@@ -1,0 +1,56 @@
+package com.landarix.hnxy.box.ui.store.adapter
+
+import android.view.View
+import app.ui.binding.GoodsItemBinding3
+import app.shared.base.core.util.click.SingleClick
+import app.shared.base.core.util.image.loadImage
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
+import com.umeng.analytics.MobclickAgent
+import com.landarix.hnxy.box.R
+import com.landarix.hnxy.box.app.MphApplcation
+import com.landarix.hnxy.box.data.model.Goods
+import com.landarix.hnxy.box.ui.store.activity.GoodsDetailActivity
+import me.hgj.jetpackmvvm.ext.view.visibleOrGone
+
+class GoodsAdapter(datas: MutableList<Goods>) :
+    BaseQuickAdapter<Goods, BaseDataBindingHolder<GoodsItemBinding3>>(R.layout.goods_item3, datas),
+    View.OnClickListener {
+
+    @SingleClick
+    override fun onClick(v: View?) {
+        MobclickAgent.onEvent(MphApplcation.instance(), "10026")
+        // The tag is the goods id set in convert.
+        val id = v?.tag as String
+        GoodsDetailActivity.launcher.start(context, id, true)
+    }
+
+    override fun convert(holder: BaseDataBindingHolder<GoodsItemBinding3>, item: Goods) {
+        val binding = holder.dataBinding
+        binding?.run {
+            setGoods(item)
+            rootLayout.setOnClickListener(this@GoodsAdapter)
+            rootLayout.tag = item.id
+            // Only the first type-2 tag is used, loaded as an image.
+            val tags2 = item.getTagForType(2)
+            // A null or empty list hides the view, so a recycled row never shows a previous item's
+            // tag image.
+            if (tags2==null||tags2.isEmpty()) {
+                ivTag.visibleOrGone(false)
+            } else {
+                ivTag.visibleOrGone(true)
+                ivTag.loadImage(tags2[0].content)
+            }
+            // Only the first type-1 tag's content goes into tagFlow.
+            val tags1 = item.getTagForType(1)
+            // Hidden when there is no type-1 tag, for the same recycling reason as ivTag.
+            if (tags1==null||tags1.isEmpty()) {
+                tagFlow.visibleOrGone(false)
+            } else {
+                tagFlow.visibleOrGone(true)
+                tagFlow.addTag(tags1[0].content)
+            }
+        }
+    }
+
+}

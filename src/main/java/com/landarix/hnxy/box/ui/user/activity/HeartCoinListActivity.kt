@@ -1,0 +1,63 @@
+package com.landarix.hnxy.box.ui.user.activity
+
+import android.os.Bundle
+import android.widget.ImageView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.landarix.hnxy.box.R
+import com.landarix.hnxy.box.data.model.HeartCoin
+import com.landarix.hnxy.box.ui.base.activity.BaseRefreshListActivity
+import com.landarix.hnxy.box.ui.common.activity.WebViewActivity
+import com.landarix.hnxy.box.ui.user.adapter.CoinListAdapter
+import com.landarix.hnxy.box.ui.user.viewmodel.HeartCoinViewModel
+import app.ui.binding.RefreshRecyclerBinding
+import com.common.core.util.ext.initLinearVertical
+import me.hgj.jetpackmvvm.util.startActivity
+
+class HeartCoinListActivity :
+    BaseRefreshListActivity<HeartCoinViewModel, RefreshRecyclerBinding, HeartCoin>() {
+
+    override fun getTitleText(): String {
+        return getString(2131821570)
+    }
+
+    private val adapter by lazy { CoinListAdapter() }
+
+    override fun onLoadData() {
+
+    }
+
+    override fun initData(savedInstanceState: Bundle?) {
+        // This attaches the same adapter returned by getAdapter, so list updates from the base
+        // class show in rcvCoin.
+        findViewById<RecyclerView>(R.id.rcvCoin).initLinearVertical(
+            LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false), adapter, 14f)
+        findViewById<ImageView>(R.id.ivMenu).setOnClickListener {
+            // The menu icon opens the intro page in WebViewActivity.
+            startActivity(WebViewActivity::class, "EXTRA_URL" to "https://help.company.example/activity/hearticonintro/", "EXTRA_BOOLEAN" to true)
+        }
+    }
+
+
+    override fun getAdapter(): BaseQuickAdapter<HeartCoin, *> {
+        return adapter
+    }
+
+    override fun getRecyclerView(): RecyclerView {
+        // This must stay the same view the adapter is attached to in initData, or the base class
+        // would drive a different list.
+        return findViewById<RecyclerView>(R.id.rcvCoin)
+    }
+
+    override fun getRefreshLayout(): SmartRefreshLayout {
+        // The base class uses this layout for its refresh handling.
+        return findViewById<SmartRefreshLayout>(R.id.sflCoin)
+    }
+
+    override fun layoutId(): Int {
+        return 2131558705
+    }
+
+}
