@@ -4,6 +4,7 @@ import java.nio.charset.StandardCharsets
 import javax.crypto.Cipher
 import javax.crypto.SecretKey
 import javax.crypto.spec.SecretKeySpec
+import org.apache.commons.codec.binary.Base64
 
 object AesEncryptor {
 
@@ -12,12 +13,7 @@ object AesEncryptor {
         // Base64-decode the key
         var keyBytes = key.toByteArray(StandardCharsets.UTF_8)
         if (keyBytes.isNotEmpty()) {
-            val decoder: e.c0.a.d.b = e.c0.a.d.a(0, e.c0.a.d.b.h, false)
-            val decodeContext = e.c0.a.d.b.a()
-            decoder.a(keyBytes, 0, keyBytes.size, decodeContext)
-            decoder.a(keyBytes, 0, -1, decodeContext)
-            keyBytes = ByteArray(decodeContext.d)
-            decoder.c(keyBytes, 0, keyBytes.size, decodeContext)
+            keyBytes = Base64.decodeBase64(keyBytes)
         }
         val secretKey: SecretKey
         secretKey = SecretKeySpec(
@@ -29,26 +25,7 @@ object AesEncryptor {
         var resultBytes: ByteArray = cipher.doFinal(content.toByteArray())
         // Base64-encode the encrypted data without line breaks
         if (resultBytes.isNotEmpty()) {
-            val encoder: e.c0.a.d.b = e.c0.a.d.a(0, e.c0.a.d.b.h, false)
-            val length = resultBytes.size
-            val blockSize = encoder.b_3
-            var encodedLength = ((length + blockSize - 1) / blockSize).toLong() * encoder.c_3
-            val lineLength = encoder.d
-            if (lineLength > 0) {
-                val lineLengthLong = lineLength.toLong()
-                encodedLength += (lineLengthLong + encodedLength - 1L) / lineLengthLong * encoder.e_4
-            }
-            if (encodedLength > Int.MAX_VALUE) {
-                throw IllegalArgumentException(
-                    "Input array too big, the output array would be bigger (" + encodedLength +
-                            ") than the specified maximum size of 2147483647"
-                )
-            }
-            val encodeContext = e.c0.a.d.b.a()
-            encoder.b(resultBytes, 0, resultBytes.size, encodeContext)
-            encoder.b(resultBytes, 0, -1, encodeContext)
-            resultBytes = ByteArray(encodeContext.d - encodeContext.e)
-            encoder.c(resultBytes, 0, resultBytes.size, encodeContext)
+            resultBytes = Base64.encodeBase64(resultBytes, false)
         }
         val resultString = String(resultBytes, StandardCharsets.US_ASCII)
         return resultString.replace("\r", "").replace("\n", "")

@@ -30,7 +30,7 @@ public final class GsonUtils {
     public static Gson createGson(boolean serializeNulls) {
         GsonBuilder builder = new GsonBuilder();
         if (serializeNulls)
-            builder.g = true;
+            builder.serializeNulls();
         return builder.create();
     }
 }

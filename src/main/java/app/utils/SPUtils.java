@@ -16,7 +16,7 @@ public final class SPUtils {
     public SharedPreferences sp;
 
     public SPUtils(String spName, int mode) {
-        this.sp = Utils.a().getSharedPreferences(spName, mode);
+        this.sp = Utils.getApp().getSharedPreferences(spName, mode);
     }
 
     /**

@@ -3,13 +3,14 @@ package app.utils;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
+import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.Utils;
 
 public final class VersionUtils {
 
     public static String getAppVersionName() {
 
-        String packageName = Utils.a().getPackageName();
+        String packageName = Utils.getApp().getPackageName();
 
         boolean isSpace = true;
 
@@ -27,7 +28,7 @@ public final class VersionUtils {
         String versionName = "";
 
         try {
-            PackageInfo pi = Utils.a().getPackageManager().getPackageInfo(packageName, 0);
+            PackageInfo pi = Utils.getApp().getPackageManager().getPackageInfo(packageName, 0);
             versionName = pi == null ? null : pi.versionName;
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
@@ -40,7 +41,7 @@ public final class VersionUtils {
         if (listener == null) {
             throw new NullPointerException("Argument 'listener' of type Utils.OnAppStatusChangedListener (#0 out of 1, zero-based) is marked by @androidx.annotation.NonNull but got null for it");
         } else {
-            Utils.a_4.addOnAppStatusChangedListener(listener);
+            AppUtils.registerAppStatusChangedListener(listener);
         }
     }
 
@@ -48,7 +49,7 @@ public final class VersionUtils {
         if (listener == null) {
             throw new NullPointerException("Argument 'listener' of type Utils.OnAppStatusChangedListener (#0 out of 1, zero-based) is marked by @androidx.annotation.NonNull but got null for it");
         } else {
-            Utils.a_4.removeOnAppStatusChangedListener(listener);
+            AppUtils.unregisterAppStatusChangedListener(listener);
         }
     }
 }

@@ -9,7 +9,7 @@ class SkuRuleParser {
 
     val pathKey = "skuArray"
 
-    val separator = ""
+    val separator = ";"
 
     fun trimSeparator(trim: String): String {
         return trim.replace(Regex("^${separator}+"), "")

@@ -53,7 +53,7 @@ class SkuSelector {
                     valueList.add(
                         DialogSpecsValue(
                             value = v,
-                            skuUrl = outputSpecValueMap[v],
+                            img = outputSpecValueMap[v],
                         )
                     )
                 }

@@ -145,7 +145,7 @@ data class BoxInfo(
                                 // moreBox items are full BoxInfo records written by the same
                                 // writeToParcel, so they are read back through this creator
                                 // recursively.
-                                add(CREATOR.createFromParcel(parcel))
+                                add(createFromParcel(parcel))
                             }
                         }
                     } else {
@@ -223,7 +223,7 @@ data class BoxInfo(
      * Field order here is the wire format: createFromParcel must read exactly this sequence, so
      * add, remove or reorder fields in both places together.
      */
-    override fun writeToParcel(out: Parcel, flags: Int) = out.run {
+    override fun writeToParcel(out: Parcel, flags: Int): Unit = out.run {
         writeString(id)
         writeString(boxId)
         writeString(boxName)

@@ -29,7 +29,7 @@ data class GoodsSku(
             // Capacity comes from the stored count; a count of zero gives an empty list.
             var skuList = ArrayList<Sku>(skuSize)
             for (i in 0 until skuSize) {
-                var sku = Sku.createFromParcel(parcel)
+                var sku = Sku.CREATOR.createFromParcel(parcel)
                 skuList.add(sku)
             }
             return GoodsSku(type, skuList)
