@@ -168,8 +168,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import me.hgj.jetpackmvvm.DataBinderMapperImpl;
-
 /**
  * Maps this module's layout resources to their binding classes, and tag strings back to layouts.
  * Each layout shows up in four places that must agree: a LAYOUT_ constant, a layoutCodes entry, a
@@ -1784,18 +1782,14 @@ public class AppDataBinderMapper extends DataBinderMapper {
   }
 
   /**
-   * Returns the other mappers to consult for layouts and variables this one does not cover. The
-   * unqualified DataBinderMapperImpl is the one imported from me.hgj.jetpackmvvm. The other two
-   * share that simple name, so they must stay fully qualified or they would resolve to the import.
-   * Each call builds a new list of new instances, and the initial capacity of 3 matches the three
-   * adds.
+   * Returns the other mappers to consult for layouts and variables this one does not cover: the
+   * data-binding adapters' one, the only other module with bindings. Each call builds a new list
+   * of a new instance.
    */
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new lib.binding.DataBinderMapperImpl());
-    result.add(new DataBinderMapperImpl());
     return result;
   }
 

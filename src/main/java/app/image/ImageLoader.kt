@@ -1,3 +1,5 @@
+@file:JvmName("ImageLoader")
+
 package app.image
 
 import android.graphics.drawable.Drawable
@@ -16,7 +18,7 @@ fun loadImageOrDefault(view: ImageView, url: String?, round: Int, default: Drawa
             view.setImageDrawable(default)
         }
     } else {
-        ImageHelper.instance.loadRoundImageWithPlaceholder(
+        ImageHelper.loadRoundImageWithPlaceholder(
             view,
             url,
             if (round <= 0) 6 else round,
@@ -34,7 +36,7 @@ fun loadCachedImage(view: ImageView, url: String?, default: Drawable?) {
             view.setImageDrawable(default)
         }
     } else {
-        ImageHelper.instance.loadImageCache(view, url, default)
+        ImageHelper.loadImageCache(view, url, default)
     }
 }
 
@@ -45,5 +47,16 @@ fun loadCircleImage(view: ImageView, url: String?, default: Drawable?) {
     if (url.isNullOrEmpty()) {
         return
     }
-    ImageHelper.instance.loadCircleImage(view, url, default)
+    ImageHelper.loadCircleImage(view, url, default)
+}
+
+/**
+ * Empty URL shows the given default.
+ */
+fun loadImage(view: ImageView, url: String?, default: Drawable?) {
+    if (url.isNullOrEmpty()) {
+        view.setImageDrawable(default)
+    } else {
+        ImageHelper.loadImage(view, url, default)
+    }
 }

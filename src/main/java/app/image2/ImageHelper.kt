@@ -127,4 +127,15 @@ object ImageHelper {
         )
     }
 
+    fun loadImage(img: ImageView, url: String?, plImg: Drawable?) {
+        Glide.with(img).load(url).placeholder(plImg).error(plImg).into(img)
+    }
+
+    fun loadImageCache(img: ImageView, url: String?, plImg: Drawable?) {
+        Glide.with(img).load(url).placeholder(plImg).error(plImg).diskCacheStrategy(DiskCacheStrategy.ALL).into(img)
+    }
+
+    fun loadCircleImage(img: ImageView, url: String?, plImg: Drawable?) {
+        Glide.with(img).load(url).placeholder(plImg).error(plImg).circleCrop().into(img)
+    }
 }

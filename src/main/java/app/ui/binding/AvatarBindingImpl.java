@@ -6,7 +6,6 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 
 import com.landarix.hnxy.box.R;
 
@@ -14,7 +13,7 @@ import com.landarix.hnxy.box.R;
  * Two id-mapped images and no variables, so each binding pass only clears the flag.
  */
 public class AvatarBindingImpl extends TwoImageBinding2 {
-  public static final ViewDataBinding.e_2 includes = null;
+  public static final ViewDataBinding.IncludedLayouts includes = null;
 
   public static final SparseIntArray viewsWithIds = new SparseIntArray();
 
@@ -27,12 +26,12 @@ public class AvatarBindingImpl extends TwoImageBinding2 {
 
   public final ConstraintLayout rootLayout;
 
-  public AvatarBindingImpl(j.m.f bindingComponent, View root) {
+  public AvatarBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // Three slots: root at 0, background_image at 1, bordered_image at 2.
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, includes, viewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, includes, viewsWithIds));
   }
 
-  private AvatarBindingImpl(j.m.f bindingComponent, View root,
+  private AvatarBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Slot 2 comes before slot 1 to match the superclass parameters. Swapping them swaps the two
     // images.
@@ -42,35 +41,45 @@ public class AvatarBindingImpl extends TwoImageBinding2 {
         );
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    root.setTag(R$id.dataBinding, this);
-    this.e();
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    this.invalidateAll();
   }
 
   /**
    * Nothing is bound, so clearing the flag is the whole pass.
    */
   @Override
-  public void a() {
+  public void executeBindings() {
     synchronized(this) {
       this.dirtyFlags = 0;
     }
   }
 
   @Override
-  public void e() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
-    f();
+    requestRebind();
   }
 
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
       }
     }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 import androidx.viewpager.widget.ViewPager;
 
 import com.landarix.hnxy.box.R;
@@ -16,15 +15,15 @@ import com.landarix.hnxy.box.widget.MyBackPackTablayout;
  * included title binding.
  */
 public class BackpackTabsBindingImpl extends BackpackTabsBinding {
-  public static final ViewDataBinding.e_2 includes;
+  public static final ViewDataBinding.IncludedLayouts includes;
 
   public static final SparseIntArray viewsWithIds;
 
   static {
     // Four slots. The included title layout sits in slot 1 under the root at slot 0, with mTabs
     // and vpBackPackPager at 2 and 3.
-    includes = new ViewDataBinding.e_2(4);
-    includes.a(0,
+    includes = new ViewDataBinding.IncludedLayouts(4);
+    includes.setIncludes(0,
         new String[] { "base_top_title_yellow" },
         new int[] { 1 },
             new int[] { R.layout.base_top_title_yellow });
@@ -39,11 +38,11 @@ public class BackpackTabsBindingImpl extends BackpackTabsBinding {
 
   public final LinearLayout rootLayout;
 
-  public BackpackTabsBindingImpl(j.m.f bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, includes, viewsWithIds));
+  public BackpackTabsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includes, viewsWithIds));
   }
 
-  private BackpackTabsBindingImpl(j.m.f bindingComponent, View root,
+  private BackpackTabsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0
         , (MyBackPackTablayout) bindings[2]
@@ -53,53 +52,62 @@ public class BackpackTabsBindingImpl extends BackpackTabsBinding {
     // link the included title binding back to this binding
     ViewDataBinding containedBinding = this.baseTopTitle;
     if (containedBinding != null) {
-      containedBinding.k = this;
+      setContainedBinding(containedBinding);
     }
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
-    root.setTag(R$id.dataBinding, this);
-    this.e();
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    this.invalidateAll();
   }
 
   @Override
-  public void a() {
+  public void executeBindings() {
     synchronized(this) {
       this.dirtyFlags = 0;
     }
     // This layout binds nothing itself. Its own flag is cleared before the included title takes
     // its turn.
-    baseTopTitle.b();
+    baseTopTitle.executePendingBindings();
   }
 
   @Override
-  public void e() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
     // The included binding is reset too, so a full rebind also covers the title.
-    baseTopTitle.e();
-    f();
+    baseTopTitle.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
       }
     }
     // Pending work in the included title counts even when this binding's own flag is clear.
-    if (baseTopTitle.d()) {
+    if (baseTopTitle.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public void a(j.q.p_2 lifecycleOwner) {
-    super.a(lifecycleOwner);
-        this.baseTopTitle.a(lifecycleOwner);
+  public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+        this.baseTopTitle.setLifecycleOwner(lifecycleOwner);
 
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 
 import com.zhpan.bannerview.BannerViewPager;
 import com.landarix.hnxy.box.R;
@@ -15,7 +14,7 @@ import com.landarix.hnxy.box.R;
  */
 public class BannerBindingImpl extends BannerBinding {
 
-    public static final ViewDataBinding.e_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -27,29 +26,29 @@ public class BannerBindingImpl extends BannerBinding {
 
     public long dirtyFlags = -1L;
 
-    public BannerBindingImpl(j.m.f bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    public BannerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private BannerBindingImpl(j.m.f bindingComponent, View root, Object[] bindings) {
+    private BannerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (BannerViewPager) bindings[1]
         );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(R$id.dataBinding, this);
-        e();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
                 dirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -59,9 +58,19 @@ public class BannerBindingImpl extends BannerBinding {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

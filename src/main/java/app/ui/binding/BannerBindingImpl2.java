@@ -6,7 +6,6 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 
 import com.landarix.hnxy.box.R;
 
@@ -14,7 +13,7 @@ import com.landarix.hnxy.box.R;
  * Three id-mapped images and no variables, so binding passes only clear the flag.
  */
 public class BannerBindingImpl2 extends ThreeImageBinding2 {
-  public static final ViewDataBinding.e_2 includes = null;
+  public static final ViewDataBinding.IncludedLayouts includes = null;
 
   public static final SparseIntArray viewsWithIds = new SparseIntArray();
 
@@ -28,12 +27,12 @@ public class BannerBindingImpl2 extends ThreeImageBinding2 {
 
   public final ConstraintLayout rootLayout;
 
-  public BannerBindingImpl2(j.m.f bindingComponent, View root) {
+  public BannerBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // Four slots: root at 0, lefBg at 1, leftAvatar at 2, rightAvatar at 3.
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, includes, viewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includes, viewsWithIds));
   }
 
-  private BannerBindingImpl2(j.m.f bindingComponent, View root,
+  private BannerBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Slot 3 comes before slot 2 to match the superclass parameters. Reordering them swaps the two
     // avatar views.
@@ -44,32 +43,42 @@ public class BannerBindingImpl2 extends ThreeImageBinding2 {
         );
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    root.setTag(R$id.dataBinding, this);
-    this.e();
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    this.invalidateAll();
   }
 
   @Override
-  public void a() {
+  public void executeBindings() {
     synchronized(this) {
       this.dirtyFlags = 0;
     }
   }
 
   @Override
-  public void e() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
-    f();
+    requestRebind();
   }
 
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
       }
     }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

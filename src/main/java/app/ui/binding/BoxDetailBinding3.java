@@ -100,4 +100,14 @@ public class BoxDetailBinding3 extends ImageStripBinding {
         // Forwarded so the include observes with the same lifecycle owner as this binding.
         baseTopTitle.setLifecycleOwner(lifecycleOwner);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

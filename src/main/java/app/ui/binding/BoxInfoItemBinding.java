@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
+import androidx.databinding.library.R;
 
 import com.landarix.hnxy.box.data.model.BoxInfo;
 
@@ -20,12 +20,12 @@ public class BoxInfoItemBinding extends BoxInfoTextBaseBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public BoxInfoItemBinding(j.m.f bindingComponent, View root) {
+    public BoxInfoItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Maps one tagged view. With no includes and no id table, slot 0 is the title text.
         super(bindingComponent, root, 0,
                 (TextView) ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds)[0]);
         this.titleText.setTag(null);
-        root.setTag(R$id.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -78,7 +78,21 @@ public class BoxInfoItemBinding extends BoxInfoTextBaseBinding {
             boxName = boxInfo.getBoxName();
         }
         if (flags != 0L) {
-            j.b.a.r_2.f.a(this.titleText, boxName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, boxName);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (15 == variableId) {
+            setBoxInfo((BoxInfo) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

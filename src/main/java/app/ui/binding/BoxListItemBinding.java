@@ -17,7 +17,7 @@ import com.landarix.hnxy.box.data.model.MyBoxs;
 import com.landarix.hnxy.box.data.model.Receives;
 
 import app.image.ImageLoader;
-import app.image.background.LayoutBindings;
+import app.image.layout.LayoutBindings;
 
 /**
  * Binds a MyBoxs (thumbnail, name, price, count, platform price) and a Receives (image, name,
@@ -252,5 +252,22 @@ public class BoxListItemBinding extends BoxDetailBinding2 {
             TextViewBindingAdapter.setText(this.balanceText, balanceLabel);
             TextViewBindingAdapter.setText(this.valueText, amountStr);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (6 == variableId) {
+            setBoxs((MyBoxs) variable);
+            return true;
+        } else if (33 == variableId) {
+            setReceives((Receives) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

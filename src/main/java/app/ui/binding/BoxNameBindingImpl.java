@@ -15,7 +15,7 @@ import androidx.databinding.library.R;
 import app.image.ImageLoader;
 import com.landarix.hnxy.box.data.model.BoxInfo;
 import com.landarix.hnxy.box.widget.YouSheTextView;
-import support.binding.adapter.ViewModelScopeHelper;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows boxInfo's cover as the icon, its name in titleText and its price, formatted through a
@@ -146,8 +146,8 @@ public class BoxNameBindingImpl extends BoxNameBinding {
 
             // The icon falls back to the placeholder drawable when the cover URL is null.
             ImageLoader.loadCachedImage(this.icon, BoxInfoBoxCoverImg, androidx.databinding.ViewDataBinding.getDrawableFromResource(this.icon, 2131230997));
-            ViewModelScopeHelper.TextBindingAdapter.setText(this.titleText, BoxInfoBoxName);
-            ViewModelScopeHelper.TextBindingAdapter.setText(this.nameText, formattedPrice);
+            TextViewBindingAdapter.setText(this.titleText, BoxInfoBoxName);
+            TextViewBindingAdapter.setText(this.nameText, formattedPrice);
         }
     }
 }

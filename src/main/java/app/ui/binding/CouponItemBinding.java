@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
+import androidx.databinding.library.R;
 
 import app.image.ImageLoader;
 import com.landarix.hnxy.box.data.model.Coupon;
@@ -30,12 +30,12 @@ public class CouponItemBinding extends CouponBinding2 {
         sViewsWithIds.put(2131363375, 9);
     }
 
-    public CouponItemBinding(j.m.f bindingComponent, View root) {
+    public CouponItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
     // Takes the views mapped once from the root layout.
-    private CouponItemBinding(j.m.f bindingComponent, View root, Object[] views) {
+    private CouponItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] views) {
         // Slots do not follow argument order: description is slot 6, value 4, count 2, expire 5
         // and name 3.
         super(bindingComponent, root, 0, (ConstraintLayout) views[0],
@@ -57,7 +57,7 @@ public class CouponItemBinding extends CouponBinding2 {
         this.countText.setTag(null);
         this.expireText.setTag(null);
         this.nameText.setTag(null);
-        root.setTag(R$id.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }
 
@@ -140,12 +140,26 @@ public class CouponItemBinding extends CouponBinding2 {
 
         if (flags != 0L) {
             ImageView coverImage = this.coverImage;
-            ImageLoader.loadImageOrDefault(coverImage, value, 0, ViewDataBinding.b(coverImage, 2131230997));
-            j.b.a.r_2.f.a(this.descriptionText, description);
-            j.b.a.r_2.f.a(this.valueText, priceText);
-            j.b.a.r_2.f.a(this.countText, priceValue);
-            j.b.a.r_2.f.a(this.expireText, amount);
-            j.b.a.r_2.f.a(this.nameText, name);
+            ImageLoader.loadImageOrDefault(coverImage, value, 0, ViewDataBinding.getDrawableFromResource(coverImage, 2131230997));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, description);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, priceText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, priceValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.expireText, amount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, name);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (23 == variableId) {
+            setCoupon((Coupon) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

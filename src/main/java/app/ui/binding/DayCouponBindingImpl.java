@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 
 import com.landarix.hnxy.box.R;
 import com.landarix.hnxy.box.data.model.DayCouponData;
@@ -16,7 +15,7 @@ import com.landarix.hnxy.box.widget.YouSheTextView;
 
 public class DayCouponBindingImpl extends DayCouponBinding {
 
-    public static final e_2 includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewsWithIds;
     public final ConstraintLayout rootLayout;
     /**
@@ -34,11 +33,11 @@ public class DayCouponBindingImpl extends DayCouponBinding {
         viewsWithIds.put(R.id.goodsImage, 5);
     }
 
-    public DayCouponBindingImpl(j.m.f bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 6, includes, viewsWithIds));
+    public DayCouponBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, includes, viewsWithIds));
     }
 
-    private DayCouponBindingImpl(j.m.f bindingComponent, View root, Object[] bindings) {
+    private DayCouponBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[5], (TextView) bindings[2], (YouSheTextView) bindings[1], (YouSheTextView) bindings[4], (TextView) bindings[3]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -46,8 +45,8 @@ public class DayCouponBindingImpl extends DayCouponBinding {
         this.priceText.setTag(null);
         this.dateText.setTag(null);
         // DataBindingUtil.getBinding finds this instance through this tag on the root view.
-        root.setTag(R$id.dataBinding, this);
-        e();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
 
@@ -63,11 +62,11 @@ public class DayCouponBindingImpl extends DayCouponBinding {
             this.dirtyFlags |= 1L;
         }
         notifyPropertyChanged(18);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -81,15 +80,15 @@ public class DayCouponBindingImpl extends DayCouponBinding {
      * matches.
      */
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         String couponValueStr;
         String goodsName;
         long flags;
@@ -122,10 +121,24 @@ public class DayCouponBindingImpl extends DayCouponBinding {
             expireTextVisibility = (expiredSpansVisible ? 0 : 8);
         }
         if ((flags & 3L) != 0L) {
-            j.b.a.r_2.f.a(this.titleText, goodsName);
-            j.b.a.r_2.f.a(this.priceText, couponValueStr);
-            j.b.a.r_2.f.a(this.dateText, expireSpan);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, goodsName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, couponValueStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, expireSpan);
             this.dateText.setVisibility(expireTextVisibility);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (18 == variableId) {
+            setCoupon((DayCouponData) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.landarix.hnxy.box.R;
 
-import app.binding.component.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Title-bar layout with a LinearLayout root and no bound variables, so executeBindings only clears
@@ -41,11 +41,11 @@ public class FrameListBinding extends FrameRelativeBindingBase {
      * @param component The BindingComponent used by this binding.
      * @param root The root view.
      */
-    public FrameListBinding(BindingComponent component, View root) {
+    public FrameListBinding(DataBindingComponent component, View root) {
         this(component, root, ViewDataBinding.mapBindings(component, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private FrameListBinding(BindingComponent component, View root, Object[] bindings) {
+    private FrameListBinding(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 0, (FrameLayout) bindings[4], (ImageView) bindings[2],
                 (RelativeLayout) bindings[1], (TextView) bindings[3]);
         this.rootLayout = (LinearLayout) bindings[0];
@@ -71,7 +71,7 @@ public class FrameListBinding extends FrameRelativeBindingBase {
                 // clears it.
                 mDirtyFlags = 1;
         }
-        f();
+        requestRebind();
     }
 
     @Override
@@ -79,5 +79,15 @@ public class FrameListBinding extends FrameRelativeBindingBase {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

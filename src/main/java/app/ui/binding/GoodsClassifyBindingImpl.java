@@ -13,7 +13,7 @@ import androidx.databinding.library.R;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.landarix.hnxy.box.data.model.GoodsClassify;
-import support.binding.adapter.ViewModelScopeHelper;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the category's typeName into the typeName view; the list RecyclerView is exposed but not
@@ -124,7 +124,7 @@ public class GoodsClassifyBindingImpl extends GoodsClassifyBinding {
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
 
-            ViewModelScopeHelper.TextBindingAdapter.setText(this.typeName, GoodsClassifyTypeName);
+            TextViewBindingAdapter.setText(this.typeName, GoodsClassifyTypeName);
         }
     }
 }

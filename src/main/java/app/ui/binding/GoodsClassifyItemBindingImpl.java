@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
+import androidx.databinding.library.R;
 
 import app.image.ImageLoader;
 import com.landarix.hnxy.box.data.model.GoodsClassify;
@@ -17,20 +17,20 @@ import com.landarix.hnxy.box.data.model.GoodsClassify;
  */
 public class GoodsClassifyItemBindingImpl extends GoodsClassifyItemBinding {
 
-    public static final ViewDataBinding.e_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = null;
     public final LinearLayout rootLayout;
 
     // 0x1: classify changed, 0x2: full rebind requested
     public long dirtyFlags = -1L;
 
-    public GoodsClassifyItemBindingImpl(j.m.f bindingComponent, View root) {
+    public GoodsClassifyItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The private constructor reads bindings at indices 0 to 2, which matches the 3 passed
         // here.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private GoodsClassifyItemBindingImpl(j.m.f bindingComponent, View root, Object[] bindings) {
+    private GoodsClassifyItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ImageView) bindings[1]
                 , (TextView) bindings[2]
@@ -39,21 +39,21 @@ public class GoodsClassifyItemBindingImpl extends GoodsClassifyItemBinding {
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.nameText.setTag(null);
-        root.setTag(R$id.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // e() runs after all fields are set, replacing the initial -1 flags with 0x2.
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -73,7 +73,7 @@ public class GoodsClassifyItemBindingImpl extends GoodsClassifyItemBinding {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(2);
-        super.f();
+        super.requestRebind();
     }
 
     /**
@@ -82,7 +82,7 @@ public class GoodsClassifyItemBindingImpl extends GoodsClassifyItemBinding {
      * either bit passes the 0x3 test.
      */
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -101,8 +101,22 @@ public class GoodsClassifyItemBindingImpl extends GoodsClassifyItemBinding {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            ImageLoader.loadImageOrDefault(this.iconImage, typeIcon, 10, ViewDataBinding.b(this.iconImage, 2131230997));
-            j.b.a.r_2.f.a(this.nameText, typeName);
+            ImageLoader.loadImageOrDefault(this.iconImage, typeIcon, 10, ViewDataBinding.getDrawableFromResource(this.iconImage, 2131230997));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, typeName);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (2 == variableId) {
+            setClassify((GoodsClassify) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
+import androidx.databinding.library.R;
 
 import app.image.ImageLoader;
 import com.landarix.hnxy.box.data.model.GoodsClassify;
@@ -16,18 +16,18 @@ import com.landarix.hnxy.box.data.model.GoodsClassify;
  * Binds a GoodsClassify to its icon and type name. Every view is bound, so there is no id map.
  */
 public class GoodsClassifyItemBindingImpl2 extends GoodsClassifyItemBinding2 {
-  public static final ViewDataBinding.e_2 includes = null;
+  public static final ViewDataBinding.IncludedLayouts includes = null;
 
   public static final SparseIntArray viewsWithIds = null;
 
   public long dirtyFlags = -1L;
 
-  public GoodsClassifyItemBindingImpl2(j.m.f bindingComponent, View root) {
+  public GoodsClassifyItemBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // Three slots: container at 0, icon at 1, name at 2.
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, includes, viewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, includes, viewsWithIds));
   }
 
-  private GoodsClassifyItemBindingImpl2(j.m.f bindingComponent, View root,
+  private GoodsClassifyItemBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0
         , (ImageView) bindings[1]
@@ -37,12 +37,12 @@ public class GoodsClassifyItemBindingImpl2 extends GoodsClassifyItemBinding2 {
     this.icon.setTag(null);
     this.container.setTag(null);
     this.nameText.setTag(null);
-    root.setTag(R$id.dataBinding, this);
-    this.e();
+    root.setTag(R.id.dataBinding, this);
+    this.invalidateAll();
   }
 
   @Override
-  public void a() {
+  public void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
@@ -64,22 +64,22 @@ public class GoodsClassifyItemBindingImpl2 extends GoodsClassifyItemBinding2 {
       }
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      ImageLoader.loadCachedImage(this.icon, classifyIcon, ViewDataBinding.b(this.icon, 2131230997));
-      j.b.a.r_2.f.a(this.nameText, classifyTypeName);
+      ImageLoader.loadCachedImage(this.icon, classifyIcon, ViewDataBinding.getDrawableFromResource(this.icon, 2131230997));
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, classifyTypeName);
     }
   }
 
   @Override
-  public void e() {
+  public void invalidateAll() {
     synchronized(this) {
         // 0x2 forces a rebind from the current classify. setClassify sets 0x1.
         dirtyFlags = 0x2L;
     }
-    f();
+    requestRebind();
   }
 
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -96,7 +96,20 @@ public class GoodsClassifyItemBindingImpl2 extends GoodsClassifyItemBinding2 {
       dirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(2);
-    super.f();
+    super.requestRebind();
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (2 == variableId) {
+      setClassify((GoodsClassify) variable);
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.landarix.hnxy.box.data.model.Goods;
 
-import app.binding.component.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the cover image of one Goods. Bit 0x1 marks a new Goods and bit 0x2 a full invalidate.
@@ -29,11 +29,11 @@ public class GoodsCoverBinding extends GoodsItemBindingBase {
      * @param component The BindingComponent used by this binding.
      * @param root The root view.
      */
-    public GoodsCoverBinding(BindingComponent component, View root) {
+    public GoodsCoverBinding(DataBindingComponent component, View root) {
         this(component, root, ViewDataBinding.mapBindings(component, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private GoodsCoverBinding(BindingComponent component, View root, Object[] bindings) {
+    private GoodsCoverBinding(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 0, (ImageView) bindings[1]);
         this.coverView.setTag(null);
         this.mRootLayout = (ConstraintLayout) bindings[0];
@@ -57,7 +57,7 @@ public class GoodsCoverBinding extends GoodsItemBindingBase {
         synchronized(this) {
             mDirtyFlags = 2;
         }
-            f();
+            requestRebind();
     }
 
     @Override
@@ -80,7 +80,7 @@ public class GoodsCoverBinding extends GoodsItemBindingBase {
                 }
         }
         if ((dirtyFlags & 0x3) != 0) {
-            app.image.ImageLoader.loadImageOrDefault(this.coverView, goodsGetGoodsCoverImg, 10, ViewDataBinding.b(this.coverView, 2131230997));
+            app.image.ImageLoader.loadImageOrDefault(this.coverView, goodsGetGoodsCoverImg, 10, ViewDataBinding.getDrawableFromResource(this.coverView, 2131230997));
         }
     }
 
@@ -91,6 +91,20 @@ public class GoodsCoverBinding extends GoodsItemBindingBase {
             mDirtyFlags |= 0x1L;
         }
             notifyPropertyChanged(8);
-            super.f();
+            super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (8 == variableId) {
+            setGoods((Goods) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

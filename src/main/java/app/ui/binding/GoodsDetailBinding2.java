@@ -178,4 +178,18 @@ public class GoodsDetailBinding2 extends GoodsTagBinding {
         notifyPropertyChanged(8);
         super.requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (8 == variableId) {
+            setGoods((Goods) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -129,4 +129,18 @@ public class GoodsItemBinding2 extends GoodsStarBinding {
         notifyPropertyChanged(30);
         super.requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (30 == variableId) {
+            setGoods((Goods) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

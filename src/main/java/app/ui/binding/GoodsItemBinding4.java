@@ -97,8 +97,8 @@ public class GoodsItemBinding4 extends MyGoodsItemBinding {
         if ((dirtyFlags & 3) != 0) {
 
             ImageLoader.loadImageOrDefault(this.icon, goodsCoverGoodsGetGoodsCover, 10, getDrawableFromResource(icon, app.R.drawable.icon_default));
-            j.b.a.r_2.f.a(this.countText, countText1);
-            j.b.a.r_2.f.a(this.nameText, goodsGoodsName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, countText1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, goodsGoodsName);
         }
     }
 
@@ -112,5 +112,15 @@ public class GoodsItemBinding4 extends MyGoodsItemBinding {
         // binding property id of the goods variable
         notifyPropertyChanged(17);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

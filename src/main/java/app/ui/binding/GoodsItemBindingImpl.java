@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
+import androidx.databinding.library.R;
 
 import app.image.ImageLoader;
 import com.landarix.hnxy.box.data.model.Goods;
@@ -18,7 +18,7 @@ import com.landarix.hnxy.box.data.model.Goods;
  */
 public class GoodsItemBindingImpl extends GoodsItemBinding {
 
-    public static final ViewDataBinding.e_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = null;
     public final ConstraintLayout rootLayout;
     public final ImageView levelImage;
@@ -27,13 +27,13 @@ public class GoodsItemBindingImpl extends GoodsItemBinding {
     // 0x1: goods changed, 0x2: full rebind requested
     public long dirtyFlags = -1L;
 
-    public GoodsItemBindingImpl(j.m.f bindingComponent, View root) {
+    public GoodsItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The private constructor reads bindings at indices 0 to 5, six slots in all, which
         // matches the 6 passed here.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private GoodsItemBindingImpl(j.m.f bindingComponent, View root, Object[] bindings) {
+    private GoodsItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ImageView) bindings[1]
                 , (TextView) bindings[4]
@@ -49,10 +49,10 @@ public class GoodsItemBindingImpl extends GoodsItemBinding {
         this.nameText.setTag(null);
         this.priceText.setTag(null);
         // Stores this binding on the root view under the dataBinding tag key.
-        root.setTag(R$id.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // e() comes last, so every field is assigned before the first rebind is requested. It also
         // replaces the initial -1 flags with 0x2.
-        e();
+        invalidateAll();
     }
 
     /**
@@ -60,18 +60,18 @@ public class GoodsItemBindingImpl extends GoodsItemBinding {
      * a goods change.
      */
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        f();
+        requestRebind();
     }
 
     /**
      * True while any bit is pending, that is, until a() has taken and cleared the flags.
      */
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -91,7 +91,7 @@ public class GoodsItemBindingImpl extends GoodsItemBinding {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(8);
-        super.f();
+        super.requestRebind();
     }
 
     /**
@@ -99,7 +99,7 @@ public class GoodsItemBindingImpl extends GoodsItemBinding {
      * binding therefore leaves 0x1 set for another pass.
      */
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -159,13 +159,27 @@ public class GoodsItemBindingImpl extends GoodsItemBinding {
                 levelCoverIsE = levelCoverIsEmpty ? android.view.View.GONE : android.view.View.VISIBLE;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            ImageLoader.loadImageOrDefault(this.coverImage, goodsCover, 10, ViewDataBinding.b(this.coverImage, 2131230997));
+            ImageLoader.loadImageOrDefault(this.coverImage, goodsCover, 10, ViewDataBinding.getDrawableFromResource(this.coverImage, 2131230997));
             this.levelImage.setVisibility(levelCoverIsE);
             ImageLoader.loadCachedImage(this.levelImage, levelCover, null);
             this.tagImage.setVisibility(v_tagIsEmp);
             ImageLoader.loadCachedImage(this.tagImage, v_tag, null);
-            j.b.a.r_2.f.a(this.nameText, goodsName);
-            j.b.a.r_2.f.a(this.priceText, priceStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, goodsName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, priceStr);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (8 == variableId) {
+            setGoods((Goods) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 
 import com.landarix.hnxy.box.R;
 import com.landarix.hnxy.box.data.model.Goods;
@@ -17,7 +16,7 @@ import app.image.ImageLoader;
 
 public class GoodsItemBindingImpl2 extends GoodsItemBinding3 {
 
-    public static final e_2 includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewsWithIds;
     public final TextView salesVolumeText;
     /**
@@ -35,11 +34,11 @@ public class GoodsItemBindingImpl2 extends GoodsItemBinding3 {
         viewsWithIds.put(R.id.tagFlowLayout, 7);
     }
 
-    public GoodsItemBindingImpl2(j.m.f bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 8, includes, viewsWithIds));
+    public GoodsItemBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, includes, viewsWithIds));
     }
 
-    private GoodsItemBindingImpl2(j.m.f bindingComponent, View root, Object[] bindings) {
+    private GoodsItemBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[1], (ImageView) bindings[6], (ConstraintLayout) bindings[0], (FlowTag2Layout) bindings[7], (TextView) bindings[4], (TextView) bindings[2], (TextView) bindings[3]);
         this.goodsImage.setTag(null);
         this.rootLayout.setTag(null);
@@ -50,8 +49,8 @@ public class GoodsItemBindingImpl2 extends GoodsItemBinding3 {
         this.marketPriceText.setTag(null);
         this.goodsNameText.setTag(null);
         this.platformPriceText.setTag(null);
-        root.setTag(R$id.dataBinding, this);
-        e();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
@@ -62,11 +61,11 @@ public class GoodsItemBindingImpl2 extends GoodsItemBinding3 {
             this.dirtyFlags |= 1L;
         }
         notifyPropertyChanged(8);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -76,15 +75,15 @@ public class GoodsItemBindingImpl2 extends GoodsItemBinding3 {
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         String platformPriceStr;
         String defaultImg;
         long flags;
@@ -124,11 +123,25 @@ public class GoodsItemBindingImpl2 extends GoodsItemBinding3 {
             platformPriceStr = String.format(this.platformPriceText.getResources().getString(2131821402), platformPriceStr);
         }
         if ((flags & 3L) != 0L) {
-            ImageLoader.loadImageOrDefault(this.goodsImage, defaultImg, 10, b(this.goodsImage, 2131230997));
-            j.b.a.r_2.f.a(this.salesVolumeText, salesVolumeStr);
-            j.b.a.r_2.f.a(this.marketPriceText, marketPriceStr);
-            j.b.a.r_2.f.a(this.goodsNameText, goodsName);
-            j.b.a.r_2.f.a(this.platformPriceText, platformPriceStr);
+            ImageLoader.loadImageOrDefault(this.goodsImage, defaultImg, 10, getDrawableFromResource(this.goodsImage, 2131230997));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.salesVolumeText, salesVolumeStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.marketPriceText, marketPriceStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.goodsNameText, goodsName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.platformPriceText, platformPriceStr);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (8 == variableId) {
+            setGoods((Goods) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

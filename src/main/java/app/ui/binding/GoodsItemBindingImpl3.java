@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 
 import app.image.ImageLoader;
 import com.landarix.hnxy.box.R;
@@ -21,7 +20,7 @@ import com.landarix.hnxy.box.widget.YouSheTextView;
  * text's visibility follows the price.
  */
 public class GoodsItemBindingImpl3 extends GoodsBinding2 {
-  public static final ViewDataBinding.e_2 includes = null;
+  public static final ViewDataBinding.IncludedLayouts includes = null;
 
   /**
    * Maps view ids to slots 5 to 11. Slots 0 to 4 are the bound views that the constructor tags.
@@ -48,12 +47,12 @@ public class GoodsItemBindingImpl3 extends GoodsBinding2 {
 
   public final ImageView redPacketImage;
 
-  public GoodsItemBindingImpl3(j.m.f bindingComponent, View root) {
+  public GoodsItemBindingImpl3(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // 12 is the number of view slots, indices 0 to 11.
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 12, includes, viewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, includes, viewsWithIds));
   }
 
-  private GoodsItemBindingImpl3(j.m.f bindingComponent, View root,
+  private GoodsItemBindingImpl3(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // The casts must follow the superclass parameter order, not slot order.
     super(bindingComponent, root, 0
@@ -75,12 +74,12 @@ public class GoodsItemBindingImpl3 extends GoodsBinding2 {
     this.redPacketImage.setTag(null);
     this.titleText.setTag(null);
     this.nameText.setTag(null);
-    root.setTag(R$id.dataBinding, this);
-    this.e();
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    this.invalidateAll();
   }
 
   @Override
-  public void a() {
+  public void executeBindings() {
     long dirtyFlags;
     // The snapshot and clear happen under one lock. A setter that runs afterwards sets fresh bits
     // for the next pass instead of being lost.
@@ -123,7 +122,7 @@ public class GoodsItemBindingImpl3 extends GoodsBinding2 {
       // conversions. The view is hidden anyway, because a null price counts as 0.
       priceText = String.format(priceFormat, goodsMarketPrice);
       // unboxed goods.marketPrice, null counts as 0
-      double marketPrice = ViewDataBinding.a(goodsMarketPrice);
+      double marketPrice = ViewDataBinding.safeUnbox(goodsMarketPrice);
 
       // read TextUtils.isEmpty(goods.redPacketTag)
       boolean redPacketTagEmpty = TextUtils.isEmpty(goodsRedPacketTag);
@@ -160,23 +159,23 @@ public class GoodsItemBindingImpl3 extends GoodsBinding2 {
       ImageLoader.loadCachedImage(this.cover, goodsThumbnailImg, null);
       this.redPacketImage.setVisibility(redPacketVisibility);
       ImageLoader.loadCachedImage(this.redPacketImage, goodsRedPacketTag, null);
-      j.b.a.r_2.f.a(this.titleText, goodsName);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, goodsName);
       this.nameText.setVisibility(priceVisibility);
-      j.b.a.r_2.f.a(this.nameText, priceText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, priceText);
     }
   }
 
   @Override
-  public void e() {
+  public void invalidateAll() {
     synchronized(this) {
         // Replaces any pending bits with 0x2, which forces a() through the full rebind path.
         dirtyFlags = 0x2L;
     }
-    f();
+    requestRebind();
   }
 
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -193,7 +192,20 @@ public class GoodsItemBindingImpl3 extends GoodsBinding2 {
       dirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(8);
-    super.f();
+    super.requestRebind();
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (8 == variableId) {
+      setGoods((Goods) variable);
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.landarix.hnxy.box.R;
 
-import app.binding.component.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Layout with no bound variables, so executeBindings only clears the flags.
@@ -32,11 +32,11 @@ public class ImageTextBinding extends RelativeLayoutBindingBase {
      * @param component The BindingComponent used by this binding.
      * @param root The root view.
      */
-    public ImageTextBinding(BindingComponent component, View root) {
+    public ImageTextBinding(DataBindingComponent component, View root) {
         this(component, root, ViewDataBinding.mapBindings(component, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private ImageTextBinding(BindingComponent component, View root, Object[] bindings) {
+    private ImageTextBinding(DataBindingComponent component, View root, Object[] bindings) {
         // The root at index 0 goes to the base in the rlMessage slot. That makes rootLayout the
         // root view, and its tag is cleared below.
         super(component, root, 0, (ImageView) bindings[2], (RelativeLayout) bindings[0],
@@ -61,7 +61,7 @@ public class ImageTextBinding extends RelativeLayoutBindingBase {
         synchronized(this) {
                 mDirtyFlags = 1;
         }
-        f();
+        requestRebind();
     }
 
     @Override
@@ -69,5 +69,15 @@ public class ImageTextBinding extends RelativeLayoutBindingBase {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 
 import com.landarix.hnxy.box.R;
 import com.landarix.hnxy.box.widget.YouSheTextView;
@@ -17,7 +16,7 @@ import com.landarix.hnxy.box.widget.YouSheTextView;
  */
 public class ItemCardBindingImpl extends ItemCardBinding {
 
-    public static final ViewDataBinding.e_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     static {
         // Slots 1 to 4 hold pageTxt, icon, name and channelBargain, which become dropView,
@@ -32,12 +31,12 @@ public class ItemCardBindingImpl extends ItemCardBinding {
 
     public long dirtyFlags = -1L;
 
-    public ItemCardBindingImpl(j.m.f bindingComponent, View root) {
+    public ItemCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The 5 matches slots 0 to 4 read in the private constructor.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private ItemCardBindingImpl(j.m.f bindingComponent, View root, Object[] bindings) {
+    private ItemCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ImageView) bindings[2]
                 , (TextView) bindings[3]
@@ -46,19 +45,19 @@ public class ItemCardBindingImpl extends ItemCardBinding {
         );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(R$id.dataBinding, this);
-        e();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
                 dirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -68,9 +67,19 @@ public class ItemCardBindingImpl extends ItemCardBinding {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.landarix.hnxy.box.R;
 import com.landarix.hnxy.box.data.model.LogisticsProcess;
 
-import app.binding.component.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds one LogisticsProcess to a row; only its time is bound, into titleText. Bit 0x1 marks a new
@@ -37,12 +37,12 @@ public class LogisticsProcessItemBinding extends LogisticsItemBinding {
      * @param component The BindingComponent used by this binding.
      * @param root The root view.
      */
-    public LogisticsProcessItemBinding(BindingComponent component, View root) {
+    public LogisticsProcessItemBinding(DataBindingComponent component, View root) {
         // 6 is the size of the mapped array that the private constructor indexes into.
         this(component, root, ViewDataBinding.mapBindings(component, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private LogisticsProcessItemBinding(BindingComponent component, View root, Object[] bindings) {
+    private LogisticsProcessItemBinding(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 0, (View) bindings[2], (TextView) bindings[5], (TextView) bindings[4],
                 (TextView) bindings[1], (View) bindings[3]);
         this.mRootLayout = (ConstraintLayout) bindings[0];
@@ -59,7 +59,7 @@ public class LogisticsProcessItemBinding extends LogisticsItemBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(21);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
@@ -77,7 +77,7 @@ public class LogisticsProcessItemBinding extends LogisticsItemBinding {
         synchronized(this) {
             mDirtyFlags = 2;
         }
-        f();
+        requestRebind();
     }
 
     @Override
@@ -100,7 +100,21 @@ public class LogisticsProcessItemBinding extends LogisticsItemBinding {
                 }
         }
         if ((dirtyFlags & 0x3) != 0) {
-            app.binding.adapter.ViewModelScopeHelper.TextBindingAdapter.setText(this.titleText, logisticsProcessTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, logisticsProcessTime);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (21 == variableId) {
+            setLogisticsProcess((LogisticsProcess) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -39,7 +39,7 @@ public abstract class MenuBinding extends ViewDataBinding {
         // Gives the included title a reference to this binding through its k field; this is
         // skipped when the include is null.
         if (this.baseTitle != null) {
-            this.baseTitle.k = this;
+            setContainedBinding(this.baseTitle);
         }
         // Rows follow argument order: notify, fav, teaching, myTask, setting, myInfo. titleText is
         // textView34.

@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 
 import com.landarix.hnxy.box.R;
 import com.landarix.hnxy.box.data.model.MyGoods;
@@ -25,7 +24,7 @@ import app.image.layout.LayoutBindings;
  */
 public class MyGoodsBindingImpl extends MyGoodsBinding {
 
-    public static final ViewDataBinding.e_2 includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewsWithIds;
     public final ImageView receivesImage;
     public final TextView receivesNameText;
@@ -58,11 +57,11 @@ public class MyGoodsBindingImpl extends MyGoodsBinding {
         viewsWithIds.put(R.id.goodsNameText, 24);
     }
 
-    public MyGoodsBindingImpl(j.m.f bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 25, includes, viewsWithIds));
+    public MyGoodsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 25, includes, viewsWithIds));
     }
 
-    private MyGoodsBindingImpl(j.m.f bindingComponent, View root, Object[] bindings) {
+    private MyGoodsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[1], (View) bindings[14], (LinearLayout) bindings[23], (LinearLayout) bindings[9], (LinearLayout) bindings[22], (RelativeLayout) bindings[13], (TextView) bindings[8], (TextView) bindings[17], (TextView) bindings[3], (TextView) bindings[5], (TextView) bindings[4], (TextView) bindings[24], (TextView) bindings[18], (TextView) bindings[16], (TextView) bindings[6], (TextView) bindings[19], (TextView) bindings[15], (TextView) bindings[21], (TextView) bindings[20]);
         this.goodsImage.setTag(null);
         this.actionLayout.setTag(null);
@@ -85,8 +84,8 @@ public class MyGoodsBindingImpl extends MyGoodsBinding {
         this.rmbPriceText.setTag(null);
         this.countText.setTag(null);
         this.platformPriceText.setTag(null);
-        root.setTag(R$id.dataBinding, this);
-        e();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
@@ -98,11 +97,11 @@ public class MyGoodsBindingImpl extends MyGoodsBinding {
             this.dirtyFlags |= 2L;
         }
         notifyPropertyChanged(17);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -112,11 +111,11 @@ public class MyGoodsBindingImpl extends MyGoodsBinding {
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 8L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
@@ -128,11 +127,11 @@ public class MyGoodsBindingImpl extends MyGoodsBinding {
             this.dirtyFlags |= 4L;
         }
         notifyPropertyChanged(33);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long flags;
         synchronized (this) {
             // Reading and clearing under the lock means a setter called during this pass keeps its
@@ -222,21 +221,21 @@ public class MyGoodsBindingImpl extends MyGoodsBinding {
         if ((flags & 0x000000000000000aL) != 0) {
             // Goods views refresh only under mask 0xa, so a setReceives call leaves them as they
             // are.
-            ImageLoader.loadImageOrDefault(this.goodsImage, goodsImg, 10, b(this.goodsImage, 2131230997));
+            ImageLoader.loadImageOrDefault(this.goodsImage, goodsImg, 10, getDrawableFromResource(this.goodsImage, 2131230997));
             this.openTagImage.setVisibility(openTagVisibility);
             ImageLoader.loadImage(this.openTagImage, openBoxAwardTag, null);
             this.expiredImage.setVisibility(expiredImageVisibility);
-            j.b.a.r_2.f.a(this.expireText, expireStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.expireText, expireStr);
             this.expireText.setVisibility(expireTextVisibility);
-            j.b.a.r_2.f.a(this.priceText, goodsNameText);
-            j.b.a.r_2.f.a(this.rmbPriceText, rmbPriceStr);
-            j.b.a.r_2.f.a(this.countText, countStr);
-            j.b.a.r_2.f.a(this.platformPriceText, platformPriceStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, goodsNameText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rmbPriceText, rmbPriceStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, countStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.platformPriceText, platformPriceStr);
         }
         // The action layout background depends on no bound value. It is applied only on a full
         // rebind (bit 8), never after setGoods or setReceives alone.
         if ((flags & 0x0000000000000008L) != 0) {
-            Integer actionLayoutColor = ViewDataBinding.a(this.actionLayout, 2131099755);
+            Integer actionLayoutColor = ViewDataBinding.getColorFromResource(this.actionLayout, 2131099755);
             LayoutBindings.setShapeBackground(this.actionLayout, 0, actionLayoutColor, 0, 0.0F, 0.0F, 0.0F, 4.0F, 0.0F, 0.0F, 0.0F, 0.0F, null, null, null, 0, 0,
                     null, null, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0, null, 0, 0.0F,
                     0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, null, null, null, 0, 0, null, null, 0.0F, 0.0F, 0.0F,
@@ -253,9 +252,26 @@ public class MyGoodsBindingImpl extends MyGoodsBinding {
         }
         // Receives views refresh under mask 0xc, independently of goods changes.
         if ((flags & 0x000000000000000cL) != 0) {
-            ImageLoader.loadCircleImage(this.receivesImage, imgUrl, b(this.receivesImage, 2131231425));
-            j.b.a.r_2.f.a(this.receivesNameText, receivesNameText);
-            j.b.a.r_2.f.a(this.receivesBalanceText, receivesBalanceText);
+            ImageLoader.loadCircleImage(this.receivesImage, imgUrl, getDrawableFromResource(this.receivesImage, 2131231425));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.receivesNameText, receivesNameText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.receivesBalanceText, receivesBalanceText);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (17 == variableId) {
+            setGoods((MyGoods) variable);
+            return true;
+        } else if (33 == variableId) {
+            setReceives((Receives) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -121,4 +121,18 @@ public class OpenRecordItemBinding extends BoxOpenRecordBinding {
         notifyPropertyChanged(4);
         super.requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (4 == variableId) {
+            setRecord((BoxOpenRecordContent) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

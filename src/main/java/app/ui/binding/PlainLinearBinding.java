@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
+import androidx.databinding.library.R;
 
 /**
  * Binding for a layout with one tagged LinearLayout and no variables.
@@ -21,13 +21,13 @@ public class PlainLinearBinding extends PlainBinding {
      */
     public long mDirtyFlags = -1;
 
-    public PlainLinearBinding(j.m.f bindingComponent, View root) {
+    public PlainLinearBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         Object[] views = ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
         this.container = (LinearLayout)views[0];
         // The layout tag only served to find this view during mapping.
         this.container.setTag(null);
-        root.setTag(R$id.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -60,4 +60,13 @@ public class PlainLinearBinding extends PlainBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -14,7 +14,7 @@ import androidx.databinding.library.R;
 
 import app.image.ImageLoader;
 import com.landarix.hnxy.box.data.model.Props;
-import support.binding.adapter.ViewModelScopeHelper;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds props' cover image, name, scope and formatted expiry into the detail layout.
@@ -148,9 +148,9 @@ public class PropsDetailBindingImpl extends PropsDetailBinding {
             // The image falls back to the placeholder drawable when the cover URL is null.
             ImageLoader.loadCachedImage(this.image, PropsCoverImg, androidx.databinding.ViewDataBinding.getDrawableFromResource(this.image, 2131230997));
             // Only image and three texts are bound; countText and icon get no value here.
-            ViewModelScopeHelper.TextBindingAdapter.setText(this.nameText, PropsName);
-            ViewModelScopeHelper.TextBindingAdapter.setText(this.scopeText, PropsScope);
-            ViewModelScopeHelper.TextBindingAdapter.setText(this.expiredText, formattedExpiredTime);
+            TextViewBindingAdapter.setText(this.nameText, PropsName);
+            TextViewBindingAdapter.setText(this.scopeText, PropsScope);
+            TextViewBindingAdapter.setText(this.expiredText, formattedExpiredTime);
         }
     }
 }

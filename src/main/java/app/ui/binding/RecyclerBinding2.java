@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
+import androidx.databinding.library.R;
 
 public class RecyclerBinding2 extends RecyclerBaseBinding {
 
@@ -41,7 +41,7 @@ public class RecyclerBinding2 extends RecyclerBaseBinding {
             this.baseTopTitle.mContainingBinding = this;
         }
         this.container.setTag(null);
-        root.setTag(R$id.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
     @Override
@@ -82,4 +82,14 @@ public class RecyclerBinding2 extends RecyclerBaseBinding {
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.landarix.hnxy.box.R;
 
-import app.binding.component.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Layout with no bound variables. The list is reached through the base class field, and
@@ -31,11 +31,11 @@ public class RecyclerLayoutBinding extends RecyclerListBinding {
      * @param component The BindingComponent used by this binding.
      * @param root The root view.
      */
-    public RecyclerLayoutBinding(BindingComponent component, View root) {
+    public RecyclerLayoutBinding(DataBindingComponent component, View root) {
         this(component, root, ViewDataBinding.mapBindings(component, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private RecyclerLayoutBinding(BindingComponent component, View root, Object[] bindings) {
+    private RecyclerLayoutBinding(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 0, (RecyclerView) bindings[1]);
         this.mRootLayout = (LinearLayout) bindings[0];
         this.mRootLayout.setTag(null);
@@ -67,6 +67,16 @@ public class RecyclerLayoutBinding extends RecyclerListBinding {
                 // executeBindings clears it.
                 mDirtyFlags = 1;
         }
-        f();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -45,7 +45,7 @@ public class RecyclerTitleItemBinding extends RecyclerTitleBinding {
         ViewDataBinding topTitle = this.baseTopTitle;
         if (topTitle != null) {
             // the included layout's binding is contained in this one
-            topTitle.k = this;
+            setContainedBinding(topTitle);
         }
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag((Object) null);
@@ -91,6 +91,16 @@ public class RecyclerTitleItemBinding extends RecyclerTitleBinding {
             this.dirtyFlags = 0;
         }
         // After this binding's flags are cleared, the included binding is driven through b().
-        this.baseTopTitle.b();
+        this.baseTopTitle.executePendingBindings();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

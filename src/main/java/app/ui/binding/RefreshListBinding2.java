@@ -96,4 +96,14 @@ public class RefreshListBinding2 extends RefreshListBinding {
         // The included binding gets the same lifecycle owner as this one.
         this.baseTitleBinding.setLifecycleOwner(lifecycleOwner);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

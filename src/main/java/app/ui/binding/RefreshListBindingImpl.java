@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -13,7 +12,7 @@ import com.landarix.hnxy.box.R;
 
 public class RefreshListBindingImpl extends RefreshListBinding4 {
 
-    public static final ViewDataBinding.e_2 includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewsWithIds;
     public final RelativeLayoutBindingBase topTitleBinding;
     public long dirtyFlags = -1L;
@@ -21,26 +20,26 @@ public class RefreshListBindingImpl extends RefreshListBinding4 {
     static {
         // The included base_top_title layout sits at bindings index 1, which the constructor casts
         // to RelativeLayoutBindingBase.
-        includes = new ViewDataBinding.e_2(4);
-        includes.a(0, new String[]{"base_top_title"}, new int[]{1}, new int[]{2131558439});
+        includes = new ViewDataBinding.IncludedLayouts(4);
+        includes.setIncludes(0, new String[]{"base_top_title"}, new int[]{1}, new int[]{2131558439});
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(R.id.refreshLayout, 2);
         viewsWithIds.put(R.id.recyclerList, 3);
     }
 
-    public RefreshListBindingImpl(j.m.f bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, includes, viewsWithIds));
+    public RefreshListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includes, viewsWithIds));
     }
 
-    private RefreshListBindingImpl(j.m.f bindingComponent, View root, Object[] bindings) {
+    private RefreshListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ConstraintLayout) bindings[0], (RecyclerView) bindings[3], (SmartRefreshLayout) bindings[2]);
         this.rootLayout.setTag(null);
         this.topTitleBinding = (RelativeLayoutBindingBase) bindings[1];
         if (topTitleBinding != null) {
-            topTitleBinding.k = this;
+            setContainedBinding(topTitleBinding);
         }
-        root.setTag(R$id.dataBinding, this);
-        e();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     /**
@@ -48,13 +47,13 @@ public class RefreshListBindingImpl extends RefreshListBinding4 {
      * this binding or the title has work.
      */
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
-        if (this.topTitleBinding.d()) {
+        if (this.topTitleBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -64,19 +63,19 @@ public class RefreshListBindingImpl extends RefreshListBinding4 {
      * The included title binding receives the same lifecycle owner as this binding.
      */
     @Override
-    public void a(j.q.p_2 lifecycleOwner) {
-        super.a(lifecycleOwner);
-        topTitleBinding.a(lifecycleOwner);
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        topTitleBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
         // The full-rebind request is forwarded to the included title binding before f() runs.
-        topTitleBinding.e();
-        f();
+        topTitleBinding.invalidateAll();
+        requestRebind();
     }
 
     /**
@@ -84,10 +83,20 @@ public class RefreshListBindingImpl extends RefreshListBinding4 {
      * included title binding.
      */
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        topTitleBinding.b();
+        topTitleBinding.executePendingBindings();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -15,7 +14,7 @@ import com.landarix.hnxy.box.R;
  * No variables. The refresh layout and list are located by id only.
  */
 public class RefreshListBindingImpl2 extends RefreshListBinding5 {
-  public static final ViewDataBinding.e_2 includes = null;
+  public static final ViewDataBinding.IncludedLayouts includes = null;
 
   public static final SparseIntArray viewsWithIds = new SparseIntArray();
 
@@ -28,12 +27,12 @@ public class RefreshListBindingImpl2 extends RefreshListBinding5 {
 
   public final RelativeLayout rootLayout;
 
-  public RefreshListBindingImpl2(j.m.f bindingComponent, View root) {
+  public RefreshListBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // Three slots: root at 0, titleBar at 1, list at 2.
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, includes, viewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, includes, viewsWithIds));
   }
 
-  private RefreshListBindingImpl2(j.m.f bindingComponent, View root,
+  private RefreshListBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // The refresh layout comes from the titleBar slot. That view must be a SmartRefreshLayout, or
     // the cast fails at construction.
@@ -43,35 +42,45 @@ public class RefreshListBindingImpl2 extends RefreshListBinding5 {
         );
     this.rootLayout = (RelativeLayout) bindings[0];
     this.rootLayout.setTag(null);
-    root.setTag(R$id.dataBinding, this);
-    this.e();
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    this.invalidateAll();
   }
 
   /**
    * Nothing is bound, so clearing the flag is the whole pass.
    */
   @Override
-  public void a() {
+  public void executeBindings() {
     synchronized(this) {
       this.dirtyFlags = 0;
     }
   }
 
   @Override
-  public void e() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
-    f();
+    requestRebind();
   }
 
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
       }
     }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.landarix.hnxy.box.R;
 import com.landarix.hnxy.box.data.model.RegretOrder;
 
-import app.binding.component.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds one RegretOrder to a row. Bit 0x1 of mDirtyFlags marks a new order and bit 0x2 a full
@@ -45,13 +45,13 @@ public class RegretOrderItemBinding extends RegretOrderBindingBase {
      * @param component The BindingComponent used by this binding.
      * @param root The root view.
      */
-    public RegretOrderItemBinding(BindingComponent component, View root) {
+    public RegretOrderItemBinding(DataBindingComponent component, View root) {
         // 13 is the size of the mapped view array. The casts in the private constructor rely on
         // these indexes staying in step with sViewsWithIds.
         this(component, root, ViewDataBinding.mapBindings(component, root, 13, sIncludes, sViewsWithIds));
     }
 
-    private RegretOrderItemBinding(BindingComponent component, View root, Object[] bindings) {
+    private RegretOrderItemBinding(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 0, (ImageView) bindings[8], (ImageView) bindings[7], (ImageView) bindings[1],
                 (ImageView) bindings[12], (View) bindings[10], (TextView) bindings[6], (TextView) bindings[2],
                 (TextView) bindings[3], (TextView) bindings[5], (TextView) bindings[9], (TextView) bindings[4],
@@ -82,7 +82,7 @@ public class RegretOrderItemBinding extends RegretOrderBindingBase {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(28);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
@@ -102,7 +102,7 @@ public class RegretOrderItemBinding extends RegretOrderBindingBase {
                 // pass still rebinds every view, and it also redraws the background.
                 mDirtyFlags = 2;
         }
-        f();
+        requestRebind();
     }
 
     @Override
@@ -257,27 +257,27 @@ public class RegretOrderItemBinding extends RegretOrderBindingBase {
             app.image.ImageLoader.loadCircleImage(this.ivOpenGoods, openGoodsImg, null);
 
             app.image.ImageLoader.loadCachedImage(this.ivBoxCover, boxCover,
-                    ViewDataBinding.b(this.ivBoxCover, 2131230997));
+                    ViewDataBinding.getDrawableFromResource(this.ivBoxCover, 2131230997));
 
-            app.binding.adapter.ViewModelScopeHelper.TextBindingAdapter.setText(this.tvOpenCount, openCountStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvOpenCount, openCountStr);
 
             this.tvOpenCount.setVisibility(openCountVisibility);
 
-            app.binding.adapter.ViewModelScopeHelper.TextBindingAdapter.setText(this.tvBoxName, boxName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvBoxName, boxName);
 
-            app.binding.adapter.ViewModelScopeHelper.TextBindingAdapter.setText(this.tvCount, countStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCount, countStr);
 
-            app.binding.adapter.ViewModelScopeHelper.TextBindingAdapter.setText(this.tvPayAmountStr, payAmountStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPayAmountStr, payAmountStr);
             this.tvPayAmountStr.setVisibility(payAmountStrVisibility);
 
-            app.binding.adapter.ViewModelScopeHelper.TextBindingAdapter.setText(this.tvPayAmount, payAmountFormatted);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPayAmount, payAmountFormatted);
             this.tvPayAmount.setVisibility(payAmountVisibility);
         }
         // Only a full invalidate redraws the background, because the background does not depend on
         // the order.
         if ((dirtyFlags & 0x2L) != 0) {
-            Integer backgroundColor = ViewDataBinding.a(this.mRootLayout, 2131099826);
-            app.image.layout.LayoutBindings.setBackgroundShape(this.mRootLayout, 0, backgroundColor, 0, 0.0F, 0.0F, 0.0F, 10.0F, 0.0F, 0.0F, 0.0F, 0.0F, null, null, null,
+            Integer backgroundColor = ViewDataBinding.getColorFromResource(this.mRootLayout, 2131099826);
+            app.image.layout.LayoutBindings.setShapeBackground(this.mRootLayout, 0, backgroundColor, 0, 0.0F, 0.0F, 0.0F, 10.0F, 0.0F, 0.0F, 0.0F, 0.0F, null, null, null,
                     0, 0, null, null, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0, null, 0,
                     0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, null, null, null, 0, 0, null, null, 0.0F, 0.0F,
                     0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0, null, 0, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F,
@@ -291,5 +291,19 @@ public class RegretOrderItemBinding extends RegretOrderBindingBase {
                     null, 0, 0, null, null, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, null,
                     null, null, null, null, null, null);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (28 == variableId) {
+            setOrder((RegretOrder) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
+import androidx.databinding.library.R;
 
 import app.image.ImageLoader;
 import com.landarix.hnxy.box.data.model.SwapGoodsDetail;
@@ -24,13 +24,13 @@ public class SwapGoodsItemBinding extends SwapGoodsDetailBinding {
     public final TextView priceText;
     public long mDirtyFlags = -1L;
 
-    public SwapGoodsItemBinding(j.m.f bindingComponent, View root) {
+    public SwapGoodsItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Four slots: 0 is the container, 1 the image, 2 the price and 3 the count.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     // Takes the views mapped once from the root layout.
-    private SwapGoodsItemBinding(j.m.f bindingComponent, View root, Object[] views) {
+    private SwapGoodsItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] views) {
         super(bindingComponent, root, 0, (LinearLayout) views[0]);
         this.container.setTag(null);
         this.goodsImage = (ImageView) views[1];
@@ -39,7 +39,7 @@ public class SwapGoodsItemBinding extends SwapGoodsDetailBinding {
         this.priceText.setTag(null);
         this.countText = (TextView) views[3];
         this.countText.setTag(null);
-        root.setTag(R$id.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -110,9 +110,23 @@ public class SwapGoodsItemBinding extends SwapGoodsDetailBinding {
         if (flags != 0L) {
             ImageView goodsImage = this.goodsImage;
             // cover is null here when no goodsDetail is set.
-            ImageLoader.loadCachedImage(goodsImage, cover, ViewDataBinding.b(goodsImage, 2131230997));
-            j.b.a.r_2.f.a(this.priceText, price);
-            j.b.a.r_2.f.a(this.countText, countStr);
+            ImageLoader.loadCachedImage(goodsImage, cover, ViewDataBinding.getDrawableFromResource(goodsImage, 2131230997));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, price);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, countStr);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (25 == variableId) {
+            setGoodsDetail((SwapGoodsDetail) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
+import androidx.databinding.library.R;
 
 public class TagFlowBinding extends FlowTagLayoutBinding {
 
@@ -28,7 +28,7 @@ public class TagFlowBinding extends FlowTagLayoutBinding {
             );
         this.container.setTag(null);
         // Lets this binding be found again from its root view.
-        root.setTag(R$id.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Replaces the all-ones start value of mDirtyFlags with 0x1 and schedules the first bind.
         invalidateAll();
     }
@@ -58,4 +58,14 @@ public class TagFlowBinding extends FlowTagLayoutBinding {
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

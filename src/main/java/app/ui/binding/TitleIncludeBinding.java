@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
+import androidx.databinding.library.R;
 
 public class TitleIncludeBinding extends TitleLayoutBinding {
 
@@ -29,12 +29,12 @@ public class TitleIncludeBinding extends TitleLayoutBinding {
         sViewsWithIds.put(2131363202, 4);
     }
 
-    public TitleIncludeBinding(j.m.f bindingComponent, View root) {
+    public TitleIncludeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     // Takes the views mapped once from the root layout.
-    private TitleIncludeBinding(j.m.f bindingComponent, View root, Object[] views) {
+    private TitleIncludeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] views) {
         // Slot 3 goes to rootLayout, slot 2 to contentLayout and slot 4 to saveText.
         super(bindingComponent, root, 0, (ConstraintLayout) views[3],
                 (FrameLayout) views[2], (TextView) views[4]);
@@ -42,19 +42,19 @@ public class TitleIncludeBinding extends TitleLayoutBinding {
         this.baseTitle = (RelativeLayoutBindingBase) views[1];
         ViewDataBinding includedBinding = this.baseTitle;
         if (includedBinding != null) {
-            includedBinding.k = this;
+            setContainedBinding(includedBinding);
         }
 
         this.content = (ConstraintLayout) views[0];
         this.content.setTag(null);
-        root.setTag(R$id.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }
 
     @Override
-    public void a(j.q.p_2 lifecycleOwner) {
-        super.a(lifecycleOwner);
-        this.baseTitle.a(lifecycleOwner);
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.baseTitle.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -86,7 +86,16 @@ public class TitleIncludeBinding extends TitleLayoutBinding {
 
         // This layout binds nothing itself. Only the included binding is processed, after the
         // flags are cleared.
-        baseTitle.b();
+        baseTitle.executePendingBindings();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

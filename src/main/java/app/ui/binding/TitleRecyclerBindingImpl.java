@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.landarix.hnxy.box.R;
@@ -16,13 +15,13 @@ import com.landarix.hnxy.box.R;
  */
 public class TitleRecyclerBindingImpl extends RecyclerBinding {
 
-    public static final ViewDataBinding.e_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.e_2(3);
+        sIncludes = new ViewDataBinding.IncludedLayouts(3);
         // The include occupies slot 1, later cast to RelativeLayoutBindingBase; recyclerView
         // occupies slot 2.
-        sIncludes.a(0
+        sIncludes.setIncludes(0
                 , new String[] {"base_top_title"}
                 , new int[] {1}
                 , new int[] {R.layout.base_top_title});
@@ -34,35 +33,35 @@ public class TitleRecyclerBindingImpl extends RecyclerBinding {
 
     public long dirtyFlags = -1L;
 
-    public TitleRecyclerBindingImpl(j.m.f bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    public TitleRecyclerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private TitleRecyclerBindingImpl(j.m.f bindingComponent, View root, Object[] bindings) {
+    private TitleRecyclerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (RecyclerView) bindings[2]
         );
         this.baseTitle = (RelativeLayoutBindingBase) bindings[1];
         if (this.baseTitle != null) {
-            this.baseTitle.k = this;
+            setContainedBinding(this.baseTitle);
         }
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(R$id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // e() must follow the baseTitle assignment, because it calls baseTitle.e() without a null
         // check.
-        e();
+        invalidateAll();
     }
     /**
      * Marks this binding dirty and also calls e() on the include, so a full rebind covers both.
      */
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
                 dirtyFlags = 0x1L;
         }
-        this.baseTitle.e();
-        super.f();
+        this.baseTitle.invalidateAll();
+        super.requestRebind();
     }
 
     /**
@@ -70,13 +69,13 @@ public class TitleRecyclerBindingImpl extends RecyclerBinding {
      * own flags are read under the lock.
      */
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (baseTitle.d()) {
+        if (baseTitle.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -86,19 +85,29 @@ public class TitleRecyclerBindingImpl extends RecyclerBinding {
      * Hands the same lifecycle owner to the include after the base call.
      */
     @Override
-    public void a(j.q.p_2 lifecycleOwner) {
-        super.a(lifecycleOwner);
-        this.baseTitle.a(lifecycleOwner);
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.baseTitle.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
      * Clears its own flags, then calls b() on the include.
      */
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
-        this.baseTitle.b();
+        this.baseTitle.executePendingBindings();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -100,4 +100,18 @@ public class WelfareItemBinding extends WelfareBindingBase {
             ImageLoader.loadImageOrDefault(this.welfareImage, str, 10, getDrawableFromResource(this.welfareImage, 2131230996));
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (10 == variableId) {
+            setWelfare((Welfare) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

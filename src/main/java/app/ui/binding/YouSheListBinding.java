@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
+import androidx.databinding.library.R;
 
 public class YouSheListBinding extends YouSheListBaseBinding {
 
@@ -36,7 +36,7 @@ public class YouSheListBinding extends YouSheListBaseBinding {
         // Clears the root's layout tag after mapBindings has read it. The binding is then
         // registered on the root.
         this.container.setTag(null);
-        root.setTag(R$id.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
     @Override
@@ -65,4 +65,14 @@ public class YouSheListBinding extends YouSheListBaseBinding {
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }
