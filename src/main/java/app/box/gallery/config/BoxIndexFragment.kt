@@ -527,7 +527,7 @@ class BoxIndexFragment : BaseMvvmFragment<BoxViewModel, HomeBannerBinding>(), a,
             requireView().findViewById<ImageView>(R.id.ivGet) -> {
                 startActivity(WelfareActivity::class, Pair("EXTRA_INT", 2))
 
-                activity?.overridePendingTransition(2130772006, 0)
+                activity?.overridePendingTransition(R.anim.slide_in_from_bottom, 0)
             }
             requireView().findViewById<View>(R.id.llError) -> {
                 // Retrying from the error view reloads both the box list and the function area.
