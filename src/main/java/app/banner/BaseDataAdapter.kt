@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.BaseAdapter
 import androidx.databinding.ViewDataBinding
 import app.ui.tagflow.TagAdapter
-import j.m.g
+import androidx.databinding.DataBindingUtil
 import me.hgj.jetpackmvvm.base.Ktx
 
 abstract class BaseDataAdapter<T>(
@@ -45,7 +45,7 @@ abstract class BaseDataAdapter<T>(
      */
     override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View {
         val itemView = LayoutInflater.from(Ktx.app).inflate(layoutId, parent, false)
-        this.bindItem(g.a(itemView), this.datas[position])
+        this.bindItem(DataBindingUtil.bind<ViewDataBinding>(itemView)!!, this.datas[position])
         return itemView
     }
 

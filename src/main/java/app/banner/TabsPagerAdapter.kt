@@ -2,13 +2,13 @@ package app.banner
 
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import j.o.a.c0
-import j.o.a.x_2
+import androidx.fragment.app.FragmentPagerAdapter
+import androidx.fragment.app.FragmentManager
 
 class TabsPagerAdapter(
-    fragmentManager: x_2,
+    fragmentManager: FragmentManager,
     private var fragments: List<Fragment>
-) : c0(fragmentManager, 1) {
+) : FragmentPagerAdapter(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
     override fun getItem(position: Int): Fragment {
         // Throws IndexOutOfBoundsException when position is not below fragments.size.

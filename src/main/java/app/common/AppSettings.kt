@@ -4,7 +4,7 @@ import app.register.tips.RegisterTipService
 import app.update.ui.UpdateChecker
 import com.landarix.hnxy.box.app.MphApplcation
 import com.landarix.hnxy.box.ui.common.viewmodel.HomeDialogViewModel
-import e.n.a.c.k.y
+import app.channel.ChannelUtils
 import java.util.LinkedList
 
 object AppSettings {
@@ -25,7 +25,7 @@ object AppSettings {
     }
 
     fun enqueueTasks() {
-        val channel = y.b(MphApplcation.getInstance()) ?: "huawei"
+        val channel = ChannelUtils.getChannel(MphApplcation.getInstance()) ?: "huawei"
 
         if (channel != "xiaomi") {
             pendingTasks.add("rules")

@@ -85,7 +85,7 @@ class FileDownloader {
             if (mdownloadCallback != null) {
                 (mdownloadCallback as UpdateProgressListener).onDownloadProgress(drmInfo, 0L, 0L, path, true)
             }
-            e.d.a.a.k_2.a(2131820794, 0)
+            app.utils.ToastUtil.show(2131820794, 0)
             val file = path?.path!!
             MediaScannerConnection.scanFile(MphApplcation.instance, arrayOf(file), arrayOf("image/jpeg"), null)
             return false

@@ -26,7 +26,7 @@ import java.lang.ref.WeakReference;
 
 import me.hgj.jetpackmvvm.util.ActivityMessengerKt;
 
-import n.w.c.w;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Flies a view from one window position to another inside an overlay added to the activity's decor
@@ -139,8 +139,8 @@ public class FlyAnimator {
          // A scale of exactly 1.0 means "derive". For example, sqrt(1080² + 1920²) ≈ 2203, and a
          // 250 px trip gives a scale of about 0.113. The result is stored in the field, so later
          // flies reuse it.
-         double sw = j.a0.v_2.c();
-         double sh = j.a0.v_2.b();
+         double sw = com.blankj.utilcode.util.ScreenUtils.getScreenWidth();
+         double sh = com.blankj.utilcode.util.ScreenUtils.getScreenHeight();
          double screen = Math.sqrt(Math.pow(sw, 2.0D) + Math.pow(sh, 2.0D));
          double measure = Math.sqrt(Math.pow((double)(startPos[0] - endPos[0]), 2.0D) + Math.pow((double)(startPos[1] - endPos[1]), 2.0D));
          double ratio = measure / screen;
@@ -175,13 +175,13 @@ public class FlyAnimator {
                        .smoothScrollToPosition(callback.activity.getOpenGoodsAdapter().getItemCount());
                int itemCount = callback.activity.getOpenGoodsAdapter().getItemCount();
                OpenBox openBox = callback.activity.openBox;
-               n.w.c.i_2.a(openBox);
+               kotlin.jvm.internal.Intrinsics.checkNotNull(openBox);
                // Once every open entry is shown, the result screen opens and this activity
                // finishes. Otherwise the next index starts with a fresh 5000 ms countdown.
                if(itemCount >= openBox.getOpenDatas().size()) {
-                  ActivityMessengerKt.startActivity(callback.activity, w.a(OpenResultActivity.class),
-                          new n.h("EXTRA_DATA", callback.activity.openBox),
-                          new n.h("EXTRA_INT", Integer.valueOf(callback.activity.getOpenNumber())));
+                  ActivityMessengerKt.startActivity(callback.activity, Reflection.getOrCreateKotlinClass(OpenResultActivity.class),
+                          new kotlin.Pair("EXTRA_DATA", callback.activity.openBox),
+                          new kotlin.Pair("EXTRA_INT", Integer.valueOf(callback.activity.getOpenNumber())));
                   callback.activity.finish();
                } else {
                   OpenDetailActivity detailActivity = callback.activity;

@@ -1,6 +1,6 @@
 package app.statistics
 
-import channel.ChannelUtils
+import app.channel.ChannelUtils
 import com.landarix.hnxy.box.app.MphApplcation
 
 /**

@@ -4,7 +4,7 @@ import android.content.Context
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
-import app.utils.k_2
+import app.utils.ToastUtil
 
 object WxMiniLauncher {
     var api: IWXAPI?=null
@@ -16,7 +16,7 @@ object WxMiniLauncher {
     fun launchMiniProgram(context: Context, originId: String?, path: String?):Boolean{
 
         if (originId.isNullOrEmpty() || originId.isNullOrEmpty()) {
-            k_2.a("参数异常", 0)
+            ToastUtil.show("参数异常", 0)
             return false
         }
 
@@ -34,7 +34,7 @@ object WxMiniLauncher {
 
         val sendReq = wxApi.sendReq(req)
         if (!sendReq)
-            k_2.a("请检查微信是否正常", 0)
+            ToastUtil.show("请检查微信是否正常", 0)
         return sendReq
     }
 }

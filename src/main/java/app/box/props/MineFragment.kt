@@ -33,10 +33,11 @@ import com.landarix.hnxy.box.ui.user.activity.MyGoodsActivity
 import com.landarix.hnxy.box.ui.user.activity.PropsActivity
 import com.landarix.hnxy.box.ui.user.activity.SettingActivity
 import com.landarix.hnxy.box.ui.user.viewmodel.UserViewModel
-import e.a.a.e
-import e.o.a.i
-import e.o.a.t.a
-import e.o.a.t.b
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.customview.customView
+import com.gyf.immersionbar.ImmersionBar
+import com.gyf.immersionbar.components.ImmersionOwner
+import com.gyf.immersionbar.components.ImmersionProxy
 import app.ui.binding.SearchBarBaseBinding
 import app.ui.binding.UserInfoBinding
 import app.fragment.BaseMvvmFragment
@@ -44,11 +45,10 @@ import app.wxlaunch.WxMiniLauncher
 import app.music.BackgroundMusic
 import app.image2.ImageHelper
 import app.util.click.ClickThrottle
-import app.utils.k
+import app.utils.ToastUtil
 import e.y.c.a.k.c
-import j.a0.a
-import j.m.g
-import coroutine.scope.e0
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
 import kotlinx.android.synthetic.main.fragment_mine.*
 import me.hgj.jetpackmvvm.ext.view.visibleOrGone
 import me.hgj.jetpackmvvm.util.startActivity
@@ -58,25 +58,25 @@ import java.text.MessageFormat
  * 我的
  */
 
-class MineFragment : BaseMvvmFragment<UserViewModel, UserInfoBinding>(), a, View.OnClickListener {
+class MineFragment : BaseMvvmFragment<UserViewModel, UserInfoBinding>(), ImmersionOwner, View.OnClickListener {
 
-    private var giftDialog: e? = null
+    private var giftDialog: MaterialDialog? = null
 
     // 微信授权回调
     private var wxAuthPending = false
 
     // 转发 Fragment 生命周期回调
-    private val lifecycleProxy = b(this)
+    private val lifecycleProxy = ImmersionProxy(this)
 
-    private val mainViewModel by lazy { e0(mActivity).a(MainViewModel::class.java) }
+    private val mainViewModel by lazy { ViewModelProvider(mActivity).get(MainViewModel::class.java) }
 
-    override fun c() {
-        val bar = i.b(this)
-        bar.l.E = false
-        bar.a(false, 0.2f)
-        bar.a(false)
-        bar.h()
-        bar.c()
+    override fun initImmersionBar() {
+        val bar = ImmersionBar.with(this)
+        bar.navigationBarEnable(false)
+        bar.statusBarDarkFont(false, 0.2f)
+        bar.fitsSystemWindows(false)
+        bar.transparentStatusBar()
+        bar.init()
     }
 
     override fun initView(savedInstanceState: Bundle?) {}
@@ -132,38 +132,38 @@ class MineFragment : BaseMvvmFragment<UserViewModel, UserInfoBinding>(), a, View
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        lifecycleProxy.a()
+        lifecycleProxy.onActivityCreated(savedInstanceState)
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
-        lifecycleProxy.b()
+        lifecycleProxy.onConfigurationChanged(newConfig)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        lifecycleProxy.c()
+        lifecycleProxy.onCreate(savedInstanceState)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        lifecycleProxy.d()
+        lifecycleProxy.onDestroy()
     }
 
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
         // A hidden fragment is reported as not visible, and a shown one as visible.
-        lifecycleProxy.a?.setUserVisibleHint(!hidden)
+        lifecycleProxy.onHiddenChanged(hidden)
     }
 
     override fun onPause() {
         super.onPause()
-        lifecycleProxy.e()
+        lifecycleProxy.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        lifecycleProxy.f()
+        lifecycleProxy.onResume()
         // User info is refreshed on every resume, but only when someone is signed in.
         if (appViewModel.userInfoLiveData.value != null) {
             mViewModel.getUserInfo()
@@ -174,7 +174,7 @@ class MineFragment : BaseMvvmFragment<UserViewModel, UserInfoBinding>(), a, View
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
-        lifecycleProxy.g()
+        lifecycleProxy.setUserVisibleHint(isVisibleToUser)
     }
 
     override fun onClick(v: View?) {
@@ -212,15 +212,15 @@ class MineFragment : BaseMvvmFragment<UserViewModel, UserInfoBinding>(), a, View
         }
     }
 
-    override fun b() {}
+    override fun onLazyBeforeView() {}
 
-    override fun d() {}
+    override fun onLazyAfterView() {}
 
-    override fun e() {}
+    override fun onVisible() {}
 
-    override fun f() {}
+    override fun onInvisible() {}
 
-    override fun g(): Boolean = true
+    override fun immersionBarEnabled(): Boolean = true
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -232,7 +232,7 @@ class MineFragment : BaseMvvmFragment<UserViewModel, UserInfoBinding>(), a, View
             self.updateUserInfo(result)
             // The binding is refreshed after updating the views, so it renders the new user info.
             self.mDatabind.userInfo = result
-            self.mDatabind.e()
+            self.mDatabind.invalidateAll()
         }
 
         /**
@@ -350,12 +350,12 @@ class MineFragment : BaseMvvmFragment<UserViewModel, UserInfoBinding>(), a, View
                     // reshown with its input cleared instead of being rebuilt.
                     if (self.giftDialog == null) {
                         val dialogView = LayoutInflater.from(self.requireContext()).inflate(R.layout.search_bar_base, null, false)
-                        val binding: SearchBarBaseBinding? = g.a(dialogView)
-                        val dialog = e(self.requireContext(), e.q)
-                        dialog.a(null, dialogView, false, true)
-                        dialog.a(true)
-                        dialog.b(true)
-                        dialog.a(10f)
+                        val binding: SearchBarBaseBinding? = DataBindingUtil.bind(dialogView)
+                        val dialog = MaterialDialog(self.requireContext(), MaterialDialog.DEFAULT_BEHAVIOR)
+                        dialog.customView(null, dialogView, false, true)
+                        dialog.cancelOnTouchOutside(true)
+                        dialog.cancelable(true)
+                        dialog.cornerRadius(10f)
                         dialog.show()
                         if (binding != null) {
                             binding.cancelText?.setOnClickListener {
@@ -367,7 +367,7 @@ class MineFragment : BaseMvvmFragment<UserViewModel, UserInfoBinding>(), a, View
                                 // code_not_empty. Only a non-empty code opens GiftActivity and
                                 // dismisses the dialog.
                                 if (orderCode.isNullOrEmpty()) {
-                                    k.a(R.string.code_not_empty, 0)
+                                    ToastUtil.show(R.string.code_not_empty, 0)
                                 } else {
                                     self.startActivity(GiftActivity::class, "EXTRA_STRING" to orderCode)
                                     dialog.dismiss()

@@ -8,7 +8,7 @@ import android.graphics.drawable.Drawable
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import j.f.c
+import androidx.collection.ArraySet
 
 /**
  * Item divider.
@@ -21,8 +21,8 @@ class DividerDecoration(builder: Builder) : RecyclerView.ItemDecoration() {
     private val dividerSize: Int
     private val startPadding: Int
     private val endPadding: Int
-    private val skipTypes: c<Int>
-    private val nextSkipTypes: c<Int>
+    private val skipTypes: ArraySet<Int>
+    private val nextSkipTypes: ArraySet<Int>
 
     init {
         disabled = builder.disabled
@@ -201,7 +201,7 @@ class DividerDecoration(builder: Builder) : RecyclerView.ItemDecoration() {
         internal var dividerSize: Int = 0
         internal var startPadding: Int = 0
         internal var endPadding: Int = 0
-        internal val skipTypes: c<Int> = c(1)
-        internal val nextSkipTypes: c<Int> = c(1)
+        internal val skipTypes: ArraySet<Int> = ArraySet(1)
+        internal val nextSkipTypes: ArraySet<Int> = ArraySet(1)
     }
 }

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import app.pay.PayHandler
 import com.landarix.hnxy.box.R
-import app.utils.k
+import app.utils.ToastUtil
 
 /**
  * 浏览器支付
@@ -28,7 +28,7 @@ class BrowserPayHandler : PayHandler {
 
                 context?.startActivity(intent)
             } catch (e: java.lang.Exception) {
-                k.a(R.string.msg_pay_info_empty, 0)
+                ToastUtil.show(R.string.msg_pay_info_empty, 0)
             }
         }
     }

@@ -34,30 +34,41 @@ import com.landarix.hnxy.box.ui.store.viewmodel.GoodsViewModel
 import app.music.BackgroundMusic
 import com.landarix.hnxy.box.view.layoutManager.PagerGridLayoutManager
 import com.landarix.hnxy.box.widget.PriceIntervalTextView
-import e.o.a.t.a
+import com.gyf.immersionbar.ImmersionBar
+import com.gyf.immersionbar.components.ImmersionOwner
+import com.gyf.immersionbar.components.ImmersionProxy
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import kotlinx.android.synthetic.main.goods_list_layout.*
 import me.hgj.jetpackmvvm.base.Ktx
 import me.hgj.jetpackmvvm.ext.view.visibleOrGone
 import me.hgj.jetpackmvvm.util.startActivity
 
 class StoreFragment : BaseListFragment<GoodsViewModel, GoodsListBinding, Goods>(),
-        a, View.OnClickListener,
+        ImmersionOwner, View.OnClickListener,
         PriceIntervalTextView.OnPriceSelectListener {
 
     /**
      * Created with the fragment so it exists before onCreate and every later lifecycle callback
      * forwards to it.
      */
-    private val immersionProxy = e.o.a.t.b(this)
+    private val immersionProxy = ImmersionProxy(this)
 
-    override fun c() {
-        val immersionBar = e.o.a.i_2.b(this)
-        immersionBar.a(R.color.transparent)
-        immersionBar.l.E = false
-        immersionBar.a(true, 0.2f)
-        immersionBar.a(true)
-        immersionBar.c()
+    override fun initImmersionBar() {
+        val immersionBar = ImmersionBar.with(this)
+        immersionBar.statusBarColor(R.color.transparent)
+        immersionBar.navigationBarEnable(false)
+        immersionBar.statusBarDarkFont(true, 0.2f)
+        immersionBar.fitsSystemWindows(true)
+        immersionBar.init()
     }
+
+    override fun onLazyBeforeView() {}
+
+    override fun onLazyAfterView() {}
+
+    override fun onVisible() {}
+
+    override fun onInvisible() {}
 
     private val mainViewModel: MainViewModel by lazy {
         ViewModelProvider(mActivity).get(MainViewModel::class.java)
@@ -146,7 +157,7 @@ class StoreFragment : BaseListFragment<GoodsViewModel, GoodsListBinding, Goods>(
         })
 
         mViewModel.errorCode.observe(this) {
-            srlGoods.c()
+            srlGoods.finishRefresh()
             // The header view is inflated once and reused; the hasHeaderLayout check keeps
             // repeated code-0 results from adding it twice.
             if (it == 0 && !goodsAdapter.hasHeaderLayout()) {
@@ -187,8 +198,8 @@ class StoreFragment : BaseListFragment<GoodsViewModel, GoodsListBinding, Goods>(
     override fun lazyLoadData() {
         super.lazyLoadData()
         MobclickAgent.onEvent(MphApplcation.appContext, "10025")
-        srlGoods.e(false)
-        srlBottom.f(false)
+        srlGoods.setEnableLoadMore(false)
+        srlBottom.setEnableRefresh(false)
         ivClassify.setOnClickListener(this)
         tvSales.setOnClickListener(this)
         tvSearch.setOnClickListener(this)
@@ -236,7 +247,7 @@ class StoreFragment : BaseListFragment<GoodsViewModel, GoodsListBinding, Goods>(
         }
         // Same steps as reloadGoods but without the loading overlay, since the pull-to-refresh
         // shows its own progress.
-        srlGoods.a(e.x.a.b.b.c.g {
+        srlGoods.setOnRefreshListener(OnRefreshListener {
             mViewModel.refreshClassifies(false)
             mViewModel.loadData(true)
         })
@@ -275,42 +286,42 @@ class StoreFragment : BaseListFragment<GoodsViewModel, GoodsListBinding, Goods>(
 
     override fun layoutId(): Int = R.layout.goods_list_layout
 
-    override fun g(): Boolean = true
+    override fun immersionBarEnabled(): Boolean = true
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        immersionProxy.a()
+        immersionProxy.onActivityCreated(savedInstanceState)
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
-        immersionProxy.b()
+        immersionProxy.onConfigurationChanged(newConfig)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        immersionProxy.c()
+        immersionProxy.onCreate(savedInstanceState)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        immersionProxy.d()
+        immersionProxy.onDestroy()
     }
 
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
         // A hidden fragment is reported as not visible to the user, and a shown one as visible.
-        immersionProxy.a?.setUserVisibleHint(!hidden)
+        immersionProxy.onHiddenChanged(hidden)
     }
 
     override fun onPause() {
         super.onPause()
-        immersionProxy.e()
+        immersionProxy.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        immersionProxy.f()
+        immersionProxy.onResume()
 
         // Runs on every resume, including returning from the classify and search screens.
         BackgroundMusic.restart()
@@ -362,7 +373,7 @@ class StoreFragment : BaseListFragment<GoodsViewModel, GoodsListBinding, Goods>(
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
-        immersionProxy.g()
+        immersionProxy.setUserVisibleHint(isVisibleToUser)
     }
 
     private fun updateBalance(user: UserInfo?) {

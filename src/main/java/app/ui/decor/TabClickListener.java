@@ -2,7 +2,6 @@ package app.ui.decor;
 
 import android.view.View;
 
-import com.landarix.hnxy.box.ui.common.activity.MainActivity;
 import com.landarix.hnxy.box.widget.SlidingScaleTabLayout;
 
 import app.util.click.ClickThrottle;
@@ -38,14 +37,14 @@ public class TabClickListener implements View.OnClickListener {
                 } else {
                     self.layout.viewPager.setCurrentItem(position);
                 }
-                e.j.a.d.b listener = self.layout.tabSelectListener;
+                com.flyco.tablayout.listener.OnTabSelectListener listener = self.layout.tabSelectListener;
                 if (listener != null) {
-                    ((MainActivity.TabSelectListener) listener).b(position);
+                    listener.onTabSelect(position);
                 }
             } else {
-                e.j.a.d.b listener = self.layout.tabSelectListener;
+                com.flyco.tablayout.listener.OnTabSelectListener listener = self.layout.tabSelectListener;
                 if (listener != null) {
-                    ((MainActivity.TabSelectListener) listener).a(position);
+                    listener.onTabReselect(position);
                 }
             }
         }

@@ -1,6 +1,6 @@
 package app.viewmodel.activity
 
-import app.utils.k_2
+import app.utils.ToastUtil
 import me.hgj.jetpackmvvm.network.AppException
 
 class ShowErrorToast(private val isShowError: Boolean) {
@@ -9,7 +9,7 @@ class ShowErrorToast(private val isShowError: Boolean) {
      */
     operator fun invoke(error: AppException) {
         if (isShowError) {
-            k_2.a(error.errorMsg, 0)
+            ToastUtil.show(error.errorMsg, 0)
         }
     }
 }

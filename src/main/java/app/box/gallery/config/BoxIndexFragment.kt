@@ -41,9 +41,9 @@ import app.common.AnimationHelper
 import app.music.BackgroundMusic
 import app.image2.ImageHelper
 import app.image2.DefaultImageLoader
-import e.o.a.i_2
-import e.o.a.t.a
-import e.o.a.t.b
+import com.gyf.immersionbar.ImmersionBar
+import com.gyf.immersionbar.components.ImmersionOwner
+import com.gyf.immersionbar.components.ImmersionProxy
 import me.hgj.jetpackmvvm.ext.view.visibleOrGone
 import me.hgj.jetpackmvvm.ext.view.visibleOrInvisible
 import me.hgj.jetpackmvvm.util.startActivity
@@ -59,7 +59,7 @@ import java.util.ArrayList
  * Home screen with two horizontal galleries, boxes and their names, filled from the same list so a
  * position means the same box in both.
  */
-class BoxIndexFragment : BaseMvvmFragment<BoxViewModel, HomeBannerBinding>(), a, View.OnClickListener,NetworkUtils.OnNetworkStatusChangedListener {
+class BoxIndexFragment : BaseMvvmFragment<BoxViewModel, HomeBannerBinding>(), ImmersionOwner, View.OnClickListener,NetworkUtils.OnNetworkStatusChangedListener {
 
 
     private val mainViewModel: MainViewModel by lazy { ViewModelProvider(mActivity).get(MainViewModel::class.java) }
@@ -74,7 +74,7 @@ class BoxIndexFragment : BaseMvvmFragment<BoxViewModel, HomeBannerBinding>(), a,
     private val contentAdapter by lazy { BoxContentAdapter(ArrayList()) }
     private val functionAdapter by lazy { BoxFunctionAdapter() }
     private var currentBoxId: String? = null
-    private val barDelegate = b(this)
+    private val barDelegate = ImmersionProxy(this)
     private val rotateHelper by lazy { AnimationHelper() }
     private var musicAnimator: ObjectAnimator? = null
 
@@ -124,14 +124,14 @@ class BoxIndexFragment : BaseMvvmFragment<BoxViewModel, HomeBannerBinding>(), a,
     }
 
 
-    override fun c() {
-        i_2.b(this).apply {
-            a(2131099780)
-            l.E = false
-            a(true, 0.2f)
-            a(false)
-            h()
-            c()
+    override fun initImmersionBar() {
+        ImmersionBar.with(this).apply {
+            statusBarColor(2131099780)
+            navigationBarEnable(false)
+            statusBarDarkFont(true, 0.2f)
+            fitsSystemWindows(false)
+            transparentStatusBar()
+            init()
         }
     }
 
@@ -208,7 +208,7 @@ class BoxIndexFragment : BaseMvvmFragment<BoxViewModel, HomeBannerBinding>(), a,
             }
         }
         mViewModel.loading.observe(this) {
-            requireView().findViewById<SmartRefreshLayout>(R.id.sflRoot).c()
+            requireView().findViewById<SmartRefreshLayout>(R.id.sflRoot).finishRefresh()
             // The error view appears only when loading ends with no boxes. The next boxList
             // delivery hides it again.
             if (!it && contentAdapter.itemCount < 1) {
@@ -221,7 +221,7 @@ class BoxIndexFragment : BaseMvvmFragment<BoxViewModel, HomeBannerBinding>(), a,
             // exists. requireView() then throws, and the catch swallows it along with any other
             // exception from this block.
             try {
-                requireView().findViewById<SmartRefreshLayout>(R.id.sflRoot).c()
+                requireView().findViewById<SmartRefreshLayout>(R.id.sflRoot).finishRefresh()
                 requireView().findViewById<View>(R.id.llError).visibleOrGone(false)
                 // A null or empty list keeps the previous adapter contents, with the error view
                 // already hidden.
@@ -381,8 +381,8 @@ class BoxIndexFragment : BaseMvvmFragment<BoxViewModel, HomeBannerBinding>(), a,
         requireView().findViewById<ImageView>(R.id.ivService).setOnClickListener(this)
         // Registered here and unregistered in onDestroy, not onDestroyView.
         NetworkUtils.registerNetworkStatusChangedListener(this)
-        requireView().findViewById<SmartRefreshLayout>(R.id.sflRoot).e(false)
-        requireView().findViewById<SmartRefreshLayout>(R.id.sflRoot).a {
+        requireView().findViewById<SmartRefreshLayout>(R.id.sflRoot).setEnableLoadMore(false)
+        requireView().findViewById<SmartRefreshLayout>(R.id.sflRoot).setOnRefreshListener {
             mViewModel.loadBoxList(true)
             mViewModel.loadFunction(0)
         }
@@ -392,13 +392,13 @@ class BoxIndexFragment : BaseMvvmFragment<BoxViewModel, HomeBannerBinding>(), a,
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        barDelegate.a()
+        barDelegate.onActivityCreated(savedInstanceState)
     }
 
-    override fun g(): Boolean = true
+    override fun immersionBarEnabled(): Boolean = true
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
-        barDelegate.b()
+        barDelegate.onConfigurationChanged(newConfig)
     }
 
     override fun layoutId(): Int = 2131558457
@@ -406,12 +406,12 @@ class BoxIndexFragment : BaseMvvmFragment<BoxViewModel, HomeBannerBinding>(), a,
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        barDelegate.c()
+        barDelegate.onCreate(savedInstanceState)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        barDelegate.d()
+        barDelegate.onDestroy()
         NetworkUtils.unregisterNetworkStatusChangedListener(this)
     }
 
@@ -421,7 +421,7 @@ class BoxIndexFragment : BaseMvvmFragment<BoxViewModel, HomeBannerBinding>(), a,
 
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
-        barDelegate.a?.setUserVisibleHint(!hidden)
+        barDelegate.onHiddenChanged(hidden)
     }
 
     override fun onConnected(networkType: NetworkUtils.NetworkType?) {
@@ -430,26 +430,26 @@ class BoxIndexFragment : BaseMvvmFragment<BoxViewModel, HomeBannerBinding>(), a,
     override fun onDisconnected() {
     }
 
-    override fun b() {
+    override fun onLazyBeforeView() {
 
     }
 
-    override fun d() {
+    override fun onLazyAfterView() {
     }
 
-    override fun e() {
+    override fun onVisible() {
     }
 
     override fun onPause() {
         super.onPause()
         // gvOpen's drawable must be a GifDrawable; the casts here and in onResume throw otherwise.
-        barDelegate.e()
+        barDelegate.onPause()
         (requireView().findViewById<GifImageView>(R.id.gvOpen).drawable as GifDrawable).stop()
     }
 
     override fun onResume() {
         super.onResume()
-        barDelegate.f()
+        barDelegate.onResume()
         (requireView().findViewById<GifImageView>(R.id.gvOpen).drawable as GifDrawable).start()
         // Icon and rotation follow isPlaying after restart(). This runs only when music is
         // enabled.
@@ -473,10 +473,10 @@ class BoxIndexFragment : BaseMvvmFragment<BoxViewModel, HomeBannerBinding>(), a,
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
-        barDelegate.g()
+        barDelegate.setUserVisibleHint(isVisibleToUser)
     }
 
-    override fun f() {
+    override fun onInvisible() {
     }
 
     // 同一控件 500ms 内的重复点击由点击切面过滤

@@ -11,7 +11,7 @@ import com.landarix.hnxy.box.widget.StrokeTextView
 import me.hgj.jetpackmvvm.ext.view.visibleOrGone
 import me.hgj.jetpackmvvm.util.startActivity
 import pl.droidsonroids.gif.GifImageView
-import u.a.a.d
+import pl.droidsonroids.gif.GifDrawable
 
 class OpenAnimationListener(private val activity: OpenDetailActivity) :
     Animator.AnimatorListener {
@@ -43,10 +43,10 @@ class OpenAnimationListener(private val activity: OpenDetailActivity) :
         gfIvOpen.visibleOrGone(true)
         activity.findViewById<GifImageView>(R.id.gfIvOpen).setImageResource(R.drawable.open_img)
         val drawable = activity.findViewById<GifImageView>(R.id.gfIvOpen).drawable
-        // open_img must decode to d, because the delayed result step reads its duration with !!.
-        val ad = drawable as? d
+        // open_img must decode to GifDrawable, because the delayed result step reads its duration with !!.
+        val ad = drawable as? GifDrawable
         ad?.start()
-        ad?.g?.a(1)
+        ad?.setLoopCount(1)
 
         // 开盒动画播放一遍后展示结果
         gfIvOpen.postDelayed({ showResultIfDone(activity) }, ad!!.duration.toLong())

@@ -11,7 +11,7 @@ import com.landarix.hnxy.box.app.MphApplcation
 import com.landarix.hnxy.box.data.model.UserInfo
 import com.landarix.hnxy.box.ui.base.viewmodel.AppViewModel
 import app.utils.a
-import e.n.a.c.k.y
+import app.channel.ChannelUtils
 import e.y.c.a.k.c
 import e.p.a.d
 import e.p.a.e0
@@ -47,7 +47,7 @@ open class MyWebViewClient2(
     private fun getHeader():String{
         val map = ArrayMap<String, String>()
         map["token"] = "Bearer ${appViewModel.tokenLiveData.value}"
-        map["channel"] = y.b(MphApplcation.instance) ?: "huawei"
+        map["channel"] = ChannelUtils.getChannel(MphApplcation.instance) ?: "huawei"
         map["device"] = "Android"
         val model = "${Build.MANUFACTURER}/${Build.MODEL?.trim()?.replace("\\s*".toRegex(),"")?:""}"
         map["model"] = model

@@ -16,8 +16,9 @@ import com.landarix.hnxy.box.ui.base.viewmodel.AppViewModel
 import com.landarix.hnxy.box.view.frameanimation.FrameAnimationView
 import e.common.core.app.ext.LoadSirUtils
 import app.ext.request.DialogUtils
-import e.o.a.i
-import j.a0.v
+import androidx.core.content.ContextCompat
+import com.afollestad.materialdialogs.customview.getCustomView
+import com.gyf.immersionbar.ImmersionBar
 import me.hgj.jetpackmvvm.base.BaseApp
 import me.hgj.jetpackmvvm.base.activity.BaseVmDbActivity
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
@@ -156,7 +157,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmDb
         if (ev.action == MotionEvent.ACTION_DOWN) {
             val v: View? = currentFocus
             v?.let {
-                (Utils.a().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?)?.hideSoftInputFromWindow(
+                (Utils.getApp().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?)?.hideSoftInputFromWindow(
                     it.windowToken, 0
                 )
             }
@@ -170,7 +171,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmDb
 
     override fun dismissLoading() {
         DialogUtils.currentDialog?.apply {
-            v.a(this)?.findViewById<FrameAnimationView>(R.id.lottieProgressView)?.release()
+            getCustomView().findViewById<FrameAnimationView>(R.id.lottieProgressView)?.release()
         }
         DialogUtils.currentDialog?.dismiss()
         // Cleared so a repeated dismissLoading call, such as the one from onDestroy, finds no
@@ -182,25 +183,21 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmDb
      * 设置状态栏颜色并初始化状态栏
      */
     open fun setStatusBarColor(@ColorRes bgColor: Int) {
-        val immersionBar = i.d(this)
+        val immersionBar = ImmersionBar.with(this)
         // 0 is never a valid color resource id here, so it means keep the default color.
         if (bgColor != 0) {
-            val color = j.j.b.a.a(immersionBar.a, bgColor)
-            immersionBar.l.a = color
+            val color = ContextCompat.getColor(this, bgColor)
+            immersionBar.statusBarColorInt(color)
         }
         if (isImmersiveEnabled()) {
-            val params = immersionBar.l
-            val softInputMode = params.D
-            params.C = true
-            params.D = softInputMode
-            immersionBar.u = true
+            immersionBar.keyboardEnable(true)
             // 16 即 SOFT_INPUT_ADJUST_RESIZE
-            params.D = 16
+            immersionBar.keyboardMode(16)
         }
-        immersionBar.a(true, 0.2f)
-        immersionBar.l.E = false
-        immersionBar.a(true)
-        immersionBar.c()
+        immersionBar.statusBarDarkFont(true, 0.2f)
+        immersionBar.navigationBarEnable(false)
+        immersionBar.fitsSystemWindows(true)
+        immersionBar.init()
     }
 
 }

@@ -8,8 +8,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.landarix.hnxy.box.ui.base.viewmodel.BaseRefreshListViewModel
 import e.common.core.app.ext.LoadSirUtils
-import e.x.a.b.b.c.e
-import e.x.a.b.b.c.g
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 abstract class BaseRefreshListActivity<VM : BaseRefreshListViewModel<T>, DB : ViewDataBinding, T> :
     BaseActivity<VM, DB>() {
@@ -53,12 +53,12 @@ abstract class BaseRefreshListActivity<VM : BaseRefreshListViewModel<T>, DB : Vi
     fun initRefreshListeners() {
         if (loadMoreEnabled) {
             // 下拉刷新
-            refreshLayout.a(g {
+            refreshLayout.setOnRefreshListener(OnRefreshListener {
                 mViewModel.loadData(true)
             })
         }
         // 上拉加载更多
-        refreshLayout.a(e {
+        refreshLayout.setOnLoadMoreListener(OnLoadMoreListener {
             mViewModel.loadData(false)
         })
     }

@@ -9,7 +9,7 @@ import com.landarix.hnxy.box.data.model.BoxClassify
 import com.landarix.hnxy.box.data.model.BoxInfo
 import com.landarix.hnxy.box.data.model.FunctionBean
 import com.landarix.hnxy.box.ui.base.viewmodel.BaseRefreshListViewModel
-import app.utils.k
+import app.utils.ToastUtil
 import java.text.MessageFormat
 import me.hgj.jetpackmvvm.base.appContext
 import me.hgj.jetpackmvvm.callback.livedata.UnPeekLiveData
@@ -71,7 +71,7 @@ class BoxRecommendViewModel : BaseRefreshListViewModel<BoxInfo>() {
             val classify = mutableListOf<BoxClassify>()
             classify.add(BoxClassify(null, appContext.getString(R.string.common_recommend)))
             classifyLiveData.value = classify
-            k.a(it.errorMsg, Toast.LENGTH_SHORT)
+            ToastUtil.show(it.errorMsg, Toast.LENGTH_SHORT)
         }, true)
     }
 

@@ -9,7 +9,7 @@ import com.landarix.hnxy.box.data.model.OpenBox
 import com.landarix.hnxy.box.data.model.OpenDetail
 import com.landarix.hnxy.box.ui.base.viewmodel.AppViewModel
 import com.landarix.hnxy.box.ui.base.viewmodel.CommonViewModel
-import app.utils.k_2
+import app.utils.ToastUtil
 import java.text.MessageFormat
 import kotlinx.coroutines.launch
 import me.hgj.jetpackmvvm.base.BaseApp
@@ -130,11 +130,11 @@ class OpenDetailViewModel : CommonViewModel() {
                         baseApp.getAppViewModelProvider()
                             .get(AppViewModel::class.java).statusCodeLiveData.value = 401
                     } else if (response.responseCode != 1005) {
-                        k_2.a(response.responseMsg)
+                        ToastUtil.show(response.responseMsg)
                     }
                 }
             }.onFailure {
-                k_2.a(ExceptionHandle.handleException(it).errorMsg)
+                ToastUtil.show(ExceptionHandle.handleException(it).errorMsg)
                 // 1006 marks any thrown failure (network, parse or the missing-BaseApp case),
                 // apart from server codes.
                 statusCodeLiveData.value = 1006

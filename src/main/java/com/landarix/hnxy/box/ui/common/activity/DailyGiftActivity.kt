@@ -15,7 +15,7 @@ import com.landarix.hnxy.box.ui.common.adapter.DailyGiftAdapter
 import com.landarix.hnxy.box.ui.common.viewmodel.DailyGiftViewModel
 import com.landarix.hnxy.box.util.DialogQueue
 import com.landarix.hnxy.box.util.aop.SingleClick
-import e.n.a.i_2
+import com.gyf.immersionbar.ImmersionBar
 import kotlinx.android.synthetic.main.activity_daily_gift.*
 import me.hgj.jetpackmvvm.ext.view.visibleOrGone
 
@@ -40,12 +40,12 @@ class DailyGiftActivity : BaseActivity<DailyGiftViewModel, ActivityDailyGiftBind
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        i_2.d(this).apply {
-            l.h = true
-            a(true, 0.2f)
-            l.E = false
-            a(false)
-            c()
+        ImmersionBar.with(this).apply {
+            fullScreen(true)
+            statusBarDarkFont(true, 0.2f)
+            navigationBarEnable(false)
+            fitsSystemWindows(false)
+            init()
         }
         window.setLayout(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.MATCH_PARENT)
         coupon = intent.getParcelableExtra<DayCoupon>("EXTRA_DATA")

@@ -14,7 +14,7 @@ import com.landarix.hnxy.box.ui.box.activity.RedrawActivity
 import com.landarix.hnxy.box.ui.common.adapter.DayRedrawAdapter
 import com.landarix.hnxy.box.ui.common.viewmodel.DayRedrawViewModel
 import com.landarix.hnxy.box.util.aop.SingleClick
-import e.n.a.i_2
+import com.gyf.immersionbar.ImmersionBar
 import kotlinx.android.synthetic.main.activity_day_redraw.*
 import me.hgj.jetpackmvvm.ext.view.visibleOrGone
 import me.hgj.jetpackmvvm.util.startActivity
@@ -23,12 +23,12 @@ class DayRedrawActivity : BaseActivity<DayRedrawViewModel, ActivityListDialogBin
     private val adapter by lazy { DayRedrawAdapter() }
 
     override fun initView(savedInstanceState: Bundle?) {
-        i_2.d(this).apply {
-            l.h = true
-            a(true, 0.2f)
-            l.E = false
-            a(false)
-            c()
+        ImmersionBar.with(this).apply {
+            fullScreen(true)
+            statusBarDarkFont(true, 0.2f)
+            navigationBarEnable(false)
+            fitsSystemWindows(false)
+            init()
         }
         window.setLayout(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.MATCH_PARENT)
         rcvRedraw.linearManager(LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false), adapter = adapter, space = 12f)

@@ -12,7 +12,7 @@ import com.landarix.hnxy.box.ui.base.activity.BaseActivity
 import com.landarix.hnxy.box.ui.common.adapter.GiftAdapter
 import com.landarix.hnxy.box.ui.common.viewmodel.GiftViewModel
 import com.landarix.hnxy.box.util.aop.SingleClick
-import e.n.a.i_2
+import com.gyf.immersionbar.ImmersionBar
 import kotlinx.android.synthetic.main.activity_gift.*
 import me.hgj.jetpackmvvm.ext.view.visibleOrGone
 
@@ -33,12 +33,12 @@ class GiftActivity : BaseActivity<GiftViewModel, ActivityListDialogBinding>(), V
      */
     override fun initView(savedInstanceState: Bundle?) {
         //状态栏透明和间距处理
-        i_2.d(this).apply {
-            l.h = true
-            a(true, 0.2f)
-            l.E = false
-            a(false)
-            c()
+        ImmersionBar.with(this).apply {
+            fullScreen(true)
+            statusBarDarkFont(true, 0.2f)
+            navigationBarEnable(false)
+            fitsSystemWindows(false)
+            init()
         }
         //窗口设置
         window.setLayout(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.MATCH_PARENT)

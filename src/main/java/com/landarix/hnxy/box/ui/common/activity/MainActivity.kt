@@ -18,6 +18,9 @@ import app.common.AppSettings
 import app.common.NavigationHelper
 import app.statistics.StatisticsManager
 import app.wxlaunch.WxMiniLauncher
+import app.utils.ToastUtil
+import com.flyco.tablayout.listener.CustomTabEntity
+import com.flyco.tablayout.listener.OnTabSelectListener
 import com.qiyukf.unicorn.api.Unicorn
 import com.tbruyelle.rxpermissions3.RxPermissions
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
@@ -148,17 +151,17 @@ class MainActivity : BaseActivity<MainViewModel, TabBinding>() {
         val tabEntities = tabs.mapIndexed { index, title ->
             TabEntity(title, selectedIcons[index], unselectedIcons[index])
         }
-        cblMain.setTabData(ArrayList<e.j.a.d.a>(tabEntities))
+        cblMain.setTabData(ArrayList<CustomTabEntity>(tabEntities))
         // A limit of 5 keeps all pages (at most five) attached, so switching tabs does not
         // recreate fragments.
         vpMain.offscreenPageLimit = 5
-        cblMain.setOnTabSelectListener(object : e.j.a.d.b {
-            override fun b(position: Int) {
+        cblMain.setOnTabSelectListener(object : OnTabSelectListener {
+            override fun onTabSelect(position: Int) {
                 // Tab to pager: jump without the swipe animation.
                 vpMain.setCurrentItem(position, false)
             }
 
-            override fun a(position: Int) {}
+            override fun onTabReselect(position: Int) {}
         })
         vpMain.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
@@ -182,13 +185,13 @@ class MainActivity : BaseActivity<MainViewModel, TabBinding>() {
         AppSettings.initBeforePermission()
         // When the flag saved under "permission_read_phone" is true, init runs at once. Otherwise
         // READ_PHONE_STATE is requested and PhonePermissionInit handles the result.
-        if (MMKV.a().b("permission_read_phone") == true) {
+        if (MMKV.defaultMMKV().decodeBool("permission_read_phone") == true) {
             StatisticsManager.initialize()
             AppSettings.initAfterPermission()
         } else {
             val rxPermission = RxPermissions(this)
             rxPermission.request(android.Manifest.permission.READ_PHONE_STATE)
-                .a { bool -> PhonePermissionInit.handlePermissionResult(bool) }
+                .subscribe { bool -> PhonePermissionInit.handlePermissionResult(bool) }
         }
         // The record service starts 2 s after initView, not during it.
         clRoot.postDelayed({ startRecordService(this) }, 2000L)
@@ -223,7 +226,7 @@ class MainActivity : BaseActivity<MainViewModel, TabBinding>() {
             KtxActivityManger.finishAllActivity()
             exitProcess(0)
         } else {
-            e.d.a.a.k_2.a("再按一次退出程序", 0)
+            ToastUtil.show("再按一次退出程序", 0)
 
             lastBackPressTime = System.currentTimeMillis()
         }

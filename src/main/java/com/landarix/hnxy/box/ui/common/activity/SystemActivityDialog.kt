@@ -14,7 +14,7 @@ import com.landarix.hnxy.box.data.model.SystemAcitity
 import com.landarix.hnxy.box.ui.base.activity.BaseActivity
 import com.landarix.hnxy.box.ui.box.activity.OpenDetailActivity
 import com.landarix.hnxy.box.ui.user.activity.MyBoxActivity
-import e.o.a.i_2
+import com.gyf.immersionbar.ImmersionBar
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import me.hgj.jetpackmvvm.util.startActivity
 
@@ -24,9 +24,9 @@ class SystemActivityDialog : BaseActivity<BaseViewModel, SystemActivityBaseBindi
     private var animator: ObjectAnimator? = null
 
     override fun initView(savedInstanceState: Bundle?) {
-        val bar = i_2.d(this)
-        bar.a(false)
-        bar.c()
+        val bar = ImmersionBar.with(this)
+        bar.fitsSystemWindows(false)
+        bar.init()
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         mDatabind.shareObj = shareData
 

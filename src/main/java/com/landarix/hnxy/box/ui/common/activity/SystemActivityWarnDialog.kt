@@ -8,7 +8,7 @@ import com.landarix.hnxy.box.R
 import com.landarix.hnxy.box.data.model.SystemAcitity
 import com.landarix.hnxy.box.ui.base.activity.BaseActivity
 import com.landarix.hnxy.box.ui.user.activity.LoginActivity
-import e.n.a.i_2
+import com.gyf.immersionbar.ImmersionBar
 import ext.box.app.main.databinding.SystemWarnBinding
 import ext.box.app.main.util.AnimatorHelper
 import kotlinx.android.synthetic.main.activity_system_warn.*
@@ -40,11 +40,11 @@ class SystemActivityWarnDialog : BaseActivity<BaseViewModel, SystemWarnBinding>(
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        i_2.d(this)
+        ImmersionBar.with(this)
             .apply {
-                a(false)
+                fitsSystemWindows(false)
             }
-            .c()
+            .init()
         // Makes the window fill the screen in both directions, whatever size the layout asks for.
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         mDatabind.item = warnData

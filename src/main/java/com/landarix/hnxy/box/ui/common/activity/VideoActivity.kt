@@ -7,7 +7,7 @@ import com.landarix.hnxy.box.R
 import com.landarix.hnxy.box.ui.base.activity.BaseActivity
 import com.landarix.hnxy.box.widget.player.EduGsyVideoPlayer
 import app.ui.binding.VideoPlayerBinding
-import e.o.a.i_2
+import com.gyf.immersionbar.ImmersionBar
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 
 class VideoActivity :
@@ -15,9 +15,9 @@ class VideoActivity :
     private val videoUrl: String = "https://cdn.example/video/guide.mp4"
 
     override fun initView(savedInstanceState: Bundle?) {
-        val bar = i_2.d(this)
-        bar.a(false)
-        bar.c()
+        val bar = ImmersionBar.with(this)
+        bar.fitsSystemWindows(false)
+        bar.init()
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         findViewById<EduGsyVideoPlayer>(R.id.evpVideo).setUpUrl(videoUrl, "")
         findViewById<EduGsyVideoPlayer>(R.id.evpVideo).setBackVisible(false)

@@ -20,7 +20,7 @@ import com.landarix.hnxy.box.data.model.UserInfo
 import com.landarix.hnxy.box.ui.base.activity.BaseActivity
 import com.landarix.hnxy.box.util.web.AndroidInterface
 import com.landarix.hnxy.box.util.web.MyWebViewClient2
-import e.o.a.i_2
+import com.gyf.immersionbar.ImmersionBar
 import e.p.a.c1
 import e.p.a.d
 import e.p.a.d1
@@ -186,13 +186,13 @@ class WebViewActivity :
             super.setStatusBarColor(resId)
             findViewById<RelativeLayout>(R.id.rlTop).visibleOrGone(true)
         } else {
-            val bar = i_2.d(this)
-            bar.a(2131099780)
-            bar.l.E = false
-            bar.a(true, 0.2F)
-            bar.a(false)
-            bar.h()
-            bar.c()
+            val bar = ImmersionBar.with(this)
+            bar.statusBarColor(2131099780)
+            bar.navigationBarEnable(false)
+            bar.statusBarDarkFont(true, 0.2F)
+            bar.fitsSystemWindows(false)
+            bar.transparentStatusBar()
+            bar.init()
         }
     }
 

@@ -13,7 +13,7 @@ import com.landarix.hnxy.box.ui.base.activity.BaseActivity
 import com.landarix.hnxy.box.ui.box.activity.BoxExchangeActivity
 import com.landarix.hnxy.box.ui.common.adapter.WelfareAdapter
 import com.landarix.hnxy.box.ui.common.viewmodel.WelfareViewModel
-import e.n.a.i_2
+import com.gyf.immersionbar.ImmersionBar
 import ext.box.app.main.databinding.WelfareActivityBinding
 import ext.box.app.main.util.SettingsHolder
 import ext.box.app.main.util.wechat.WechatActivity
@@ -68,14 +68,14 @@ class WelfareActivity : BaseActivity<WelfareViewModel, WelfareActivityBinding>()
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        i_2.d(this)
+        ImmersionBar.with(this)
             .apply {
-                l.h = true
-                a(true, 0.2F)
-                l.E = false
-                a(false)
+                fullScreen(true)
+                statusBarDarkFont(true, 0.2F)
+                navigationBarEnable(false)
+                fitsSystemWindows(false)
             }
-            .c()
+            .init()
         // Height is three quarters of v_2.b(). Dividing first truncates: 1920 / 4 * 3 = 1440, and
         // 1922 also gives 1440.
         window.setLayout(

@@ -33,7 +33,7 @@ import app.box.core.base.util.click.SingleClick
 import app.image2.ImageHelper
 import sku.spec.select.SkuSelector
 import app.view.custom.recycler.ext.init
-import e.o.a.i
+import com.gyf.immersionbar.ImmersionBar
 import me.hgj.jetpackmvvm.ext.view.visibleOrGone
 import me.hgj.jetpackmvvm.util.startActivity
 import java.text.MessageFormat
@@ -184,12 +184,12 @@ class GoodsDetailActivity : BaseActivity<GoodsViewModel, ActivityGoodsDetailBind
 
     override fun initView(savedInstanceState: Bundle?) {
         // 状态栏设置
-        i.d(this).apply {
-            a(true, 0.2f)
-            l.E = false
-            a(false)
-            h()
-        }.c()
+        ImmersionBar.with(this).apply {
+            statusBarDarkFont(true, 0.2f)
+            navigationBarEnable(false)
+            fitsSystemWindows(false)
+            transparentStatusBar()
+        }.init()
         lifecycle.addObserver(findViewById<BannerView>(R.id.bvDetail))
         mViewModel.getGoodsDetails(goodsIdLazy)
         findViewById<RecyclerView>(R.id.rcvSpe).init(

@@ -12,7 +12,7 @@ import com.landarix.hnxy.box.data.model.Goods
 import com.landarix.hnxy.box.ui.base.activity.BaseActivity
 import com.landarix.hnxy.box.ui.store.viewmodel.GoodsViewModel
 import com.landarix.hnxy.box.util.web.WebViewUtil
-import e.o.a.i_2
+import com.gyf.immersionbar.ImmersionBar
 import j.a0.v_2
 import kotlinx.android.synthetic.main.activity_goods_detail_content.*
 import me.hgj.jetpackmvvm.ext.view.visibleOrGone
@@ -62,12 +62,12 @@ class GoodsDetailContentActivity : BaseActivity<GoodsViewModel, ConstraintBindin
 
     override fun initView(savedInstanceState: Bundle?) {
         //沉浸式状态栏
-        val immersionBar = i_2.d(this)
-        immersionBar.l.h = true
-        immersionBar.a(true, 0.2f)
-        immersionBar.l.E = false
-        immersionBar.a(false)
-        immersionBar.c()
+        val immersionBar = ImmersionBar.with(this)
+        immersionBar.fullScreen(true)
+        immersionBar.statusBarDarkFont(true, 0.2f)
+        immersionBar.navigationBarEnable(false)
+        immersionBar.fitsSystemWindows(false)
+        immersionBar.init()
         // Integer division runs first: 1001 / 4 * 3 = 250 * 3 = 750, not 750.75. BOTTOM gravity
         // pins the window to the lower edge.
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, v_2.b() / 4 * 3)

@@ -21,8 +21,8 @@ import com.landarix.hnxy.box.ui.user.activity.SwapActivity
 import com.landarix.hnxy.box.util.web.WebViewUtil
 import com.landarix.hnxy.box.widget.BannerView
 import com.landarix.hnxy.box.widget.LineTextView
-import app.utils.k_2
-import e.o.a.i_2
+import app.utils.ToastUtil
+import com.gyf.immersionbar.ImmersionBar
 import me.hgj.jetpackmvvm.ext.lifecycle.KtxActivityManger
 import me.hgj.jetpackmvvm.ext.view.visibleOrGone
 import me.hgj.jetpackmvvm.util.ActivityMessenger
@@ -123,7 +123,7 @@ class SwapGoodsDetailActivity : BaseActivity<SwapGoodsViewModel, GoodsBannerBind
                 ) { data ->
                     //兑换完成
                     if (data != null) {
-                        k_2.a(R.string.swap_success, 0)
+                        ToastUtil.show(R.string.swap_success, 0)
                         activity.setResult(Activity.RESULT_OK)
                     }
                     // Close both swap screens before finishing this one, so the user does not land
@@ -133,7 +133,7 @@ class SwapGoodsDetailActivity : BaseActivity<SwapGoodsViewModel, GoodsBannerBind
                     activity.finish()
                 }
             } else {
-                k_2.a(R.string.swap_success, 0)
+                ToastUtil.show(R.string.swap_success, 0)
                 KtxActivityManger.finishActivity(SwapGoodsActivity::class.java)
                 KtxActivityManger.finishActivity(SwapActivity::class.java)
                 activity.setResult(Activity.RESULT_OK)
@@ -158,12 +158,12 @@ class SwapGoodsDetailActivity : BaseActivity<SwapGoodsViewModel, GoodsBannerBind
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        i_2.d(this).apply {
-            a(true, 0.2f)
-            l.E = false
-            a(false)
-            h()
-            c()
+        ImmersionBar.with(this).apply {
+            statusBarDarkFont(true, 0.2f)
+            navigationBarEnable(false)
+            fitsSystemWindows(false)
+            transparentStatusBar()
+            init()
         }
         lifecycle.addObserver(findViewById<BannerView>(R.id.bvDetail))
         mViewModel.loadGoodsDetail(goodsId)

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.landarix.hnxy.box.data.model.Coupon
 import com.landarix.hnxy.box.data.model.OrderSubmit
 import com.landarix.hnxy.box.data.model.SkuSumit
-import app.utils.k
+import app.utils.ToastUtil
 import e.y.c.a.k.c
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -106,7 +106,7 @@ class SubmitOrderViewModel : BaseViewModel() {
                 ).post()
                 if (!response.isSucces) {
                     skuSumitLiveData.value = null
-                    k.a(response.message)
+                    ToastUtil.show(response.message)
                 } else {
                     val data = response.data
                     if (data == null) {
@@ -141,7 +141,7 @@ class SubmitOrderViewModel : BaseViewModel() {
             } catch (e: Throwable) {
                 loadingChange.dismissDialog.postValue(false)
                 skuSumitLiveData.value = null
-                k.a(e.message)
+                ToastUtil.show(e.message)
             }
 
         }

@@ -17,7 +17,7 @@ import com.landarix.hnxy.box.R
 import com.landarix.hnxy.box.ui.base.activity.BaseActivity
 import com.landarix.hnxy.box.ui.user.viewmodel.SetPwdViewModel
 
-import app.utils.k_2
+import app.utils.ToastUtil
 
 import kotlinx.android.synthetic.main.activity_change_pwd.*
 
@@ -199,7 +199,7 @@ class ChangePwdActivity:BaseActivity<SetPwdViewModel,FormBinding>(),View.OnClick
                             etNewPwd.str
                         )
                     } else {
-                        k_2.a(R.string.toast_phone_error, 0)
+                        ToastUtil.show(R.string.toast_phone_error, 0)
                     }
                 }
 
@@ -266,7 +266,7 @@ class ChangePwdActivity:BaseActivity<SetPwdViewModel,FormBinding>(),View.OnClick
                     // The two entries must match exactly. A mismatch shows a toast and sends
                     // nothing.
                     if (etPwd.str != etConfirmPwd.str) {
-                        k_2.a(R.string.toast_not_match_pwd, 0)
+                        ToastUtil.show(R.string.toast_not_match_pwd, 0)
                         return
                     }
 
@@ -294,7 +294,7 @@ class ChangePwdActivity:BaseActivity<SetPwdViewModel,FormBinding>(),View.OnClick
      * 密码修改返回结果
      */
     private fun onPasswordChangeResult(result: Boolean) {
-            k_2.a(R.string.toast_change_pwd_success, 0)
+            ToastUtil.show(R.string.toast_change_pwd_success, 0)
             finish()
     }
 
@@ -304,12 +304,12 @@ class ChangePwdActivity:BaseActivity<SetPwdViewModel,FormBinding>(),View.OnClick
     private fun onToastResult(result: Boolean) {
         // Only a successful send shows a toast. A failure shows nothing here.
         if (result) {
-            k_2.a(R.string.login_toast_ver, 0)
+            ToastUtil.show(R.string.login_toast_ver, 0)
         }
     }
 
     private fun onPasswordResetSuccess(result: Boolean) {
-            k_2.a(R.string.toast_change_pwd_success, 0)
+            ToastUtil.show(R.string.toast_change_pwd_success, 0)
             finish()
     }
 

@@ -15,7 +15,7 @@ import com.landarix.hnxy.box.app.MphApplcation
 import com.landarix.hnxy.box.ui.base.activity.BaseActivity
 
 import app.utils.a
-import app.utils.k_2
+import app.utils.ToastUtil
 
 import kotlinx.android.synthetic.main.activity_check_version.*
 
@@ -66,7 +66,7 @@ class CheckVersionActivity : BaseActivity<BaseViewModel, TextBindingBase>(),
         // Success shows nothing here. On failure the message is shown as a toast, even if it is
         // null.
         if (!success) {
-            k_2.a(message, 0)
+            ToastUtil.show(message, 0)
         }
     }
 
