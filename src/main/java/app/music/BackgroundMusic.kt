@@ -59,8 +59,8 @@ object BackgroundMusic : Application.ActivityLifecycleCallbacks {
         musicActivities.add(BoxDetailNewActivity ::class.java)
         musicActivities.add(DayPrivilegeActivity ::class.java)
         MphApplcation.configureCrashHandler().registerActivityLifecycleCallbacks(this)
-        VersionUtils.registerAppStatusChangedListener(object : Utils.d{
-            override fun a(activity: Activity?) {
+        VersionUtils.registerAppStatusChangedListener(object : Utils.OnAppStatusChangedListener{
+            override fun onBackground(activity: Activity?) {
                 val curActivity: Activity? = KtxActivityManger.getCurrentActivity()
                 if (curActivity != null && isMusicActivity(curActivity))
                 {
@@ -68,7 +68,7 @@ object BackgroundMusic : Application.ActivityLifecycleCallbacks {
                 }
             }
 
-            override fun b(activity: Activity?) {
+            override fun onForeground(activity: Activity?) {
             }
         })
     }

@@ -2,7 +2,6 @@ package app.utils;
 
 import android.util.Log;
 
-import com.android.tools.r8.GeneratedOutlineSupport;
 
 import java.io.File;
 import java.io.IOException;
@@ -39,7 +38,7 @@ public final class LogWriteTask implements Runnable {
         String time = timeStr.substring(11);
         StringBuilder temp = new StringBuilder();
         temp.append(LogUtils2.config.getBaseDir());
-        GeneratedOutlineSupport.a(temp, LogUtils2.config.prefix, "", date, "");
+        temp.append(LogUtils2.config.prefix).append("").append(date).append("");
         temp.append(LogUtils2.config.getLogDir());
         temp.append(LogUtils2.config.fileExtension);
         file = temp.toString();
@@ -73,7 +72,7 @@ public final class LogWriteTask implements Runnable {
         if (!created) {
             Log.e("LogUtils", "create " + file + " failed!");
         } else {
-            StringBuilder builder2 = GeneratedOutlineSupport.b(time);
+            StringBuilder builder2 = new StringBuilder().append(time);
             char[] indexChars = LogUtils2.indexChars;
             builder2.append(indexChars[stackIndex - 2]);
             builder2.append("/");

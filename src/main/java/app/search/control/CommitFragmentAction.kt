@@ -11,7 +11,7 @@ class CommitFragmentAction(
      * Throws NullPointerException if currentFragment.element is still null when invoked.
      */
     override fun invoke() {
-        activity.supportFragmentManager.b().f(
-            currentFragment.element!!).a()
+        activity.supportFragmentManager.beginTransaction().show(
+            currentFragment.element!!).commit()
     }
 }

@@ -12,7 +12,7 @@ class ReplaceFragmentAction(
      * null.
      */
     override fun invoke(it: Any) {
-        activity.supportFragmentManager.b().c(it as Fragment).f(
-            currentFragment.element!!).a()
+        activity.supportFragmentManager.beginTransaction().hide(it as Fragment).show(
+            currentFragment.element!!).commit()
     }
 }

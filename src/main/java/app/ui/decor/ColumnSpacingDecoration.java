@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.tools.r8.GeneratedOutlineSupport;
+import android.util.TypedValue;
 
 import me.hgj.jetpackmvvm.base.Ktx;
 
@@ -23,7 +23,7 @@ public class ColumnSpacingDecoration extends RecyclerView.ItemDecoration {
      */
     public ColumnSpacingDecoration(float spacing) {
         Ktx.Companion companion = Ktx.Companion;
-        this.spacing = (int) GeneratedOutlineSupport.a(companion, 1, spacing);
+        this.spacing = (int) TypedValue.applyDimension(1, spacing, companion.getApp().getResources().getDisplayMetrics());
     }
 
     @Override

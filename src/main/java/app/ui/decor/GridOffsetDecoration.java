@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.tools.r8.GeneratedOutlineSupport;
+import android.util.TypedValue;
 
 import me.hgj.jetpackmvvm.base.Ktx;
 
@@ -24,13 +24,13 @@ public class GridOffsetDecoration extends RecyclerView.ItemDecoration {
      */
     public GridOffsetDecoration(float spacing) {
         Ktx.Companion companion = Ktx.Companion;
-        this.spacing = (int) GeneratedOutlineSupport.a(companion, 1, spacing);
+        this.spacing = (int) TypedValue.applyDimension(1, spacing, companion.getApp().getResources().getDisplayMetrics());
     }
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         GridLayoutManager.LayoutParams layoutParams = (GridLayoutManager.LayoutParams) view.getLayoutParams();
-        int column = layoutParams.a;
+        int column = layoutParams.getSpanIndex();
 
         outRect.bottom = spacing;
         if (column % 2 == 0) {

@@ -10,7 +10,7 @@ import com.kingja.loadsir.core.LoadService
 import com.landarix.hnxy.box.app.MphApplcation
 import com.landarix.hnxy.box.data.model.UserInfo
 import com.landarix.hnxy.box.ui.base.viewmodel.AppViewModel
-import app.utils.a
+import app.utils.VersionUtils
 import app.channel.ChannelUtils
 import e.y.c.a.k.c
 import e.p.a.d
@@ -51,7 +51,7 @@ open class MyWebViewClient2(
         map["device"] = "Android"
         val model = "${Build.MANUFACTURER}/${Build.MODEL?.trim()?.replace("\\s*".toRegex(),"")?:""}"
         map["model"] = model
-        map["version"] = a.a()
+        map["version"] = VersionUtils.getAppVersionName()
         return GsonUtil.toJson(map)
     }
 

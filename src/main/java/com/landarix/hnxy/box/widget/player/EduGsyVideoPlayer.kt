@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
-import app.ui.statusbar.StatusBarUtils
+import com.gyf.immersionbar.ImmersionBar
 import com.shuyu.gsyvideoplayer.GSYVideoManager
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
@@ -41,9 +41,9 @@ class EduGsyVideoPlayer : StandardGSYVideoPlayer, LifecycleObserver {
         fullscreenButton.setOnClickListener { v: View? ->
             startWindowFullscreen(context, true, true)
             if (context is Activity) {
-                StatusBarUtils.setFitsSystemWindows(context as Activity)
+                ImmersionBar.setFitsSystemWindows(context as Activity)
             } else if (context is Fragment) {
-                StatusBarUtils.setFitsSystemWindows(context as Fragment)
+                ImmersionBar.setFitsSystemWindows(context as Fragment)
             }
         }
     }

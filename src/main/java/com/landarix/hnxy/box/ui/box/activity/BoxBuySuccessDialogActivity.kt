@@ -6,7 +6,7 @@ import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.widget.ImageView
 import app.ui.binding.PayResultBinding
 import app.core.main.base.util.click.SingleClickChecker
-import app.ui.bar.StatusBarHelper
+import com.gyf.immersionbar.ImmersionBar
 import com.landarix.hnxy.box.R
 import com.landarix.hnxy.box.data.model.BoxNum
 import com.landarix.hnxy.box.data.model.PayResult
@@ -29,7 +29,7 @@ class BoxBuySuccessDialogActivity :
     override fun layoutId() = R.layout.activity_box_buy_success
 
     override fun initView(savedInstanceState: Bundle?) {
-        StatusBarHelper.with(this).apply {
+        ImmersionBar.with(this).apply {
             fitsSystemWindows(false)
             init()
         }

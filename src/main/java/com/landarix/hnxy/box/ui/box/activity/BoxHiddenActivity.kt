@@ -11,7 +11,7 @@ import app.common.AppSettings
 import app.core.main.base.util.click.SingleClickChecker
 import app.core.main.base.util.image.GlideImageLoader
 import app.image2.ImageHelper
-import app.ui.bar.StatusBarHelper
+import com.gyf.immersionbar.ImmersionBar
 import com.landarix.hnxy.box.R
 import com.landarix.hnxy.box.data.model.BoxHidden
 import com.landarix.hnxy.box.data.model.BoxInfo
@@ -70,7 +70,7 @@ class BoxHiddenActivity : BaseActivity<CommonViewModel, BoxInfoBaseBinding>(), V
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        StatusBarHelper.with(this).apply {
+        ImmersionBar.with(this).apply {
             barParams.fullScreen = true
             statusBarDarkFont(true, 0.2f)
             barParams.keyboardEnable = false

@@ -11,7 +11,7 @@ import android.view.View
 import android.view.WindowManager
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import app.bar.immersion.StatusBarManager
+import com.gyf.immersionbar.ImmersionBar
 import app.ui.binding.HomeHeaderBinding
 import app.common.base.core.ext.dialog.showConfirmDialog
 import app.common.AnimationHelper
@@ -40,7 +40,7 @@ import com.landarix.hnxy.box.view.layoutManager.util.BoxContentScaleTransformer
 import kotlinx.android.synthetic.main.activity_box_open_detail.*
 import me.hgj.jetpackmvvm.ext.view.visibleOrGone
 import me.hgj.jetpackmvvm.util.startActivity
-import support.screen.DialogExtensions
+import com.blankj.utilcode.util.ScreenUtils
 
 class BoxOpenDetailActivity : BaseActivity<BoxViewModel, HomeHeaderBinding>(), View.OnClickListener {
 
@@ -114,12 +114,12 @@ class BoxOpenDetailActivity : BaseActivity<BoxViewModel, HomeHeaderBinding>(), V
     override fun layoutId() = R.layout.activity_box_open_detail
 
     override fun initView(savedInstanceState: Bundle?) {
-        StatusBarManager
+        ImmersionBar
             .with(this)
-            .setEnabled(true)
-            .setStatusBarAlpha(true, 0.2f)
-            .setNavBarEnabled(false)
-            .setLightStatusBar(false)
+            .fullScreen(true)
+            .statusBarDarkFont(true, 0.2f)
+            .navigationBarEnable(false)
+            .fitsSystemWindows(false)
             .init()
 
         val dialogWindow = window
@@ -127,7 +127,7 @@ class BoxOpenDetailActivity : BaseActivity<BoxViewModel, HomeHeaderBinding>(), V
         // is pinned to the top.
         dialogWindow.setLayout(
             WindowManager.LayoutParams.MATCH_PARENT,
-            DialogExtensions.screenHeight() - StatusBarManager.navigationBarHeight(this)
+            ScreenUtils.getScreenHeight() - ImmersionBar.getNavigationBarHeight(this)
         )
         dialogWindow.setGravity(Gravity.TOP)
 

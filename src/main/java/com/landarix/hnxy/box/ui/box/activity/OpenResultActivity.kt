@@ -21,7 +21,7 @@ import app.databinding.ActivityOpenResultBinding
 import app.ext.request.showMessage
 import app.util.image.loadImg
 import kotlinx.android.synthetic.main.activity_open_result.*
-import lib.statusbar.StatusBarHelper
+import com.gyf.immersionbar.ImmersionBar
 import me.hgj.jetpackmvvm.ext.view.visibleOrGone
 import me.hgj.jetpackmvvm.ext.view.visibleOrInvisible
 import me.hgj.jetpackmvvm.util.startActivity
@@ -222,11 +222,11 @@ class OpenResultActivity: BaseActivity<OpenDetailViewModel, ActivityOpenResultBi
     override fun setStatusBarColor(resId: Int) {
         // resId is not used; the status bar gets a dark font, and the content does not fit the
         // system window.
-        StatusBarHelper.with(this).apply {
-            darkFont(true, 0.2F)
-            params.fitsWindow = false
-            enable(false)
-            build()
+        ImmersionBar.with(this).apply {
+            statusBarDarkFont(true, 0.2F)
+            fitsSystemWindows(false)
+            navigationBarEnable(false)
+            transparentStatusBar()
             init()
         }
     }

@@ -41,7 +41,7 @@ class NoticeListActivity : BaseRefreshListActivity<NoticeViewModel, RecyclerRefr
             LinearLayoutManager(this),
             noticeAdapter,
             1.0f,
-            j.j.b.a.a(this, R.color.Line2)
+            androidx.core.content.ContextCompat.getColor(this, R.color.Line2)
         )
     }
 

@@ -18,7 +18,7 @@ class OpenInstallSehemeActivity : AppCompatActivity() {
 
         // If the MainActivity check fails, the link is marked as a cold start before it is stored.
         // PrivacyDialogActivity then opens instead of the link being handled in place.
-        if (!j.a0.v_2.b(MainActivity::class.java)) {
+        if (!com.blankj.utilcode.util.ActivityUtils.isActivityExistsInStack(MainActivity::class.java)) {
             OpenInstallStore.markColdStart()
             OpenInstallStore.handleIntent(intent)
             startActivity(Intent(this, PrivacyDialogActivity::class.java))
@@ -38,7 +38,7 @@ class OpenInstallSehemeActivity : AppCompatActivity() {
 
         OpenInstallStore.handleIntent(intent)
 
-        if (!j.a0.v_2.b(MainActivity::class.java)) {
+        if (!com.blankj.utilcode.util.ActivityUtils.isActivityExistsInStack(MainActivity::class.java)) {
             OpenInstallStore.markColdStart()
             OpenInstallStore.handleIntent(intent)
 

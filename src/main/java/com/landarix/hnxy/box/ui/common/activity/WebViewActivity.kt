@@ -59,7 +59,7 @@ class WebViewActivity :
         }
         setStatusBarColor(2131099826)
         findViewById<RelativeLayout>(R.id.rlTop).setBackgroundColor(
-            j.j.b.a.a(
+            androidx.core.content.ContextCompat.getColor(
                 this@WebViewActivity,
                 2131099826
             )

@@ -22,7 +22,7 @@ import ext.common.view.app.extension.loadServiceInit
 import ext.common.view.app.extension.showEmpty
 import ext.common.view.app.extension.showError
 import ext.common.view.app.extension.showLoading
-import j.w.v_2
+import com.blankj.utilcode.util.ScreenUtils
 import kotlinx.android.synthetic.main.activity_welfare.*
 import me.hgj.jetpackmvvm.util.startActivity
 
@@ -76,11 +76,11 @@ class WelfareActivity : BaseActivity<WelfareViewModel, WelfareActivityBinding>()
                 fitsSystemWindows(false)
             }
             .init()
-        // Height is three quarters of v_2.b(). Dividing first truncates: 1920 / 4 * 3 = 1440, and
+        // Height is three quarters of ScreenUtils.getScreenHeight(). Dividing first truncates: 1920 / 4 * 3 = 1440, and
         // 1922 also gives 1440.
         window.setLayout(
             ViewGroup.LayoutParams.MATCH_PARENT,
-            v_2.b() / 4 * 3
+            ScreenUtils.getScreenHeight() / 4 * 3
         )
         // Pins the shortened window to the bottom, matching the bottom exit animation.
         window.setGravity(Gravity.BOTTOM)

@@ -16,7 +16,7 @@ import com.landarix.hnxy.box.ui.box.activity.BoxDetailNewActivity
 import com.landarix.hnxy.box.ui.common.activity.MainActivity
 import com.landarix.hnxy.box.ui.user.activity.HeartCoinListActivity
 import com.landarix.hnxy.box.ui.user.activity.PropsActivity
-import lib.text.span.util.SpanBuilder
+import com.blankj.utilcode.util.SpanUtils
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import me.hgj.jetpackmvvm.ext.view.visibleOrGone
 import me.hgj.jetpackmvvm.util.startActivity
@@ -141,12 +141,12 @@ class DayPrivilegeGetActivity : BaseActivity<BaseViewModel, ActivityDayPrivilege
         highlight1: String?,
         highlight2: String?,
     ) {
-        val builder = SpanBuilder(findViewById<TextView>(R.id.tvGetDesc))
+        val builder = SpanUtils.with(findViewById<TextView>(R.id.tvGetDesc))
         builder.append(content)
         if (highlight1 != null) {
             builder.append(highlight1)
             // The color is set only when highlight1 is present, right after it is appended.
-            builder.foregroundColor = ContextCompat.getColor(this, 2131099795)
+            builder.setForegroundColor(ContextCompat.getColor(this, 2131099795))
         }
         if (highlight2 != null) {
             builder.append(highlight2)

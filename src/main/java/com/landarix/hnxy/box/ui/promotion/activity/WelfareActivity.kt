@@ -22,7 +22,7 @@ import com.landarix.hnxy.box.ui.user.activity.LoginActivity
 import app.ui.binding.RecyclerRelativeBinding
 import app.common.AppSettings
 import app.wxlaunch.WxMiniLauncher
-import app.dialog.DialogExtensions
+import com.blankj.utilcode.util.ScreenUtils
 import app.ext.init
 import app.ext.showEmpty
 import app.ext.showError
@@ -68,7 +68,7 @@ class WelfareActivity : BaseActivity<WelfareViewModel, RecyclerRelativeBinding>(
 
     override fun initView(savedInstanceState: Bundle?) {
         // 底部弹出，高度为屏幕高度的 3/4
-        window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, DialogExtensions.getScreenHeight() / 4 * 3)
+        window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, ScreenUtils.getScreenHeight() / 4 * 3)
         window.setGravity(Gravity.BOTTOM)
 
         val rcvContent: RecyclerView = findViewById(R.id.rcvContent)

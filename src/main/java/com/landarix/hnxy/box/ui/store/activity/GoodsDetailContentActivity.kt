@@ -13,7 +13,7 @@ import com.landarix.hnxy.box.ui.base.activity.BaseActivity
 import com.landarix.hnxy.box.ui.store.viewmodel.GoodsViewModel
 import com.landarix.hnxy.box.util.web.WebViewUtil
 import com.gyf.immersionbar.ImmersionBar
-import j.a0.v_2
+import com.blankj.utilcode.util.ScreenUtils
 import kotlinx.android.synthetic.main.activity_goods_detail_content.*
 import me.hgj.jetpackmvvm.ext.view.visibleOrGone
 
@@ -70,7 +70,7 @@ class GoodsDetailContentActivity : BaseActivity<GoodsViewModel, ConstraintBindin
         immersionBar.init()
         // Integer division runs first: 1001 / 4 * 3 = 250 * 3 = 750, not 750.75. BOTTOM gravity
         // pins the window to the lower edge.
-        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, v_2.b() / 4 * 3)
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtils.getScreenHeight() / 4 * 3)
         window.setGravity(Gravity.BOTTOM)
         mViewModel.loadGoodsDetail(goodsId)
         ivClose.setOnClickListener(this)

@@ -17,7 +17,7 @@ import app.pay.channel.MbPayHandler
 import app.pay.channel.UnionPayHandler
 import app.pay.channel.WebPayHandler
 import app.statistics.StatisticsManager
-import app.lib.ui.utils.LinkTextBuilder
+import com.blankj.utilcode.util.SpanUtils
 import app.utils.ToastUtil
 import app.ui.widget.recycler.ext.setup
 import com.landarix.hnxy.box.R
@@ -87,7 +87,7 @@ class PayOrderActivity : BaseActivity<PayOrderViewModel, RecyclerTitleBinding2>(
     }
 
     private fun initWarnTip() {
-        LinkTextBuilder(tvWarn).run {
+        SpanUtils.with(tvWarn).run {
             append(getString(R.string.pay_tip))
             append(getString(R.string.cannot_return))
             setClickSpan(object : LinkSpan() {
@@ -99,7 +99,7 @@ class PayOrderActivity : BaseActivity<PayOrderViewModel, RecyclerTitleBinding2>(
                 }
             })
             append(getString(R.string.or_cancel_order))
-            build()
+            create()
         }
     }
 

@@ -14,7 +14,7 @@ import com.landarix.hnxy.box.R
 import com.landarix.hnxy.box.app.MphApplcation
 import com.landarix.hnxy.box.ui.base.activity.BaseActivity
 
-import app.utils.a
+import app.utils.VersionUtils
 import app.utils.ToastUtil
 
 import kotlinx.android.synthetic.main.activity_check_version.*
@@ -42,7 +42,7 @@ class CheckVersionActivity : BaseActivity<BaseViewModel, TextBindingBase>(),
     override fun initView(savedInstanceState: Bundle?) {
         tvAppName.typeface = typefaceLazy.value
         tvVersion.text =
-            getString(R.string.user_current_version) + a.a()
+            getString(R.string.user_current_version) + VersionUtils.getAppVersionName()
         tvCheck.setOnClickListener { view ->
             handleCheckClick(
                 view

@@ -11,7 +11,7 @@ import com.landarix.hnxy.box.ui.common.activity.MainActivity
 import com.landarix.hnxy.box.ui.common.activity.PrivacyDialogActivity
 import app.common.NavigationHelper
 
-import j.a0.v_2
+import com.blankj.utilcode.util.ActivityUtils
 
 import me.hgj.jetpackmvvm.util.GsonUtil
 
@@ -44,7 +44,7 @@ class PushResultActivity : AppCompatActivity() {
                 val data = GsonUtil.fromJson(customContent, PushData::class.java)
                 // If this check on MainActivity fails, the payload goes to the privacy dialog
                 // instead, and return skips navigation and the final finish().
-                if (!v_2.b(MainActivity::class.java)) {
+                if (!ActivityUtils.isActivityExistsInStack(MainActivity::class.java)) {
                     openPrivacyDialog(data)
                     return
                 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import e.c.a.a.a;
+import android.util.TypedValue;
 
 import me.hgj.jetpackmvvm.base.Ktx;
 
@@ -22,7 +22,7 @@ public class BoxNameScaleTransformer implements ItemTransformer {
       item.setScaleX(scale);
       item.setScaleY(scale);
       // dp values converted to px (unit 1 = dip)
-      float translationY = ((int) a.a(Ktx.Companion, 1, 25f)) * position * position - ((int) a.a(Ktx.Companion, 1, 21f));
+      float translationY = ((int) TypedValue.applyDimension(1, 25f, Ktx.Companion.getApp().getResources().getDisplayMetrics())) * position * position - ((int) TypedValue.applyDimension(1, 21f, Ktx.Companion.getApp().getResources().getDisplayMetrics()));
       float rotation = 18f * Math.abs(position);
       if (position > 0) {
          item.setTranslationY(translationY);
