@@ -8,7 +8,6 @@ import app.util.click.ClickThrottle;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
-import org.aspectj.runtime.reflect.JoinPointImpl;
 
 public class TabClickListener implements View.OnClickListener {
 
@@ -56,7 +55,7 @@ public class TabClickListener implements View.OnClickListener {
 
         ClickThrottle throttle = ClickThrottle.getInstance();
 
-        Object[] args = ((JoinPointImpl) joinPoint).getArgs();
+        Object[] args = joinPoint.getArgs();
 
         if (args.length < 1 || !(args[0] instanceof View)) {
             //如果方法没有参数，或参数第一个不为View

@@ -25,7 +25,6 @@ import me.hgj.jetpackmvvm.base.Ktx
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import org.aspectj.lang.JoinPoint
 import org.aspectj.runtime.reflect.Factory
-import org.aspectj.runtime.reflect.JoinPointImpl
 import java.io.BufferedOutputStream
 import java.io.File
 import java.io.FileOutputStream
@@ -206,7 +205,7 @@ class ShareQrActivity : BaseActivity<BaseViewModel, DualLayoutBinding>(), View.O
         val joinPoint: JoinPoint = Factory.makeJP(onClickStaticPart, this, this, v)
 
         val throttle = ClickThrottle.aspectOf()
-        val args = (joinPoint as JoinPointImpl).args
+        val args = joinPoint.args
         // 防重复点击：点击另一个 View 立即响应；同一 View 需超过 500ms 才响应
         if (args.size >= 1 && args[0] is View) {
             val clickedView = args[0] as View
