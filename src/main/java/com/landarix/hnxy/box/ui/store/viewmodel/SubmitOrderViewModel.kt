@@ -6,7 +6,7 @@ import com.landarix.hnxy.box.data.model.Coupon
 import com.landarix.hnxy.box.data.model.OrderSubmit
 import com.landarix.hnxy.box.data.model.SkuSumit
 import app.utils.ToastUtil
-import e.y.c.a.k.c
+import me.hgj.jetpackmvvm.ext.request
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.text.MessageFormat
@@ -46,7 +46,7 @@ class SubmitOrderViewModel : BaseViewModel() {
         body["goodsNum"] = goodsNum
         body["sourceType"] = sourceType
         body["submitType"] = submitType
-        c.a<SkuSumit>(this, {
+        request<SkuSumit>({
             NetWork.restClient(
                 "app/goodsSku/goodsSku",
                 GsonUtil.toJson(body)
@@ -211,7 +211,7 @@ class SubmitOrderViewModel : BaseViewModel() {
             body["freeFreightCardId"] = freeFreightCardId
         }
 
-        c.a<OrderSubmit>(this, {
+        request<OrderSubmit>({
             NetWork.restClient(
                 "app/order/mall",
                 GsonUtil.toJson(body)
@@ -250,7 +250,7 @@ class SubmitOrderViewModel : BaseViewModel() {
         body["payType"] = payType
         body["accountFormat"] = accountFormat
         body["accountValue"] = accountValue
-        c.a<OrderSubmit>(this, {
+        request<OrderSubmit>({
             NetWork.restClient(
                 "app/order/virtual",
                 GsonUtil.toJson(body)
@@ -265,7 +265,7 @@ class SubmitOrderViewModel : BaseViewModel() {
     fun getFeight(type: Int, skuId: String, count: Int, expressAddressId: Int, packageId: String?) {
         // Only type 2 puts "true" in the path. Every other type puts "false".
         val isAccept = type == 2
-        c.a<Double>(this, {
+        request<Double>({
             // For this GET, packageId is only passed when it is non-empty.
             val body = ArrayMap<String, Any>()
             if (!packageId.isNullOrEmpty()) {
