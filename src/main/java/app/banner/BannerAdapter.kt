@@ -6,12 +6,13 @@ import app.image2.ImageHelper.loadImageWithPlaceholder
 import app.image2.ImageHelper.loadRoundImageWithPlaceholder
 import com.landarix.hnxy.box.R
 import com.landarix.hnxy.box.data.model.BannerBean
+import com.zhpan.bannerview.BaseBannerAdapter
 
 class BannerAdapter(rounded: Boolean, @DrawableRes placeholderId: Int?) :
-    e.a0.a.a<BannerBean, BannerHolder>() {
+    BaseBannerAdapter<BannerBean, BannerHolder>() {
     var rounded: Boolean = rounded
     var placeholderId: Int? = placeholderId
-    override fun a(viewType: Int): Int {
+    override fun getLayoutId(viewType: Int): Int {
         return R.layout.item_banner
     }
 
@@ -19,7 +20,7 @@ class BannerAdapter(rounded: Boolean, @DrawableRes placeholderId: Int?) :
      * Reads rounded and placeholderId from the holder, so later changes to the adapter's fields
      * only reach holders created after the change.
      */
-    override fun a(holder: BannerHolder, data: BannerBean, position: Int, pageSize: Int) {
+    override fun onBind(holder: BannerHolder, data: BannerBean, position: Int, pageSize: Int) {
         if (holder.rounded)
             // The corner value 10 is passed as is; the placeholder drawable is resolved on every
             // bind and is null when no id is set.
@@ -33,7 +34,7 @@ class BannerAdapter(rounded: Boolean, @DrawableRes placeholderId: Int?) :
                 holder.placeholderId?.let { holder.itemView.context.getDrawable(it) })
     }
 
-    override fun a(itemView: View, viewType: Int): BannerHolder {
+    override fun createViewHolder(itemView: View, viewType: Int): BannerHolder {
         // Copies the adapter's current flags into each new holder.
         return BannerHolder(itemView, rounded, placeholderId)
     }

@@ -5,9 +5,10 @@ import android.widget.ImageView
 import androidx.annotation.DrawableRes
 import com.landarix.hnxy.box.R
 import com.landarix.hnxy.box.data.model.BannerBean
+import com.zhpan.bannerview.BaseViewHolder
 
 class BannerHolder(itemView: View, rounded: Boolean, @DrawableRes placeholderId: Int?) :
-    e.a0.a.b<BannerBean>(itemView) {
+    BaseViewHolder<BannerBean>(itemView) {
     /**
      * Looked up on first access, then reused for every later bind.
      */

@@ -1,3 +1,3 @@
 package app.common
 
-class EmptyOpenInstallListener : e.k.a.c.a()
+class EmptyOpenInstallListener : com.fm.openinstall.listener.AppInstallAdapter()

@@ -5,8 +5,9 @@ import android.net.Uri
 import android.os.Environment
 import app.update.ui.UpdateProgressListener
 import com.landarix.hnxy.box.app.MphApplcation
-import e.g.a.h
-import e.g.a.z
+import com.download.library.DownloadImpl
+import com.download.library.DownloadListenerAdapter
+import com.download.library.Extra
 import java.io.File
 
 /**
@@ -32,18 +33,18 @@ class FileDownloader {
         }
 
         val task =
-            e.g.a.f.a(MphApplcation.instance)
-                .d(fileUrl)
+            DownloadImpl.getInstance(MphApplcation.instance)
+                .with(fileUrl)
 
-        task.a.a(
+        task.target(
             AppPaths.ensureDir(
                 AppPaths.downLoadPath,
                 ""
             )
         )
-        task.a.e(false)
-        task.a.mIsForceDownload = true
-        task.a(FileDownloadListener(downloadCallback))
+        task.setEnableIndicator(false)
+        task.setForceDownload(true)
+        task.enqueue(FileDownloadListener(downloadCallback))
     }
 
     /**
@@ -51,26 +52,26 @@ class FileDownloader {
      */
     fun downloadImage(url: String, downloadCallback: DownloadCallback?) {
         val task =
-            e.g.a.f.a(MphApplcation.instance)
-                .d(url)
-        task.a.a(
+            DownloadImpl.getInstance(MphApplcation.instance)
+                .with(url)
+        task.target(
             AppPaths.ensureDir(
                 AppPaths.picturesPath,
                 ""
             )
         )
-        task.a.e(false)
-        task.a.mIsForceDownload = true
-        task.a(ImageDownloadListener(downloadCallback))
+        task.setEnableIndicator(false)
+        task.setForceDownload(true)
+        task.enqueue(ImageDownloadListener(downloadCallback))
     }
 
     interface DownloadCallback {}
 
-    private class ImageDownloadListener(private val mdownloadCallback: DownloadCallback?) : h() {
+    private class ImageDownloadListener(private val mdownloadCallback: DownloadCallback?) : DownloadListenerAdapter() {
         /**
          * 可以将下载进度展示到界面上
          */
-        override fun a(drmInfo: String?, fileSizeBytes: Long, downloadedBytes: Long, percent: Long) {
+        override fun onProgress(drmInfo: String?, fileSizeBytes: Long, downloadedBytes: Long, percent: Long) {
             if (mdownloadCallback != null)
                 (mdownloadCallback as UpdateProgressListener).onDownloadProgress(
                     drmInfo,
@@ -81,7 +82,7 @@ class FileDownloader {
                 )
         }
 
-        override fun a(throwable: Throwable?, path: Uri?, drmInfo: String?, info: z?): Boolean {
+        override fun onResult(throwable: Throwable?, path: Uri?, drmInfo: String?, info: Extra?): Boolean {
             if (mdownloadCallback != null) {
                 (mdownloadCallback as UpdateProgressListener).onDownloadProgress(drmInfo, 0L, 0L, path, true)
             }
@@ -92,11 +93,11 @@ class FileDownloader {
         }
     }
 
-    private class FileDownloadListener(private val mdownloadCallback: DownloadCallback?) : h() {
+    private class FileDownloadListener(private val mdownloadCallback: DownloadCallback?) : DownloadListenerAdapter() {
         /**
          * 可以将下载进度展示到界面上
          */
-        override fun a(drmInfo: String?, fileSizeBytes: Long, downloadedBytes: Long, percent: Long) {
+        override fun onProgress(drmInfo: String?, fileSizeBytes: Long, downloadedBytes: Long, percent: Long) {
             if (mdownloadCallback != null)
                 (mdownloadCallback as UpdateProgressListener).onDownloadProgress(
                     drmInfo,
@@ -107,7 +108,7 @@ class FileDownloader {
                 )
         }
 
-        override fun a(throwable: Throwable?, fileUri: Uri?, drmInfo: String?, info: z?): Boolean {
+        override fun onResult(throwable: Throwable?, fileUri: Uri?, drmInfo: String?, info: Extra?): Boolean {
             if (mdownloadCallback != null) {
                 (mdownloadCallback as UpdateProgressListener).onDownloadProgress(drmInfo, 0, 0, fileUri, true)
             }

@@ -4,7 +4,10 @@ import android.content.Intent
 import android.text.TextUtils
 import com.landarix.hnxy.box.app.MphApplcation
 import com.landarix.hnxy.box.data.model.OpenInstallData
-import ads.identifier.u0
+import com.fm.openinstall.Configuration
+import com.fm.openinstall.OpenInstall
+import com.fm.openinstall.listener.AppInstallAdapter
+import com.fm.openinstall.listener.AppWakeUpAdapter
 
 /**
  * 统一处理 openinstall 初始化及数据缓存逻辑
@@ -18,20 +21,20 @@ object OpenInstallStore {
     @JvmField
     var installData: OpenInstallData? = null
 
-    var callback: e.k.a.c.c = object : e.k.a.c.c() {}
+    var callback: AppWakeUpAdapter = object : AppWakeUpAdapter() {}
 
     var cachedInstallData: OpenInstallData? = null
 
     fun handleIntent(intent: Intent?) {
         val callback = this.callback
-        if (e.k.a.b.a()) {
+        run {
             var scheme = false
             // 仅处理 host 属于 openinstall 域名的 VIEW 链接
             if (intent != null && intent.data != null && intent.action != null) {
                 val data = intent.data
                 val action = intent.action
                 if (!TextUtils.isEmpty(data!!.host) && action == Intent.ACTION_VIEW) {
-                    val backurl: String = if (TextUtils.isEmpty(u0.c)) "openinstall.io|openlink.cc" else u0.c
+                    val backurl: String = "openinstall.io|openlink.cc"
                     val split = backurl.split("|").dropLastWhile { it.isEmpty() }.toTypedArray()
                     for (host in split) {
                         if (data.host.endsWith(host)) {
@@ -42,7 +45,7 @@ object OpenInstallStore {
                 }
             }
             if (scheme) {
-                e.k.a.b.a_4.a(intent, callback)
+                OpenInstall.getWakeUp(intent, callback)
             }
         }
     }
@@ -61,7 +64,7 @@ object OpenInstallStore {
 
     fun initOpenInstall() {
         val context = MphApplcation.getInstance()
-        val iniData = e.k.a.a.a()
+        val iniData = Configuration.getDefault()
 
         val obj = e.y.c.a.k.c.a(context, "com.openinstall.APP_KEY")
         val key: String = try {
@@ -75,14 +78,10 @@ object OpenInstallStore {
         }
 
         //SDK初始化
-        e.k.a.b.a(context, key, iniData)
-        val listener: e.k.a.c.a = EmptyOpenInstallListener()
+        OpenInstall.init(context, iniData)
+        val listener: AppInstallAdapter = EmptyOpenInstallListener()
 
-        if (e.k.a.b.a()) {
-            e.k.a.b.a_4.a(false, 10, listener)
-        } else {
-            listener.a(null, null)
-        }
+        OpenInstall.getInstall(listener, 10)
     }
 
     fun clearWakeUpData() {

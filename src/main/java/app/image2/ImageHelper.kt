@@ -10,6 +10,7 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.draggable.library.extension.ImagesViewerActivity
+import com.draggable.library.extension.entities.DraggableImageInfo
 import me.hgj.jetpackmvvm.base.Ktx
 
 object ImageHelper {
@@ -87,12 +88,12 @@ object ImageHelper {
         }
 
         // 创建图片信息列表
-        val imageInfoList = ArrayList<e.h.a.b.a>()
+        val imageInfoList = ArrayList<DraggableImageInfo>()
 
         // 批量处理图片信息
         data.forEach { url ->
             imageInfoList.add(
-                e.h.a.b.a(
+                DraggableImageInfo(
                     url,
                     url
                 )
@@ -104,15 +105,14 @@ object ImageHelper {
         }
 
         // 创建预览项列表
-        val adapter = ArrayList<e.h.a.b.c.a>().let { adapterList ->
+        val adapter = ArrayList<DraggableImageInfo>().let { adapterList ->
             imageInfoList.forEach { info ->
-                e.h.a.b.c.a(
-                    info.b(),
-                    info.c(),
-                    height = info.a(),
+                DraggableImageInfo(
+                    info.originImg,
+                    info.thumbnailImg,
+                    whRadio = info.whRadio,
                     isNeedDragClose = isNeedDrag
                 ).let { item ->
-                    item.a()
                     // Each url gives one item in the same order, so index is a position in data.
                     adapterList.add(item)
                 }
@@ -121,7 +121,7 @@ object ImageHelper {
         }
 
         // 启动展览器
-        ImagesViewerActivity.a(
+        ImagesViewerActivity.start(
             context,
             adapter, index
         )

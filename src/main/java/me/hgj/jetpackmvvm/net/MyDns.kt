@@ -3,8 +3,8 @@ package me.hgj.jetpackmvvm.net
 import android.content.Context
 import android.text.TextUtils
 
-import e.y.c.a.a
-import e.y.c.a.f
+import com.tencent.msdk.dns.DnsConfig
+import com.tencent.msdk.dns.MSDKDnsResolver
 
 object MyDns {
     const val DNS_ID = "YOUR_DNS_ID"
@@ -35,8 +35,8 @@ object MyDns {
         require(!TextUtils.isEmpty(DNS_IP)) { "dnsIp".plus(" can not be empty") }
         // The token is required only in Https mode, which HTTP_DNS always selects here.
         if (HTTP_DNS == HTTPS) require(!TextUtils.isEmpty(TOKEN)) { "token".plus(" can not be empty") }
-        val config = a(5, "", "", false, DNS_IP, DNS_ID, DNS_KEY, TOKEN, 1000, null, null, null,
-                HTTP_DNS, false, false, 0, null, null, null, null, null)
-        f.a().a(context, config)
+        val config = DnsConfig.Builder().logLevel(5).dnsId(DNS_ID).dnsKey(DNS_KEY).token(TOKEN).timeoutMills(1000)
+                .https().build()
+        MSDKDnsResolver.getInstance().init(context, config)
     }
 }

@@ -13,12 +13,9 @@ import com.landarix.hnxy.box.ui.base.viewmodel.AppViewModel
 import app.utils.VersionUtils
 import app.channel.ChannelUtils
 import e.y.c.a.k.c
-import e.p.a.d
-import e.p.a.e0
-import e.p.a.m_2
-import e.p.a.p1
-import e.p.a.q0
-import e.y.c.a.f
+import com.just.agentweb.AgentWeb
+import com.just.agentweb.WebViewClient
+import com.tencent.msdk.dns.MSDKDnsResolver
 import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.MalformedURLException
@@ -32,15 +29,15 @@ open class MyWebViewClient2(
     var loginUser: UserInfo?,
     var mLoadSir: LoadService<Any>?
 ) :
-    p1() {
+    WebViewClient() {
     private var isJsLoad = false
     private var isError = false
-    private var mAgentWeb: d?=null
+    private var mAgentWeb: AgentWeb?=null
     //Application全局的ViewModel
     private val appViewModel: AppViewModel by lazy { MphApplcation.instance.getAppViewModelProvider().get(
         AppViewModel::class.java) }
 
-    fun setAgentWeb(mAgentWeb: d?) {
+    fun setAgentWeb(mAgentWeb: AgentWeb?) {
         this.mAgentWeb = mAgentWeb
     }
 
@@ -71,7 +68,7 @@ open class MyWebViewClient2(
             try {
                 url = URL(urlString)
                 var connection: URLConnection = url.openConnection()
-                val ipAndPort = f.a().a(url.host)
+                val ipAndPort = MSDKDnsResolver.getInstance().getAddrByName(url.host)
                 val ipAndPortArray = ipAndPort.split(";".toRegex()).toTypedArray()
 
                 if (2 == ipAndPortArray.size) {
@@ -104,14 +101,8 @@ open class MyWebViewClient2(
                         //登陆过
                         if (loginUser!=null){//直接加载js
                             mAgentWeb?.let {
-                                if ((it.p == null)) {
-                                    it.p=
-                                        q0(
-                                            (it.c as e0).k
-                                        )
-                                }
-                                it.p?.let {
-                                    (it as m_2).a("getAppHeaderInfo(${getHeader()})",null)
+                                it.jsAccessEntrace?.let {
+                                    it.callJs("getAppHeaderInfo(${getHeader()})",null)
                                 }
                             }
                         }

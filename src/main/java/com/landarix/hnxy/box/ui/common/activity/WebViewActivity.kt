@@ -21,16 +21,9 @@ import com.landarix.hnxy.box.ui.base.activity.BaseActivity
 import com.landarix.hnxy.box.util.web.AndroidInterface
 import com.landarix.hnxy.box.util.web.MyWebViewClient2
 import com.gyf.immersionbar.ImmersionBar
-import e.p.a.c1
-import e.p.a.d
-import e.p.a.d1
-import e.p.a.e0
-import e.p.a.e1
-import e.p.a.f0
-import e.p.a.g0
-import e.p.a.h0
-import e.p.a.v0
-import e.p.a.w0
+import com.just.agentweb.AgentWeb
+import com.just.agentweb.AgentWebConfig
+import com.just.agentweb.WebChromeClient
 import kotlin.properties.Delegates
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import me.hgj.jetpackmvvm.ext.view.visibleOrGone
@@ -41,13 +34,13 @@ class WebViewActivity :
     private val extraUrl by lazy { intent.getStringExtra("EXTRA_URL") }
     private val showTitleBar by lazy { intent.getBooleanExtra("EXTRA_BOOLEAN", true) }
     private val shareable by lazy { intent.getBooleanExtra("EXTRA_SHARE", false) }
-    private var mAgentWeb: d by Delegates.notNull()
+    private var mAgentWeb: AgentWeb by Delegates.notNull()
     private var userInfo: UserInfo? = null
     override val loadSirTargetView: View
         get() = findViewById<FrameLayout>(R.id.flWeb)
 
     override fun onRetry() {
-        (mAgentWeb.q as c1).a(extraUrl, (mAgentWeb.q as c1).c.a(extraUrl))
+        mAgentWeb.urlLoader.loadUrl(extraUrl)
         loadService?.showSuccess()
     }
 
@@ -67,32 +60,28 @@ class WebViewActivity :
         findViewById<TextView>(R.id.tvTitle).text = extraTitle
         val webViewClient = MyWebViewClient2(extraUrl!!, userInfo, loadService)
         val builder =
-            d.a(this).a(findViewById<FrameLayout>(R.id.flWeb), FrameLayout.LayoutParams(-1, -1)).a()
-        builder.a.i = webChromeTitleClient
-        builder.a.h = webViewClient
-        val preAgentWeb = builder.a()
-        preAgentWeb.a()
-        mAgentWeb = preAgentWeb.a(extraUrl)
+            AgentWeb.with(this).setAgentWebParent(findViewById<FrameLayout>(R.id.flWeb), FrameLayout.LayoutParams(-1, -1)).useDefaultIndicator()
+        builder.setWebChromeClient(webChromeTitleClient)
+        builder.setWebViewClient(webViewClient)
+        val preAgentWeb = builder.createAgentWeb()
+        preAgentWeb.ready()
+        mAgentWeb = preAgentWeb.go(extraUrl)
         webViewClient.setAgentWeb(mAgentWeb)
 
-        (mAgentWeb.d_3 as e.p.a.a).a.setCacheMode(WebSettings.LOAD_NO_CACHE)
-        (mAgentWeb.d_3 as e.p.a.a).a.setUseWideViewPort(true);
-        (mAgentWeb.d_3 as e.p.a.a).a.setLoadWithOverviewMode(true);
-        (mAgentWeb.d_3 as e.p.a.a).a.setJavaScriptEnabled(true)
-        (mAgentWeb.d_3 as e.p.a.a).a.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        mAgentWeb.agentWebSettings.webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE)
+        mAgentWeb.agentWebSettings.webSettings.setUseWideViewPort(true);
+        mAgentWeb.agentWebSettings.webSettings.setLoadWithOverviewMode(true);
+        mAgentWeb.agentWebSettings.webSettings.setJavaScriptEnabled(true)
+        mAgentWeb.agentWebSettings.webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
 
         val androidInterface = AndroidInterface()
-        val jsInterfaceHolder = mAgentWeb.A as v0
-        jsInterfaceHolder.a()
+        val jsInterfaceHolder = mAgentWeb.jsInterfaceHolder
         // Only objects exposing annotated JavaScript methods may be registered
-        if (!jsInterfaceHolder.a(androidInterface)) {
-            throw w0("this object has not offer method javascript to call , please check addJavascriptInterface annotation was be added")
-        }
-        jsInterfaceHolder.a("AndroidWeb", androidInterface)
+        jsInterfaceHolder.addJavaObject("AndroidWeb", androidInterface)
         findViewById<ImageView>(R.id.ivBack2).setOnClickListener(this@WebViewActivity)
     }
 
-    private val webChromeTitleClient: e1 = object : e1() {
+    private val webChromeTitleClient: WebChromeClient = object : WebChromeClient() {
         override fun onReceivedTitle(view: WebView, title: String) {
             super.onReceivedTitle(view, title)
             if (title.isNotEmpty() && extraTitle.isNullOrEmpty()) {
@@ -113,36 +102,8 @@ class WebViewActivity :
     private fun handleBackClick(view: View) {
         if (view == findViewById<ImageView>(R.id.ivBack2)) {
             val agentWeb = mAgentWeb
-            // Back handler is created on first use; a video view, if present, gets the first chance to consume back
-            if (agentWeb.j == null) {
-                val webView = (agentWeb.c as e0).k
-                var interceptor: h0? = agentWeb.z
-                if (interceptor == null) {
-                    val video = agentWeb.s
-                    if (video is d1) {
-                        interceptor = video as h0
-                        agentWeb.z = interceptor
-                    }
-                }
-                agentWeb.j = g0(webView, interceptor)
-            }
-            val eventHandler = agentWeb.j
-            var handled = false
-            val handlerInterceptor = eventHandler.b
-            if (handlerInterceptor != null) {
-                val videoView = handlerInterceptor as d1
-                if (videoView.d != null) {
-                    videoView.a()
-                    handled = true
-                }
-            }
-            if (!handled) {
-                val webView = eventHandler.a
-                if (webView != null && webView.canGoBack()) {
-                    eventHandler.a.goBack()
-                    handled = true
-                }
-            }
+            // Goes back in the page history; with none left the screen closes
+            val handled = agentWeb.back()
             if (!handled) {
                 finish()
             }
@@ -155,28 +116,27 @@ class WebViewActivity :
 
     override fun onDestroy() {
         super.onDestroy()
-        e.p.a.e_2.a(this)
-        val webLifeCycle = mAgentWeb.r as f0
-        webLifeCycle.a?.resumeTimers()
-        e.p.a.j_2.a(webLifeCycle.a)
+        AgentWebConfig.clearDiskCache(this)
+        val webLifeCycle = mAgentWeb.webLifeCycle
+        webLifeCycle.onDestroy()
     }
 
     override fun onPause() {
-        (mAgentWeb.r as f0).a?.let {
+        mAgentWeb.webCreator.webView?.let {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                 it.onPause()
             }
-            (mAgentWeb.r as f0).a?.pauseTimers()
+            mAgentWeb.webCreator.webView?.pauseTimers()
         }
         super.onPause()
     }
 
     override fun onResume() {
-        (mAgentWeb.r as f0).a?.let {
+        mAgentWeb.webCreator.webView?.let {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                 it.onResume()
             }
-            (mAgentWeb.r as f0).a?.resumeTimers()
+            mAgentWeb.webCreator.webView?.resumeTimers()
         }
         super.onResume()
     }
