@@ -7,6 +7,7 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.landarix.hnxy.box.data.model.BoxInfoDb;
@@ -132,23 +133,23 @@ public final class BoxInfoDao implements DbMarker {
         database.assertNotSuspendingTransaction();
         final Cursor _cursor = database.query(_statement, null);
         try {
-            final int _cursorIndexOfId = j.b.a.r_2.f.a(_cursor, "id");
-            final int _cursorIndexOfBoxId = j.b.a.r_2.f.a(_cursor, "boxId");
-            final int _cursorIndexOfBoxName = j.b.a.r_2.f.a(_cursor, "boxName");
-            final int _cursorIndexOfPrice = j.b.a.r_2.f.a(_cursor, "price");
-            final int _cursorIndexOfFivePrice = j.b.a.r_2.f.a(_cursor, "fivePrice");
-            final int _cursorIndexOfTenPrice = j.b.a.r_2.f.a(_cursor, "tenPrice");
-            final int _cursorIndexOfThreePrice = j.b.a.r_2.f.a(_cursor, "threePrice");
-            final int _cursorIndexOfTotal = j.b.a.r_2.f.a(_cursor, "total");
-            final int _cursorIndexOfCount = j.b.a.r_2.f.a(_cursor, "count");
-            final int _cursorIndexOfBoxCoverImg = j.b.a.r_2.f.a(_cursor, "boxCoverImg");
-            final int _cursorIndexOfAnimatedImg = j.b.a.r_2.f.a(_cursor, "animatedImg");
-            final int _cursorIndexOfOriginalPrice = j.b.a.r_2.f.a(_cursor, "originalPrice");
-            final int _cursorIndexOfDefaultWinRate = j.b.a.r_2.f.a(_cursor, "defaultWinRate");
-            final int _cursorIndexOfRedoCardCount = j.b.a.r_2.f.a(_cursor, "redoCardCount");
-            final int _cursorIndexOfMinPrice = j.b.a.r_2.f.a(_cursor, "minPrice");
-            final int _cursorIndexOfNewUserGiftBoxPrice = j.b.a.r_2.f.a(_cursor, "newUserGiftBoxPrice");
-            final int _cursorIndexOfDbId = j.b.a.r_2.f.a(_cursor, "dbId");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfBoxId = CursorUtil.getColumnIndexOrThrow(_cursor, "boxId");
+            final int _cursorIndexOfBoxName = CursorUtil.getColumnIndexOrThrow(_cursor, "boxName");
+            final int _cursorIndexOfPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "price");
+            final int _cursorIndexOfFivePrice = CursorUtil.getColumnIndexOrThrow(_cursor, "fivePrice");
+            final int _cursorIndexOfTenPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "tenPrice");
+            final int _cursorIndexOfThreePrice = CursorUtil.getColumnIndexOrThrow(_cursor, "threePrice");
+            final int _cursorIndexOfTotal = CursorUtil.getColumnIndexOrThrow(_cursor, "total");
+            final int _cursorIndexOfCount = CursorUtil.getColumnIndexOrThrow(_cursor, "count");
+            final int _cursorIndexOfBoxCoverImg = CursorUtil.getColumnIndexOrThrow(_cursor, "boxCoverImg");
+            final int _cursorIndexOfAnimatedImg = CursorUtil.getColumnIndexOrThrow(_cursor, "animatedImg");
+            final int _cursorIndexOfOriginalPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "originalPrice");
+            final int _cursorIndexOfDefaultWinRate = CursorUtil.getColumnIndexOrThrow(_cursor, "defaultWinRate");
+            final int _cursorIndexOfRedoCardCount = CursorUtil.getColumnIndexOrThrow(_cursor, "redoCardCount");
+            final int _cursorIndexOfMinPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "minPrice");
+            final int _cursorIndexOfNewUserGiftBoxPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "newUserGiftBoxPrice");
+            final int _cursorIndexOfDbId = CursorUtil.getColumnIndexOrThrow(_cursor, "dbId");
             // Sized to the row count; an empty table gives an empty list, never null.
             final List<BoxInfoDb> _result = new ArrayList<BoxInfoDb>(_cursor.getCount());
             while(_cursor.moveToNext()) {

@@ -16,7 +16,7 @@ object DatabaseHolder {
         Migration1To2,
     )
 
-    private val database: MphDatabase by lazy {
+    private val instance: MphDatabase by lazy {
         Room.databaseBuilder(Ktx.app.applicationContext, MphDatabase::class.java, "mph.db")
             .fallbackToDestructiveMigration() // 缺少迁移时重建数据库而不是报错
             .addMigrations(*migrations)
@@ -25,7 +25,7 @@ object DatabaseHolder {
     }
 
     fun getDatabase(): MphDatabase {
-        return database
+        return instance
     }
 
     /**

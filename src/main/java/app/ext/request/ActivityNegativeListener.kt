@@ -1,12 +1,12 @@
 package app.ext.request
 
-import e.a.a.e_2
+import com.afollestad.materialdialogs.MaterialDialog
 
 /**
  * Wraps a no-argument action as the dialog's negative callback, ignoring the dialog.
  */
-class ActivityNegativeListener(private val negativeAction: () -> Unit) : (e_2) -> Unit {
-    override fun invoke(dialog: e_2) {
+class ActivityNegativeListener(private val negativeAction: () -> Unit) : (MaterialDialog) -> Unit {
+    override fun invoke(dialog: MaterialDialog) {
         negativeAction()
     }
 }

@@ -1,12 +1,12 @@
 package app.ext.request
 
-import e.a.a.e_2
+import com.afollestad.materialdialogs.MaterialDialog
 
 /**
  * Wraps a no-argument action as the dialog's positive callback, ignoring the dialog.
  */
-class ActivityPositiveListener(private val positiveAction: () -> Unit) : (e_2) -> Unit  {
-    override fun invoke(dialog: e_2) {
+class ActivityPositiveListener(private val positiveAction: () -> Unit) : (MaterialDialog) -> Unit  {
+    override fun invoke(dialog: MaterialDialog) {
         positiveAction()
     }
 }

@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import me.hgj.jetpackmvvm.network.AppException
 import me.hgj.jetpackmvvm.network.BaseResponse
 
-suspend fun <T : Any> CoroutineScope.executeResponseBody(
+suspend fun <T> CoroutineScope.executeResponseBody(
     response: BaseResponse<T>,
     success: suspend CoroutineScope.(T) -> Unit
 ) {

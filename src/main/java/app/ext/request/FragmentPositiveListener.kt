@@ -1,12 +1,12 @@
 package app.ext.request
 
-import e.a.a.e_2
+import com.afollestad.materialdialogs.MaterialDialog
 
 /**
  * Positive-button callback for fragment dialogs. It runs the action and ignores the dialog.
  */
-class FragmentPositiveListener(private val positiveAction: () -> Unit) : (e_2) -> Unit {
-    override fun invoke(dialog: e_2) {
+class FragmentPositiveListener(private val positiveAction: () -> Unit) : (MaterialDialog) -> Unit {
+    override fun invoke(dialog: MaterialDialog) {
         positiveAction()
     }
 }

@@ -32,7 +32,7 @@ internal suspend fun <T> RequestCoroutine(
         runCatching {
             //校验请求结果码是否正确，不正确会走Error逻辑，可拦截进行统一判断
             coroutineScope {
-                executeResponse(it) { t -> success(t) }
+                executeResponseBody(it) { t -> success(t) }
             }
             //网络请求成功 关闭弹窗
             if (isShowDialog) model.loadingChange.dismissDialog.postValue(false)

@@ -13,7 +13,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-import o.a.n0
+import kotlinx.coroutines.Dispatchers
 
 internal suspend inline fun <reified T> Call<T>.await(): T {
     // suspendCoroutine is not cancellable, so cancelling the caller leaves the Call running.
@@ -50,8 +50,8 @@ inline fun <reified T> convert(str: String): T {
 }
 
 internal suspend inline fun <reified T> emitResult(crossinline block: suspend () -> String): T {
-    // Both the block and the JSON parsing run in n0.b.
-    return withContext(n0.b) {
+    // Both the block and the JSON parsing run in Dispatchers.IO.
+    return withContext(Dispatchers.IO) {
         convert<T>(block())
     }
 }

@@ -27,7 +27,7 @@ import java.util.Map;
 public final class MphDatabase_Impl extends MphDatabase {
 
     /**
-     * Volatile so the double-checked locking in createHelper never hands out a partly built DAO.
+     * Volatile so the double-checked locking in boxInfoDao never hands out a partly built DAO.
      */
     public volatile DbMarker dao;
 
@@ -57,6 +57,24 @@ public final class MphDatabase_Impl extends MphDatabase {
                 for (int i = 0; i < size; i++) {
                     MphDatabase_Impl.this.mCallbacks.get(i).onDestructiveMigration(db);
                 }
+            }
+        }
+
+        @Override
+        public void onCreate(SupportSQLiteDatabase db) {
+            List<RoomDatabase.Callback> list = MphDatabase_Impl.this.mCallbacks;
+            if (list != null) {
+                for (RoomDatabase.Callback callback : list) callback.onCreate(db);
+            }
+        }
+
+        @Override
+        public void onOpen(SupportSQLiteDatabase db) {
+            MphDatabase_Impl.this.mDatabase = db;
+            MphDatabase_Impl.this.internalInitInvalidationTracker(db);
+            List<RoomDatabase.Callback> list = MphDatabase_Impl.this.mCallbacks;
+            if (list != null) {
+                for (RoomDatabase.Callback callback : list) callback.onOpen(db);
             }
         }
 
@@ -127,7 +145,7 @@ public final class MphDatabase_Impl extends MphDatabase {
         if (context == null) {
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
         }
-        return configuration.sqliteOpenHelperFactory.create(new SupportSQLiteOpenHelper.Configuration(context, str, openHelper, false));
+        return configuration.sqliteOpenHelperFactory.create(SupportSQLiteOpenHelper.Configuration.builder(context).name(str).callback(openHelper).build());
     }
 
     @Override // androidx.room.RoomDatabase
@@ -144,8 +162,21 @@ public final class MphDatabase_Impl extends MphDatabase {
         return hashMap;
     }
 
+    @Override
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        SupportSQLiteDatabase db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            db.execSQL("DELETE FROM `boxInfo`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+        }
+    }
+
     @Override // com.landarix.hnxy.box.db.MphDatabase
-    public DbMarker createHelper() {
+    public DbMarker boxInfoDao() {
         DbMarker dbMarker;
         // The fast path skips locking once the DAO exists. The recheck inside the lock ensures
         // only one BoxInfoDao is ever created per database.
