@@ -1,6 +1,7 @@
 package app.common
 
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.text.TextUtils
 import com.landarix.hnxy.box.app.MphApplcation
 import com.landarix.hnxy.box.data.model.OpenInstallData
@@ -37,7 +38,7 @@ object OpenInstallStore {
                     val backurl: String = "openinstall.io|openlink.cc"
                     val split = backurl.split("|").dropLastWhile { it.isEmpty() }.toTypedArray()
                     for (host in split) {
-                        if (data.host.endsWith(host)) {
+                        if (data.host!!.endsWith(host)) {
                             scheme = true
                             break
                         }
@@ -66,7 +67,7 @@ object OpenInstallStore {
         val context = MphApplcation.getInstance()
         val iniData = Configuration.getDefault()
 
-        val obj = e.y.c.a.k.c.a(context, "com.openinstall.APP_KEY")
+        val obj = context.packageManager.getApplicationInfo(context.packageName, PackageManager.GET_META_DATA).metaData?.get("com.openinstall.APP_KEY")
         val key: String = try {
             obj?.toString() ?: ""
         } catch (e: Exception) {
