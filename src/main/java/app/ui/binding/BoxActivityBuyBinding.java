@@ -1,0 +1,85 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.landarix.hnxy.box.R;
+
+/**
+ * Binding of box_activity_buy: maps the views of its layout.
+ */
+public class BoxActivityBuyBinding extends ProfileHeaderBinding {
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.rootLayout2, 1);
+        sViewsWithIds.put(R.id.bgGoodsIcon2, 2);
+        sViewsWithIds.put(R.id.headerLayout2, 3);
+        sViewsWithIds.put(R.id.nameView2, 4);
+        sViewsWithIds.put(R.id.tvVideoTitle22, 5);
+        sViewsWithIds.put(R.id.tvVideoTitle32, 6);
+        sViewsWithIds.put(R.id.tvVideoTitle42, 7);
+        sViewsWithIds.put(R.id.tvVideoTitle52, 8);
+        sViewsWithIds.put(R.id.tvVideoTitle62, 9);
+        sViewsWithIds.put(R.id.txThree2, 10);
+        sViewsWithIds.put(R.id.tvVideoTitle7, 11);
+    }
+
+    public long mDirtyFlags = -1L;
+
+    public BoxActivityBuyBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+    }
+
+    private BoxActivityBuyBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (ConstraintLayout) bindings[1], (ImageView) bindings[2], (RelativeLayout) bindings[3], (TextView) bindings[4], (TextView) bindings[5], (TextView) bindings[6], (TextView) bindings[7], (TextView) bindings[8], (TextView) bindings[9], (TextView) bindings[10], (TextView) bindings[11]);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+}

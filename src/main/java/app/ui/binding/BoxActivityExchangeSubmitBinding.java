@@ -1,0 +1,87 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.landarix.hnxy.box.R;
+
+/**
+ * Binding of box_activity_exchange_submit: maps the views of its layout.
+ */
+public class BoxActivityExchangeSubmitBinding extends ItemDetailBinding {
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.topLayout, 1);
+        sViewsWithIds.put(R.id.coverImage, 2);
+        sViewsWithIds.put(R.id.bannerLayout, 3);
+        sViewsWithIds.put(R.id.priceText, 4);
+        sViewsWithIds.put(R.id.originalPriceText, 5);
+        sViewsWithIds.put(R.id.titleText, 6);
+        sViewsWithIds.put(R.id.subtitleText, 7);
+        sViewsWithIds.put(R.id.tagText, 8);
+        sViewsWithIds.put(R.id.stockText, 9);
+        sViewsWithIds.put(R.id.salesText, 10);
+        sViewsWithIds.put(R.id.ratingText, 11);
+        sViewsWithIds.put(R.id.descText, 12);
+        sViewsWithIds.put(R.id.charText, 13);
+    }
+
+    public long mDirtyFlags = -1L;
+
+    public BoxActivityExchangeSubmitBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+    }
+
+    private BoxActivityExchangeSubmitBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (ConstraintLayout) bindings[1], (ImageView) bindings[2], (RelativeLayout) bindings[3], (TextView) bindings[4], (TextView) bindings[5], (TextView) bindings[6], (TextView) bindings[7], (TextView) bindings[8], (TextView) bindings[9], (TextView) bindings[10], (TextView) bindings[11], (TextView) bindings[12], (TextView) bindings[13]);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+}
