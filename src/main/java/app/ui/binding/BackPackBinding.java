@@ -39,7 +39,7 @@ public class BackPackBinding extends BackPackTabBinding {
         if (this.baseTopTitle != null) {
             // Links the included binding back to this one, so its rebind requests go through the
             // parent.
-            this.baseTopTitle.mContainingBinding = this;
+            setContainedBinding(this.baseTopTitle);
         }
         this.container = (android.widget.LinearLayout) bindings[0];
         this.container.setTag(null);
@@ -83,7 +83,7 @@ public class BackPackBinding extends BackPackTabBinding {
         }
         // This binding has no variables of its own to set, so only the included layout's bindings
         // run.
-        this.baseTopTitle.executeBindingsInternal();
+        this.baseTopTitle.executePendingBindings();
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -38,7 +38,7 @@ public class RecyclerBinding2 extends RecyclerBaseBinding {
         this.baseTopTitle = (BaseRelativeLayoutBinding) bindings[1];
         if (this.baseTopTitle != null) {
             // Links the include back so its rebind requests go through this binding.
-            this.baseTopTitle.mContainingBinding = this;
+            setContainedBinding(this.baseTopTitle);
         }
         this.container.setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -78,7 +78,7 @@ public class RecyclerBinding2 extends RecyclerBaseBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        this.baseTopTitle.executeBindingsInternal();
+        this.baseTopTitle.executePendingBindings();
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

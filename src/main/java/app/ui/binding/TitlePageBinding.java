@@ -54,7 +54,7 @@ public class TitlePageBinding extends StatBinding {
         // Linking back routes the included binding's rebind requests through this binding, so both
         // execute in one pass.
         if (containedBinding != null) {
-            containedBinding.mContainingBinding = this;
+            setContainedBinding(containedBinding);
         }
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         this.rootLayout = constraintLayout;
@@ -87,7 +87,7 @@ public class TitlePageBinding extends StatBinding {
             this.mDirtyFlags = 0L;
         }
         // The included binding executes inside this pass instead of scheduling its own.
-        this.topTitle.executeBindingsInternal();
+        this.topTitle.executePendingBindings();
     }
 
     @Override // androidx.databinding.ViewDataBinding
