@@ -15,7 +15,7 @@ import com.landarix.hnxy.box.R
 import com.landarix.hnxy.box.app.MphApplcation
 import org.json.JSONObject
 
-class LoginPage(private val activity: Activity) {
+class LoginPage(val activity: Activity) {
     interface LoginResultListener {
         fun onResult(code: Int, token: String?, carrier: String?)
     }

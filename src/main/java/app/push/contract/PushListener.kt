@@ -1,6 +1,8 @@
 package app.push.contract
 
 /**
- * Marker interface with no members, so implementations carry no callbacks.
+ * Push hooks; the default bodies do nothing.
  */
-interface PushListener
+interface PushListener {
+    fun unbindAccount(userId: String) {}
+}

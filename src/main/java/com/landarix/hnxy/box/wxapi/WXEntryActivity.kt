@@ -2,7 +2,6 @@ package com.landarix.hnxy.box.wxapi
 
 import android.content.Intent
 import android.os.Bundle
-import app.common.ViewUtils.lazyInit
 import app.wxlaunch.WxMiniLauncher
 import cn.sharesdk.wechat.utils.WechatHandlerActivity
 import com.tencent.mm.opensdk.constants.ConstantsAPI
@@ -16,7 +15,7 @@ import com.landarix.hnxy.box.ui.base.viewmodel.AppViewModel
 
 class WXEntryActivity: WechatHandlerActivity(), IWXAPIEventHandler {
 
-    val appViewModel: AppViewModel by lazyInit {
+    val appViewModel: AppViewModel by lazy {
         MphApplcation.instance.appViewModelProvider.get(AppViewModel::class.java)
     }
 
@@ -46,7 +45,7 @@ class WXEntryActivity: WechatHandlerActivity(), IWXAPIEventHandler {
             }else if (resp.type == ConstantsAPI.COMMAND_SENDAUTH && resp is SendAuth.Resp) {
                 val authResp = resp as SendAuth.Resp
                 if (authResp.errCode == 0) {
-                    appViewModel.toastLiveData.setValue(authResp.code)
+                    appViewModel.wxCodeLiveData.setValue(authResp.code)
                 }
             }
         }

@@ -44,7 +44,7 @@ class AppViewModel : BaseViewModel() {
     var loginStateLiveData = MutableLiveData<Boolean>()
     val tokenLiveData = MutableLiveData<String?>()
     val statusCodeLiveData = MutableLiveData<Int>()
-    val toastLiveData = UnPeekLiveData<String>()
+    val wxCodeLiveData = UnPeekLiveData<String>()
     val boxNumLiveData = MutableLiveData<BoxNum>()
     val cityLiveData = UnPeekLiveData<String>()
     val priceRatioLiveData = MutableLiveData<Double>()

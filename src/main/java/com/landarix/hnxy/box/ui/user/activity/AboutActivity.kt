@@ -5,8 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import app.ui.binding.StatBinding
-import app.core.shared.lib.util.FontCache
-import app.ext.view.common.util.lazyValue
+import app.common.FontHolder
 import com.landarix.hnxy.box.R
 import com.landarix.hnxy.box.app.MphApplcation
 import com.landarix.hnxy.box.ui.base.activity.BaseActivity
@@ -15,12 +14,11 @@ import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import me.hgj.jetpackmvvm.util.startActivity
 
 class AboutActivity : BaseActivity<BaseViewModel, StatBinding>(), View.OnClickListener {
-    override val title: String
-        get() = getString(R.string.txt_app_about)
+    override fun getPageTitle(): String = getString(R.string.txt_app_about)
 
     // Reuses the cached title font, otherwise loads it from the assets
-    private val typeface: Typeface by lazyValue {
-        FontCache.typeface ?: Typeface.createFromAsset(
+    private val typeface: Typeface by lazy {
+        FontHolder.typeface ?: Typeface.createFromAsset(
             MphApplcation.instance.getAssets(),
             "fonts/YouSheBiaoTiHei-2.ttf"
         )

@@ -12,10 +12,10 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.binding.OrderSummaryBinding
-import com.app.core.base.ext.dialog.showConfirmDialog
-import com.app.core.base.util.click.FastClick
-import com.common.view.ext.text.getTextValue
-import app.utils.PhoneUtils
+import app.ext.request.DialogUtils
+import app.kit.common.core.ext.isPhone
+import app.kit.common.core.ext.str
+import app.util.click.ClickDebounce
 import app.utils.ToastUtil
 import com.landarix.hnxy.box.R
 import com.landarix.hnxy.box.ui.base.activity.BaseActivity
@@ -33,7 +33,7 @@ class BindingPhoneActivity : BaseActivity<BindPhoneViewModel, OrderSummaryBindin
      * The user info is read once on first access, so later changes to userInfoDataState are not
      * seen here.
      */
-    private val userInfo by lazy { getAppViewModel().userInfoDataState.value }
+    private val userInfo by lazy { getAppViewModel().userInfo.value }
 
     /**
      * 是否旧手机倒计时
@@ -52,11 +52,11 @@ class BindingPhoneActivity : BaseActivity<BindPhoneViewModel, OrderSummaryBindin
     private val clBind: ConstraintLayout get() = findViewById(R.id.clBind)
     private val clOld: ConstraintLayout get() = findViewById(R.id.clOld)
 
-    override fun getTitleText(): String {
+    override fun getPageTitle(): String {
         return getString(2131821603)
     }
 
-    override fun isToolbarActionEnabled(): Boolean {
+    override fun isImmersiveEnabled(): Boolean {
         return false
     }
 
@@ -70,13 +70,13 @@ class BindingPhoneActivity : BaseActivity<BindPhoneViewModel, OrderSummaryBindin
             if (it) {
                 ToastUtil.showToast(2131820796, 0)
                 // Stores a masked number made of the first three characters, then ****, then
-                // everything from index 8. For example, 13812345678 becomes 138****5678. The field
+                // everything from index 7. For example, 13812345678 becomes 138****5678. The field
                 // is changed on the held object and no new value is posted.
-                getAppViewModel().userInfoDataState.value?.tel = "${
-                    etPhoneNew.getTextValue().substring(
+                getAppViewModel().userInfo.value?.tel = "${
+                    etPhoneNew.str.substring(
                         0, 3
                     )
-                }****${etPhoneNew.getTextValue().substring(8)}"
+                }****${etPhoneNew.str.substring(7)}"
                 // Callers of start() get RESULT_OK for request code 101 only when binding
                 // succeeded.
                 setResult(RESULT_OK)
@@ -121,7 +121,7 @@ class BindingPhoneActivity : BaseActivity<BindPhoneViewModel, OrderSummaryBindin
                 // Each watcher checks both new-phone fields, so editing either one re-evaluates
                 // Bind.
                 tvBinding.isEnabled =
-                    etCodeNew.getTextValue().isNotEmpty() && p0.toString()
+                    etCodeNew.str.isNotEmpty() && p0.toString()
                         .isNotEmpty()
             }
         })
@@ -130,7 +130,7 @@ class BindingPhoneActivity : BaseActivity<BindPhoneViewModel, OrderSummaryBindin
             override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
             override fun afterTextChanged(p0: Editable?) {
                 tvBinding.isEnabled =
-                    etPhoneNew.getTextValue().isNotEmpty() && p0.toString()
+                    etPhoneNew.str.isNotEmpty() && p0.toString()
                         .isNotEmpty()
             }
         })
@@ -205,20 +205,20 @@ class BindingPhoneActivity : BaseActivity<BindPhoneViewModel, OrderSummaryBindin
         }
     }
 
-    @FastClick()
+    @ClickDebounce()
     override fun onClick(v: View?) {
         if (v == tvBinding) {
             with(mViewModel) {
                 changePhone(
-                    etCodeOld.getTextValue(),
-                    etPhoneNew.getTextValue(),
-                    etCodeNew.getTextValue()
+                    etCodeOld.str,
+                    etPhoneNew.str,
+                    etCodeNew.str
                 )
             }
         } else if (v == tvGetCodeNew) {
             // Only the new number is format-checked. The old number comes from the user info.
-            if (!PhoneUtils.isPhoneNumber(etPhoneNew.getTextValue())) {
-                showConfirmDialog(getString(R.string.user_phone_error))
+            if (!etPhoneNew.str.isPhone()) {
+                DialogUtils.showConfirmDialog(this, getString(R.string.user_phone_error))
                 return
             }
             // Set before the request so that countdown ticks drive the new-phone button.
@@ -227,7 +227,7 @@ class BindingPhoneActivity : BaseActivity<BindPhoneViewModel, OrderSummaryBindin
             tvGetCodeNew.isEnabled = false
         } else if (v == tvGetCodeOld) {
             if (etPhoneOld.text.toString().isEmpty()) {
-                showConfirmDialog(getString(R.string.user_phone_error))
+                DialogUtils.showConfirmDialog(this, getString(R.string.user_phone_error))
                 return
             }
             isOldPhoneCountdown = true
@@ -237,7 +237,7 @@ class BindingPhoneActivity : BaseActivity<BindPhoneViewModel, OrderSummaryBindin
         } else if (v == tvNet) {
             with(mViewModel) {
                 changePhoneOne(
-                    etCodeOld.getTextValue()
+                    etCodeOld.str
                 )
             }
         }

@@ -21,12 +21,12 @@ class BindingWxActivity : BaseActivity<UserViewModel, UserCardBinding>() {
     private val tvName: TextView get() = findViewById(R.id.tvName)
     private val tvChange: TextView get() = findViewById(R.id.tvChange)
 
-    override fun getTitleText(): String {
+    override fun getPageTitle(): String {
         return getString(2131821524)
     }
 
     private val userInfo by lazy {
-        getAppViewModel().userInfoDataState.value
+        getAppViewModel().userInfo.value
     }
 
     override fun createObserver() {
@@ -38,8 +38,8 @@ class BindingWxActivity : BaseActivity<UserViewModel, UserCardBinding>() {
             ToastUtil.showToast(2131821523, 0)
             // Returns the new avatar URL and nickname under the keys headerUrl and name.
             finish(
-                "headerUrl" to it.headImgurl,
-                "name" to it.nickName
+                "headerUrl" to it?.headImgurl,
+                "name" to it?.nickName
             )
         }
     }
@@ -48,7 +48,7 @@ class BindingWxActivity : BaseActivity<UserViewModel, UserCardBinding>() {
         // The current account is shown only when weiXinIsBand is set. Otherwise the views keep
         // their layout defaults.
         userInfo?.takeIf { it.weiXinIsBand }?.let {
-            ImageHelper.imageLoader?.loadCircleImage(ivHeader, it.headImg)
+            ImageHelper.loadCircleImage(ivHeader, it.headImg, null)
             tvName.text = it.nickname
         }
         tvChange.setOnClickListener {

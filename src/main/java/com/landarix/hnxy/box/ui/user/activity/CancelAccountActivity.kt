@@ -14,10 +14,10 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.customview.customView
 import app.ui.binding.EditTextBaseBinding
 import app.ui.binding.TextItemBinding
-import com.app.core.base.ext.dialog.showConfirmDialog
+import app.ext.request.DialogUtils
 import app.user.login.CancelAccountAction
 import app.user.login.NoOpAction
-import com.common.view.ext.text.getTextValue
+import app.kit.common.core.ext.str
 import app.utils.ToastUtil
 import com.landarix.hnxy.box.R
 import com.landarix.hnxy.box.app.MphApplcation
@@ -37,7 +37,7 @@ class CancelAccountActivity : BaseActivity<SettingViewModel, TextItemBinding>() 
         // After cancellation succeeds, logs out locally, opens MainActivity with EXTRA_INT 4, and
         // closes this screen.
         mViewModel.cancelResult.observe(this) {
-            getAppViewModel().loginOut()
+            getAppViewModel().logout()
             startActivity(MainActivity::class, "EXTRA_INT" to 4)
             finish()
         }
@@ -64,9 +64,9 @@ class CancelAccountActivity : BaseActivity<SettingViewModel, TextItemBinding>() 
             binding.confirmText.setOnClickListener {
                 // The reason must be 50 to 300 characters inclusive. For example, 49 characters
                 // shows a toast and keeps the dialog open.
-                if (binding.etReason.getTextValue().length in 50..300) {
+                if (binding.etReason.str.length in 50..300) {
                     dialog.dismiss()
-                    val editText = binding.etReason.getTextValue()
+                    val editText = binding.etReason.str
                     val text =
                         SpannableStringBuilder().append(SpannableString("一旦注销不可恢复，请确认执行该操作").apply {
                             // The whole warning text is colored, from index 0 to its length.
@@ -80,12 +80,12 @@ class CancelAccountActivity : BaseActivity<SettingViewModel, TextItemBinding>() 
                         })
                     // A second confirmation is required. Only OK runs CancelAccountAction with the
                     // reason, and Cancel does nothing.
-                    showConfirmDialog(
+                    DialogUtils.showConfirmDialog(this@CancelAccountActivity,
                         text,
-                        okText = getString(R.string.common_ok),
-                        onOk = CancelAccountAction(this@CancelAccountActivity, editText),
-                        cancelText = getString(R.string.common_cancel),
-                        onCancel = NoOpAction.instance
+                        positiveButtonText = getString(R.string.common_ok),
+                        positiveAction = CancelAccountAction(this@CancelAccountActivity, editText),
+                        negativeButtonText = getString(R.string.common_cancel),
+                        negativeAction = NoOpAction
                     )
                 } else {
                     ToastUtil.showToast(2131821532, 0)

@@ -9,8 +9,7 @@ import android.view.View
 
 import app.ui.binding.FormBinding
 import app.util.click.ClickThrottle
-import app.kit.common.core.ext.isPhone
-import app.kit.common.core.ext.lazyValue
+import app.kit.common.core.ext.isValidPwd
 import app.kit.common.core.ext.str
 
 import com.landarix.hnxy.box.R
@@ -32,9 +31,9 @@ class ChangePwdActivity:BaseActivity<SetPwdViewModel,FormBinding>(),View.OnClick
     /**
      * Read once from the app view model on first use. If it is null, tvPhone is left empty.
      */
-    private val mUserInfo by lazyValue { getAppViewModel2().userInfo.value }
+    private val mUserInfo by lazy { getAppViewModel().userInfo.value }
 
-    override fun getTitleText(): String {
+    override fun getPageTitle(): String {
         return getString(R.string.user_set_pwd)
     }
 
@@ -121,18 +120,18 @@ class ChangePwdActivity:BaseActivity<SetPwdViewModel,FormBinding>(),View.OnClick
     }
 
     override fun createObserver() {
-        mViewModel.getLoginPwdResult.observe(this) {
+        mViewModel.getLoginPwdResult().observe(this) {
            onPasswordChangeResult(it)
         }
 
-        mViewModel.getForgetPwdResult.observe(this) {
+        mViewModel.getForgetPwdResult().observe(this) {
             onPasswordResetSuccess(it)
         }
-        mViewModel.getValidCodeResult.observe(this) {
+        mViewModel.getValidCodeResult().observe(this) {
             showSetPasswordLayout(it)
         }
-        mViewModel.getVerCodeResult.observe(this, { onToastResult(it) })
-        mViewModel.countDownTime.observe(this) {
+        mViewModel.verCodeSent.observe(this, { onToastResult(it) })
+        mViewModel.countdownSeconds.observe(this) {
             updateCountdown(it)
         }
     }
@@ -150,15 +149,15 @@ class ChangePwdActivity:BaseActivity<SetPwdViewModel,FormBinding>(),View.OnClick
 
     override fun onClick(v: View?) {
         // A click on another view goes through at once; repeated clicks on the same view at most once per 500 ms
-        val throttle = ClickThrottle.aspectOf()
-        if (v != null && throttle.lastView !== v) {
+        val throttle = ClickThrottle.getInstance()
+        if (v != null && throttle.lastClickView !== v) {
             handleClick(v)
-            throttle.lastView = v
+            throttle.lastClickView = v
             throttle.lastClickTime = System.currentTimeMillis()
             return
         }
         // A null view also lands here and is throttled like a repeat click.
-        if (throttle.canClick(500)) {
+        if (throttle.isIntervalPassed(500)) {
             handleClick(v)
         }
     }
@@ -191,15 +190,15 @@ class ChangePwdActivity:BaseActivity<SetPwdViewModel,FormBinding>(),View.OnClick
                 }
 
                 tvComplete -> {
-                    // The new password must pass isPhone(). Otherwise a toast is shown and no
+                    // The new password must pass isValidPwd(). Otherwise a toast is shown and no
                     // request is sent.
-                    if (etNewPwd.str.isPhone()) {
+                    if (etNewPwd.str.isValidPwd()) {
                         mViewModel.setLoginPwd(
                             etOldPwd.str,
                             etNewPwd.str
                         )
                     } else {
-                        ToastUtil.show(R.string.toast_phone_error, 0)
+                        ToastUtil.show(R.string.user_input_pwd_hint_3, 0)
                     }
                 }
 
@@ -246,7 +245,7 @@ class ChangePwdActivity:BaseActivity<SetPwdViewModel,FormBinding>(),View.OnClick
                 }
                 tvGetCode -> {
                     // No phone is passed here, so the view model must supply the number itself.
-                    mViewModel.getVerCode(phone = null, verType = 2)
+                    mViewModel.getVerCode(null, 2)
                     // Disabled at once to stop duplicate requests. Only updateCountdown enables it
                     // again.
                     tvGetCode.isEnabled = false

@@ -10,11 +10,10 @@ import android.text.TextWatcher
 import android.text.method.PasswordTransformationMethod
 import android.view.View
 import app.ui.binding.SummaryBinding
-import app.box.core.main.ext.dialog.showConfirmDialog
+import app.ext.request.DialogUtils
 import app.user.login.PreLoginAction
 import app.user.login.PrivacyPolicyLink
 import app.user.login.UserAgreementLink
-import app.box.core.main.util.PermissionHelper
 import app.wxlaunch.WxMiniLauncher
 import app.login.ui.LoginPage
 import app.login.ui.PreLoginListener
@@ -45,8 +44,7 @@ class  LoginActivity : BaseActivity<UserViewModel,SummaryBinding>(), View.OnClic
         return getString(R.string.homepage_title2)
     }
 
-    override val immersionBarEnabled: Boolean
-        get() = false
+    override fun isImmersiveEnabled(): Boolean = false
 
     override fun layoutId(): Int = R.layout.activity_login
 
@@ -54,18 +52,18 @@ class  LoginActivity : BaseActivity<UserViewModel,SummaryBinding>(), View.OnClic
      * 观察数据变化
      */
     override fun createObserver() {
-        mViewModel.getVerCodeSent().observe(this) { aBoolean ->
+        mViewModel.verCodeSent.observe(this) { aBoolean ->
             showMessage(aBoolean)
         }
-        mViewModel.getLoginStatus().observe(this) { integer ->
+        mViewModel.loginStatus.observe(this) { integer ->
             onLoginResult(integer)
         }
-        mViewModel.getCountdownSeconds().observe(this) { integer ->
+        mViewModel.countdownSeconds.observe(this) { integer ->
             updateCountdown(integer)
         }
         // The WeChat auth code is delivered through the shared app view model, not to this screen
         // directly, after the request sent from the WeChat button.
-        appViewModel.wxCode.observe(this){ onWxCodeReceived(it) }
+        getAppViewModel().wxCodeLiveData.observe(this){ onWxCodeReceived(it) }
     }
 
     /**
@@ -73,20 +71,20 @@ class  LoginActivity : BaseActivity<UserViewModel,SummaryBinding>(), View.OnClic
      */
     override fun initView(savedInstanceState: Bundle?) {
         // Starts disabled because both fields are empty.
-        dataBind.tvLogin.isEnabled = false
-        dataBind.tvGetCode.isEnabled = true
-        val builder = SpanUtils.with(dataBind.tvPrivacy)
+        mDatabind.tvLogin.isEnabled = false
+        mDatabind.tvGetCode.isEnabled = true
+        val builder = SpanUtils.with(mDatabind.tvPrivacy)
         builder.append(getString(R.string.str_qysy))
             .append("《" + getString(R.string.str_fwxy) + "》").setClickSpan(UserAgreementLink(this))
             .append(getString(R.string.str_hhyc))
             .append("《" + getString(R.string.str_yszc) + "》").setClickSpan(PrivacyPolicyLink(this))
         builder.create()
-        dataBind.tvLogin.setOnClickListener(this)
-        dataBind.tvGetCode.setOnClickListener(this)
-        dataBind.tvChange.setOnClickListener(this)
-        dataBind.llWxLogin.setOnClickListener(this)
-        dataBind.ivAgree.setOnClickListener(this)
-        dataBind.etPhone.addTextChangedListener(object : TextWatcher {
+        mDatabind.tvLogin.setOnClickListener(this)
+        mDatabind.tvGetCode.setOnClickListener(this)
+        mDatabind.tvChange.setOnClickListener(this)
+        mDatabind.llWxLogin.setOnClickListener(this)
+        mDatabind.ivAgree.setOnClickListener(this)
+        mDatabind.etPhone.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
 
@@ -94,21 +92,21 @@ class  LoginActivity : BaseActivity<UserViewModel,SummaryBinding>(), View.OnClic
                 // Login is enabled only when both fields are non-blank after trimming. Each
                 // watcher reads the other field, so edits to either one keep the button state
                 // current.
-                dataBind.tvLogin.setEnabled(
+                mDatabind.tvLogin.setEnabled(
                     !TextUtils.isEmpty(
-                        dataBind.etPwd.text.toString().trim { it <= ' ' }) && !TextUtils.isEmpty(
+                        mDatabind.etPwd.text.toString().trim { it <= ' ' }) && !TextUtils.isEmpty(
                         s.toString().trim())
                 )
             }
         })
-        dataBind.etPwd.addTextChangedListener(object : TextWatcher {
+        mDatabind.etPwd.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
 
             override fun afterTextChanged(s: Editable?) {
-                dataBind.tvLogin.setEnabled(
+                mDatabind.tvLogin.setEnabled(
                     !TextUtils.isEmpty(
-                        dataBind.etPhone.text.toString().trim { it <= ' ' }) && !TextUtils.isEmpty(
+                        mDatabind.etPhone.text.toString().trim { it <= ' ' }) && !TextUtils.isEmpty(
                         s.toString().trim())
                 )
             }
@@ -128,7 +126,7 @@ class  LoginActivity : BaseActivity<UserViewModel,SummaryBinding>(), View.OnClic
                 .request(*permissions)
                 .subscribe { granted: Boolean ->
                     // 回调方法，在用户同意或拒绝权限后执行
-                    PermissionHelper.onPermissionResult(action, granted)
+                    action(granted)
                 }
         } else {
             // 如果权限已授予，直接获取电话号码并处理
@@ -147,52 +145,52 @@ class  LoginActivity : BaseActivity<UserViewModel,SummaryBinding>(), View.OnClic
      */
     override fun onClick(v: View) {
         // Requesting a code does not require the privacy agreement, only a valid mobile number.
-        if (v === dataBind.tvGetCode) {
-            if (!RegexUtils.isMobileExact(dataBind.etPhone.text.toString().trim { it <= ' ' })) {
-                showConfirmDialog(getString(R.string.user_phone_error))
+        if (v === mDatabind.tvGetCode) {
+            if (!RegexUtils.isMobileExact(mDatabind.etPhone.text.toString().trim { it <= ' ' })) {
+                DialogUtils.showConfirmDialog(this, getString(R.string.user_phone_error))
                 return
             }
-            mViewModel.getVerCode(dataBind.etPhone.text.toString().trim { it <= ' ' }, 1)
+            mViewModel.getVerCode(mDatabind.etPhone.text.toString().trim { it <= ' ' }, 1)
             // Stays disabled until updateCountdown reaches 1 and re-enables it.
-            dataBind.tvGetCode.setEnabled(false)
-        } else if (v === dataBind.tvLogin) {
+            mDatabind.tvGetCode.setEnabled(false)
+        } else if (v === mDatabind.tvLogin) {
             if (agreedToPrivacy) {
                 // When true, the second field holds an SMS code and is sent as login type 1.
                 // Password mode (type 2) checks the length first.
                 if (phoneLoginMode!!) {
-                    mViewModel.loginNew(1,dataBind.etPhone.text.toString().trim { it <= ' ' },dataBind.etPwd.text.toString().trim { it <= ' ' })
+                    mViewModel.loginNew(1,mDatabind.etPhone.text.toString().trim { it <= ' ' },mDatabind.etPwd.text.toString().trim { it <= ' ' })
                 } else {
-                    if (!EditInputFilter.editPwdLength(dataBind.etPwd.text.toString().trim { it <= ' ' })) {
+                    if (!EditInputFilter.editPwdLength(mDatabind.etPwd.text.toString().trim { it <= ' ' })) {
                         ToastUtils.showShort(R.string.str_pwd_len)
                         return
                     }
-                    mViewModel.loginNew(2,dataBind.etPhone.text.toString().trim { it <= ' ' },password = dataBind.etPwd.text.toString().trim { it <= ' ' })
+                    mViewModel.loginNew(2,mDatabind.etPhone.text.toString().trim { it <= ' ' },password = mDatabind.etPwd.text.toString().trim { it <= ' ' })
                 }
             } else {
-                showConfirmDialog(getString(R.string.common_privacy_hint))
+                DialogUtils.showConfirmDialog(this, getString(R.string.common_privacy_hint))
             }
-        } else if (v === dataBind.tvChange) {
+        } else if (v === mDatabind.tvChange) {
             // The same field holds either the code or the password, so it is cleared on every
             // switch.
-            dataBind.etPwd.setText("")
+            mDatabind.etPwd.setText("")
             if (phoneLoginMode!!) {
                 phoneLoginMode = false
-                dataBind.tvChange.text = getString(R.string.yzmdl)
-                dataBind.tvPwd.text = getString(R.string.str_login)
-                dataBind.tvGetCode.visibleOrGone(false)
-                dataBind.etPwd.setHint(R.string.str_pwd_len)
-                dataBind.etPwd.inputType = InputType.TYPE_TEXT_VARIATION_PASSWORD
-                dataBind.etPwd.transformationMethod = PasswordTransformationMethod()
+                mDatabind.tvChange.text = getString(R.string.yzmdl)
+                mDatabind.tvPwd.text = getString(R.string.str_login)
+                mDatabind.tvGetCode.visibleOrGone(false)
+                mDatabind.etPwd.setHint(R.string.str_pwd_len)
+                mDatabind.etPwd.inputType = InputType.TYPE_TEXT_VARIATION_PASSWORD
+                mDatabind.etPwd.transformationMethod = PasswordTransformationMethod()
             } else {
                 phoneLoginMode = true
-                dataBind.tvChange.text = getString(R.string.str_code2)
-                dataBind.tvPwd.text = getString(R.string.str_code)
-                dataBind.tvGetCode.visibleOrGone(true)
-                dataBind.etPwd.setHint(R.string.str_code3)
-                dataBind.etPwd.inputType = InputType.TYPE_CLASS_TEXT
-                dataBind.etPwd.transformationMethod = null
+                mDatabind.tvChange.text = getString(R.string.str_code2)
+                mDatabind.tvPwd.text = getString(R.string.str_code)
+                mDatabind.tvGetCode.visibleOrGone(true)
+                mDatabind.etPwd.setHint(R.string.str_code3)
+                mDatabind.etPwd.inputType = InputType.TYPE_CLASS_TEXT
+                mDatabind.etPwd.transformationMethod = null
             }
-        } else if (v === dataBind.llWxLogin) {
+        } else if (v === mDatabind.llWxLogin) {
             // WeChat login also requires agreement. If the API is null, no request is sent and
             // nothing is shown.
             if (agreedToPrivacy) {
@@ -202,14 +200,14 @@ class  LoginActivity : BaseActivity<UserViewModel,SummaryBinding>(), View.OnClic
                 val api: IWXAPI? = WxMiniLauncher.api
                 api?.sendReq(req)
             } else {
-                showConfirmDialog(getString(R.string.common_privacy_hint))
+                DialogUtils.showConfirmDialog(this, getString(R.string.common_privacy_hint))
             }
-        } else if (v === dataBind.ivAgree) {
+        } else if (v === mDatabind.ivAgree) {
             agreedToPrivacy = !agreedToPrivacy
             if (agreedToPrivacy) {
-                dataBind.ivAgree!!.setImageResource(R.drawable.agreement_check_image_checked_selector_new)
+                mDatabind.ivAgree!!.setImageResource(R.drawable.agreement_check_image_checked_selector_new)
             } else {
-                dataBind.ivAgree!!.setImageResource(R.drawable.agreement_check_image_normal_selector_new)
+                mDatabind.ivAgree!!.setImageResource(R.drawable.agreement_check_image_normal_selector_new)
             }
         }
     }
@@ -221,12 +219,12 @@ class  LoginActivity : BaseActivity<UserViewModel,SummaryBinding>(), View.OnClic
     }
 
     private fun updateCountdown(number: Int) {
-        dataBind.tvGetCode.text = "剩余" + number + "s"
+        mDatabind.tvGetCode.text = "剩余" + number + "s"
         // At 1 the label is restored at once, so "剩余1s" is never left showing. For example, a
         // count from 60 shows 60 down to 2 seconds.
         if (number <= 1) {
-            dataBind.tvGetCode.setEnabled(true)
-            dataBind.tvGetCode.text = getString(R.string.verification_code)
+            mDatabind.tvGetCode.setEnabled(true)
+            mDatabind.tvGetCode.text = getString(R.string.verification_code)
         }
     }
 
@@ -261,7 +259,7 @@ class  LoginActivity : BaseActivity<UserViewModel,SummaryBinding>(), View.OnClic
     private fun onWxCodeReceived(wxCode:String) {
         // Stored before the login call so the code is available if the result comes back as 2005.
         wxAuthCode = wxCode
-        mViewModel.loginNew(4,wxCode = wxCode)
+        mViewModel.loginNew(4,thirdData = wxCode)
     }
 
     //一键登录回调
@@ -273,7 +271,7 @@ class  LoginActivity : BaseActivity<UserViewModel,SummaryBinding>(), View.OnClic
             // the wxCode parameter as login type 3.
             if (token != null&&message != null) {
                 // 做下一步处理
-                mViewModel.loginNew(3, wxCode = token, message = message)
+                mViewModel.loginNew(3, thirdData = token, thirdOtherData = message)
             }
         } else if (code == -2) {
             ToastUtils.showShort(R.string.common_privacy_hint)

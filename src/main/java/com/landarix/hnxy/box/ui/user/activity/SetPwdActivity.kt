@@ -9,20 +9,20 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.ui.binding.EditTextItemBinding
 import app.utils.ToastUtil
-import app.widget.kit.view.ext.isValidPwd
-import app.widget.kit.view.ext.textOf
+import app.kit.common.core.ext.isValidPwd
+import app.kit.common.core.ext.str
 import com.landarix.hnxy.box.R
 import com.landarix.hnxy.box.ui.base.activity.BaseActivity
 import com.landarix.hnxy.box.ui.user.viewmodel.SetPwdViewModel
 
 class SetPwdActivity : BaseActivity<SetPwdViewModel, EditTextItemBinding>(), View.OnClickListener {
 
-    override fun getTitleText(): String {
+    override fun getPageTitle(): String {
         return  getString(2131821637)
     }
 
     override fun createObserver() {
-        mViewModel.loginPwdResult.observe(this) {
+        mViewModel.getLoginPwdResult().observe(this) {
             onLoginPwdSet(it)
         }
     }
@@ -32,7 +32,7 @@ class SetPwdActivity : BaseActivity<SetPwdViewModel, EditTextItemBinding>(), Vie
      * shows a toast and closes the screen. If userInfo is null, only the toast and close happen.
      */
     private fun onLoginPwdSet(it: Boolean?) {
-        val userInfo = appViewModel2.userInfo.value
+        val userInfo = getAppViewModel().userInfo.value
         userInfo?.pwdIsSet = true
         ToastUtil.show(2131820796, 0)
         finish()
@@ -58,22 +58,22 @@ class SetPwdActivity : BaseActivity<SetPwdViewModel, EditTextItemBinding>(), Vie
                 findViewById<EditText>(R.id.etPwd).transformationMethod = PasswordTransformationMethod()
                 // Moves the cursor back to the end of the text after the input type and
                 // transformation change.
-                findViewById<EditText>(R.id.etPwd).setSelection(findViewById<EditText>(R.id.etPwd).textOf().length)
+                findViewById<EditText>(R.id.etPwd).setSelection(findViewById<EditText>(R.id.etPwd).str.length)
             } else {
                 findViewById<ImageView>(R.id.ivVisibility).setImageResource(2131231446)
                 findViewById<EditText>(R.id.etPwd).inputType = InputType. TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_NORMAL
                 findViewById<EditText>(R.id.etPwd).transformationMethod = null
-                findViewById<EditText>(R.id.etPwd).setSelection(findViewById<EditText>(R.id.etPwd).textOf().length)
+                findViewById<EditText>(R.id.etPwd).setSelection(findViewById<EditText>(R.id.etPwd).str.length)
 
             }
             passwordVisible = !passwordVisible
         } else if (v == findViewById<TextView>(R.id.tvComplete)) {
             // An invalid password stops here with a toast, and no request is sent.
-            if (!findViewById<EditText>(R.id.etPwd).textOf().isValidPwd()) {
+            if (!findViewById<EditText>(R.id.etPwd).str.isValidPwd()) {
                 ToastUtil.show(2131821578, 0)
                 return
             }
-            mViewModel.setLoginPwd(findViewById<EditText>(R.id.etPwd).textOf(), null)
+            mViewModel.setLoginPwd(findViewById<EditText>(R.id.etPwd).str, null)
         }
 
     }

@@ -8,7 +8,7 @@ import android.provider.Settings
 import android.view.View
 import androidx.core.app.NotificationManagerCompat
 import app.ui.binding.MenuBinding
-import app.core.main.common.util.click.SingleClickAspect
+import app.util.click.ClickThrottle
 import app.image2.ImageHelper
 import app.wxlaunch.WxMiniLauncher
 import app.push.contract.PushHolder
@@ -26,34 +26,34 @@ import me.hgj.jetpackmvvm.util.ActivityMessenger
 import me.hgj.jetpackmvvm.util.startActivity
 
 class SettingActivity : BaseActivity<SettingViewModel, MenuBinding>(), View.OnClickListener {
-    override fun title(): String = getString(R.string.menu_setting)
+    override fun getPageTitle(): String = getString(R.string.menu_setting)
 
     /**
      * Read once, on first access; if appViewModel.userInfo later holds a different object, this
      * property keeps the first one.
      */
-    private val userInfoLazy = lazy { appViewModel.userInfo.value }
+    private val userInfoLazy = lazy { getAppViewModel().userInfo.value }
 
     val userInfo
         get() = userInfoLazy.value
 
     override fun layoutId(): Int = R.layout.activity_setting
     override fun createObserver() {
-        appViewModel.wxCode.observe(this) { userId ->
+        getAppViewModel().wxCodeLiveData.observe(this) { userId ->
             mViewModel.bindWx(userId)
         }
         mViewModel.wxInfo.observe(this) { wxInfo ->
             val headImg = wxInfo.headImgurl
             val nickName = wxInfo.nickName
-            ImageHelper.imageLoader?.loadCircle(ivHead, headImg)
+            ImageHelper.loadCircleImage(ivHead, headImg, null)
             tvNickName.text = nickName
             // Also writes into the shared user info so other observers of appViewModel.userInfo
             // see the new avatar and nickname.
-            appViewModel.userInfo.value?.headImg = headImg
-            appViewModel.userInfo.value?.nickname = nickName
+            getAppViewModel().userInfo.value?.headImg = headImg
+            getAppViewModel().userInfo.value?.nickname = nickName
         }
         mViewModel.cancelResult.observe(this) {
-            appViewModel.clearUserInfo()
+            getAppViewModel().logout()
             finish()
         }
     }
@@ -68,7 +68,7 @@ class SettingActivity : BaseActivity<SettingViewModel, MenuBinding>(), View.OnCl
         rlAddress.setOnClickListener(this)
         userInfo?.let {
             if (it.weiXinIsBand) {
-                ImageHelper.imageLoader?.loadCircle(ivHead, it.headImg)
+                ImageHelper.loadCircleImage(ivHead, it.headImg, null)
                 tvNickName.text = it.nickname
                 tvBindWx.text = getString(R.string.binding_wx_more)
             }
@@ -86,10 +86,10 @@ class SettingActivity : BaseActivity<SettingViewModel, MenuBinding>(), View.OnCl
 
     override fun onClick(v: View?) {
         // A click on a new view passes at once; repeated clicks on the same view are throttled to 500 ms
-        val clickAspect = SingleClickAspect.aspectOf()
-        if (v != null && clickAspect.lastView !== v) {
+        val clickAspect = ClickThrottle.getInstance()
+        if (v != null && clickAspect.lastClickView !== v) {
             handleClick(v)
-            clickAspect.lastView = v
+            clickAspect.lastClickView = v
             clickAspect.lastClickTime = System.currentTimeMillis()
             return
         }
@@ -120,7 +120,7 @@ class SettingActivity : BaseActivity<SettingViewModel, MenuBinding>(), View.OnCl
             BindingPhoneActivity.start(this)
         } else if (v == tvLogout) {
             MobclickAgent.onEvent(MphApplcation.instance, "10053")
-            appViewModel.clearUserInfo()
+            getAppViewModel().logout()
             MMKV.defaultMMKV().remove("key_userInfo")
             MMKV.defaultMMKV().remove("key_userToken")
             Unicorn.logout()
@@ -140,7 +140,7 @@ class SettingActivity : BaseActivity<SettingViewModel, MenuBinding>(), View.OnCl
             if (info.weiXinIsBand) {
                 ActivityMessenger.startActivityForResult<BindingWxActivity>(this) { resultIntent ->
                     if (resultIntent != null) {
-                        ImageHelper.imageLoader?.loadCircle(ivHead, resultIntent.getStringExtra("headerUrl"))
+                        ImageHelper.loadCircleImage(ivHead, resultIntent.getStringExtra("headerUrl"), null)
                         tvNickName.text = resultIntent.getStringExtra("name")
                     }
                 }

@@ -6,7 +6,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import app.ui.binding.EditTextBinding
-import app.core.base.common.ext.request.showTipDialog
+import app.ext.request.DialogUtils
 import app.util.click.ClickThrottle
 import com.blankj.utilcode.util.RegexUtils
 import com.blankj.utilcode.util.ToastUtils
@@ -14,8 +14,7 @@ import com.landarix.hnxy.box.R
 import com.landarix.hnxy.box.ui.base.activity.BaseActivity
 import com.landarix.hnxy.box.ui.user.viewmodel.UserViewModel
 import kotlinx.android.synthetic.main.activity_wx_bind_phone.*
-import lib.widget.common.ext.util.inputText
-import lib.widget.common.ext.util.lazyValue
+import app.kit.common.core.ext.str
 import me.hgj.jetpackmvvm.util.finish
 
 /**
@@ -23,12 +22,11 @@ import me.hgj.jetpackmvvm.util.finish
  */
 class WxBindPhoneActivity : BaseActivity<UserViewModel, EditTextBinding>(),
     View.OnClickListener {
-    override val title: String
-        get() = getString(R.string.bind_phone)
+    override fun getPageTitle(): String = getString(R.string.bind_phone)
 
     override fun layoutId(): Int = R.layout.activity_wx_bind_phone
 
-    private val extraString by lazyValue {
+    private val extraString by lazy {
         intent.getStringExtra(
             "EXTRA_STRING"
         )
@@ -53,7 +51,7 @@ class WxBindPhoneActivity : BaseActivity<UserViewModel, EditTextBinding>(),
             // itself to decide if binding is allowed.
             override fun afterTextChanged(s: Editable?) {
                 //两个输入框都有内容时才可绑定
-                tvBinding.isEnabled = etCode.inputText().isNullOrEmpty() == false && s.toString().isEmpty() == false
+                tvBinding.isEnabled = etCode.str.isNullOrEmpty() == false && s.toString().isEmpty() == false
             }
 
         })
@@ -69,7 +67,7 @@ class WxBindPhoneActivity : BaseActivity<UserViewModel, EditTextBinding>(),
 
             override fun afterTextChanged(s: Editable?) {
                 //两个输入框都有内容时才可绑定
-                tvBinding.isEnabled = etPhone.inputText().isNullOrEmpty() == false && s.toString().isEmpty() == false
+                tvBinding.isEnabled = etPhone.str.isNullOrEmpty() == false && s.toString().isEmpty() == false
             }
 
         })
@@ -96,21 +94,20 @@ class WxBindPhoneActivity : BaseActivity<UserViewModel, EditTextBinding>(),
         }
     }
 
-    override val isImmersiveEnabled: Boolean
-        get() = false
+    override fun isImmersiveEnabled(): Boolean = false
 
     override fun onClick(v: View?) {
         //点击其他控件时直接响应，重复点击同一控件时按500毫秒间隔过滤
-        val throttle = ClickThrottle.aspectOf()
+        val throttle = ClickThrottle.getInstance()
         // Saving the view and the time here gives the next click on the same view a reference
         // point for the 500 ms check.
-        if (v != null && throttle.lastView !== v) {
+        if (v != null && throttle.lastClickView !== v) {
             handleClick(v)
-            throttle.lastView = v
+            throttle.lastClickView = v
             throttle.lastClickTime = System.currentTimeMillis()
             return
         }
-        if (throttle.isClickAllowed(500)) {
+        if (throttle.isIntervalPassed(500)) {
             handleClick(v)
         }
     }
@@ -122,22 +119,22 @@ class WxBindPhoneActivity : BaseActivity<UserViewModel, EditTextBinding>(),
                 // screen was started without EXTRA_STRING.
                 val openId = extraString
                 mViewModel.loginNew(
-                    codeType = 4,
-                    phone = etPhone.inputText(),
-                    verCode = etCode.inputText(),
-                    openId = openId,
-                    toast = "绑定账号中"
+                    loginType = 4,
+                    tel = etPhone.str,
+                    code = etCode.str,
+                    thirdData = openId,
+                    dialogMsg = "绑定账号中"
                 )
 
             }
             tvGetCode -> {
-                if ((!RegexUtils.isMobileExact(etPhone.inputText()))) {
-                    showTipDialog(
+                if ((!RegexUtils.isMobileExact(etPhone.str))) {
+                    DialogUtils.showConfirmDialog(this,
                         getString(R.string.user_phone_error)
                     )
                     return
                 }
-                mViewModel.getVerCode(etPhone.inputText(), 1)
+                mViewModel.getVerCode(etPhone.str, 1)
                 tvGetCode.isEnabled = false
             }
         }

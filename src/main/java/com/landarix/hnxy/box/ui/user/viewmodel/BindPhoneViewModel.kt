@@ -1,6 +1,6 @@
 package com.landarix.hnxy.box.ui.user.viewmodel
 
-import app.base.ext.net.request.launch
+import me.hgj.jetpackmvvm.ext.request
 import com.google.gson.reflect.TypeToken
 import com.landarix.hnxy.box.ui.base.viewmodel.CommonViewModel
 import me.hgj.jetpackmvvm.callback.livedata.UnPeekLiveData
@@ -26,7 +26,7 @@ class BindPhoneViewModel : CommonViewModel() {
         val map = hashMapOf<String, Any>().apply {
             put("code", code)
         }
-        launch({ changePhoneOneRequest(map) }, phoneOneResult)
+        request({ changePhoneOneRequest(map) }, phoneOneResult)
     }
 
     /**
@@ -39,7 +39,7 @@ class BindPhoneViewModel : CommonViewModel() {
             put("tel", tel)
             put("code", code)
         }
-        launch({ changePhoneRequest(map) }, phoneResult)
+        request({ changePhoneRequest(map) }, phoneResult)
     }
 
     private suspend fun changePhoneOneRequest(map: Map<String, Any>): BaseResponse<Boolean> {

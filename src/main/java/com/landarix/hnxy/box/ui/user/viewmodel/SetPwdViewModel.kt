@@ -1,7 +1,7 @@
 package com.landarix.hnxy.box.ui.user.viewmodel
 
 import android.util.ArrayMap
-import app.common.ext.network.request.ViewUtils
+import me.hgj.jetpackmvvm.ext.request
 import com.google.gson.reflect.TypeToken
 import com.landarix.hnxy.box.ui.base.viewmodel.CommonViewModel
 import me.hgj.jetpackmvvm.callback.livedata.UnPeekLiveData
@@ -24,15 +24,14 @@ class SetPwdViewModel : CommonViewModel() {
         val map = ArrayMap<String, Any>().apply {
             put("code", code)
         }
-        ViewUtils.request(
-            viewModel = this,
-            requestApi = {
+        request(
+            {
                 // POST the map as a raw JSON body, then parse the JSON reply
                 val client = NetWork.restClient("mine/forgotpwd/validcode", GsonUtil.toJson(map))
                 val json = client.service.postRaw(client.mUrl, client.jsonBody)
                 GsonUtil.fromJson<ApiResponse<Boolean>>(json, object : TypeToken<ApiResponse<Boolean>>() {}.type)
             },
-            liveData = validCodeResult,
+            validCodeResult,
         )
     }
 
@@ -47,14 +46,13 @@ class SetPwdViewModel : CommonViewModel() {
             put("newPwd", newPwd)
         }
 
-        ViewUtils.request(
-            viewModel = this,
-            requestApi = {
+        request(
+            {
                 val client = NetWork.restClient("mine/updatepwd", GsonUtil.toJson(map))
                 val json = client.service.postRaw(client.mUrl, client.jsonBody)
                 GsonUtil.fromJson<ApiResponse<Boolean>>(json, object : TypeToken<ApiResponse<Boolean>>() {}.type)
             },
-            liveData = loginPwdResult,
+            loginPwdResult,
         )
     }
 
@@ -75,14 +73,13 @@ class SetPwdViewModel : CommonViewModel() {
             put("code", code)
             put("newPwd", newPwd)
         }
-        ViewUtils.request(
-            viewModel = this,
-            requestApi = {
+        request(
+            {
                 val client = NetWork.restClient("mine/forgotpwd/setup", GsonUtil.toJson(map))
                 val json = client.service.postRaw(client.mUrl, client.jsonBody)
                 GsonUtil.fromJson<ApiResponse<Boolean>>(json, object : TypeToken<ApiResponse<Boolean>>() {}.type)
             },
-            liveData = forgetPwdResult,
+            forgetPwdResult,
         )
     }
 }

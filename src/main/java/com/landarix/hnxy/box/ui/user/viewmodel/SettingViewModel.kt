@@ -4,7 +4,7 @@ import android.util.ArrayMap
 
 import com.landarix.hnxy.box.data.model.WxInfo
 
-import app.base.network.ext.request.getResponse
+import me.hgj.jetpackmvvm.ext.request
 
 import com.google.gson.reflect.TypeToken
 
@@ -24,7 +24,7 @@ class SettingViewModel : BaseViewModel() {
     fun bindWx(code: String) {
         val map = HashMap<String, Any>()
         map["code"] = code
-        getResponse<WxInfo>(
+        request<WxInfo>(
             {
                 val client = NetWork.restClient("mine/bindweixin", GsonUtil.toJson(map))
                 val json = client.service.postRaw(client.mUrl, client.jsonBody)
@@ -42,7 +42,7 @@ class SettingViewModel : BaseViewModel() {
     fun cancelAccount(reason: String) {
         val map = ArrayMap<String, Any>()
         map["logoutReason"] = reason
-        getResponse<Boolean>(
+        request<Boolean>(
             {
                 val client = NetWork.restClient("mine/cancellation", GsonUtil.toJson(map))
                 val json = client.service.postRaw(client.mUrl, client.jsonBody)

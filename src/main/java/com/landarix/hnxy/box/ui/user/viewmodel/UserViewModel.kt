@@ -15,7 +15,7 @@ import app.push.contract.PushHolder
 import app.push.callback.PushNoopCallback
 import app.statistics.StatisticsManager
 import app.register.tips.RegisterTipService
-import device.DeviceIds
+import deviceid.DeviceIds
 import app.utils.ToastUtil
 import kotlinx.coroutines.launch
 import me.hgj.jetpackmvvm.base.BaseApp
@@ -58,10 +58,10 @@ class UserViewModel : CommonViewModel() {
         wxMap["code"] = code
         // Bind and rebind both post into wxInfoLiveData, so observers cannot tell which call
         // produced a value.
-        requestNoCheckViewModelThenData(
+        request(
             {
                 NetWork.restClient("mine/changbindwx", GsonUtil.toJson(wxMap))
-                    .request1<ApiResponse<WxInfo>>("postRaw")
+                    .request<ApiResponse<WxInfo>>("postRaw")
             },
             wxInfoLiveData
         )
@@ -74,10 +74,10 @@ class UserViewModel : CommonViewModel() {
         //请求体
         val wxMap = HashMap<String, Any?>()
         wxMap["code"] = code
-        requestNoCheckViewModelThenData(
+        request(
             {
                 NetWork.restClient("mine/bindweixin", GsonUtil.toJson(wxMap))
-                    .request1<ApiResponse<WxInfo>>("postRaw")
+                    .request<ApiResponse<WxInfo>>("postRaw")
             },
             wxInfoLiveData
         )
@@ -89,7 +89,7 @@ class UserViewModel : CommonViewModel() {
     fun getUserInfo() {
         request(
             {
-                NetWork.restClient("mine/userinfo").request1<ApiResponse<UserInfo>>("get")
+                NetWork.restClient("mine/userinfo", null as Map<String, Any>?).request<ApiResponse<UserInfo>>("get")
             },
             {
                 (Ktx.app as? BaseApp
@@ -112,7 +112,7 @@ class UserViewModel : CommonViewModel() {
         viewModelScope.launch {
             try {
                 loadingChange.showDialog.postValue(dialogMsg)
-                val inviteInfo = OpenInstallStore.getInstance().getInstallData()
+                val inviteInfo = OpenInstallStore.getInstallData()
                 val map: HashMap<String, Any?> = HashMap<String, Any?>()
                 map["loginType"] = loginType
                 map["tel"] = tel
@@ -135,7 +135,7 @@ class UserViewModel : CommonViewModel() {
                     map["shareTime"] = inviteInfo.dt
                 }
                 val bodyParams: String = GsonUtil.toJson(map)
-                val loginResponse  = NetWork.restClient("mine/new/login/v1.0.4", bodyParams).request1<ApiResponse<UserLogin>>("postRaw")
+                val loginResponse  = NetWork.restClient("mine/new/login/v1.0.4", bodyParams).request<ApiResponse<UserLogin>>("postRaw")
 
                 if (loginResponse.isSucces()) {
                     loginResponse.data?.let {
@@ -148,25 +148,25 @@ class UserViewModel : CommonViewModel() {
                         // type as text.
                         if (it.isNewUser) {
                             //统计注册用户
-                            StatisticsManager.getInstance().register(loginType.toString())
+                            StatisticsManager.register(loginType.toString())
                             //当前有Activity时安排注册提示
                             if (KtxActivityManger.currentActivity != null) {
                                 // Without a current Activity the register tip is never scheduled
                                 // for this login.
-                                RegisterTipService.getInstance().scheduleRegisterTip()
+                                RegisterTipService.scheduleRegisterTip()
                             }
                         }
                     }
 
                     // Runs after any successful login response, even when its data is null and no
                     // token was stored.
-                    val userInfo  = NetWork.restClient("mine/userinfo").request1<ApiResponse<UserInfo>>("get")
+                    val userInfo  = NetWork.restClient("mine/userinfo", null as Map<String, Any>?).request<ApiResponse<UserInfo>>("get")
                     if (userInfo.isSucces()) {
                         (Ktx.app as? BaseApp
                             ?: throw NullPointerException("你的Application没有继承框架自带的BaseApp类，暂时无法使用getAppViewModel该方法"))
                             .getAppViewModelProvider().get(AppViewModel::class.java).userInfoLiveData.value = userInfo.data
 
-                        QiyuUserSync.getInstance().syncUserInfo(userInfo.data)
+                        QiyuUserSync.syncUserInfo(userInfo.data)
 
                         // 登录成功后绑定推送账号
                         val uid = userInfo.data?.userId
@@ -191,7 +191,7 @@ class UserViewModel : CommonViewModel() {
                         // viewModelScope runs on the main dispatcher, so setting value directly is
                         // allowed here; the dialog is dismissed first.
                         loginStatus.value = 1
-                        RegisterTipService.getInstance().sendHideBoxLink()
+                        RegisterTipService.sendHideBoxLink()
 
                     } else {
                         ToastUtil.show(userInfo.getResponseMsg(), 0)
