@@ -5,9 +5,9 @@ import android.view.ViewGroup
 import androidx.annotation.CallSuper
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import app.common.ext.loadListData
-import app.common.ext.sChecketLoadSirStatus
-import app.common.ext.sloading
+import app.util.view.loadListData
+import app.util.view.register
+import app.util.view.showLoading
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.kingja.loadsir.core.LoadService
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
@@ -60,7 +60,7 @@ abstract class BaseListFragment<VM : BaseRefreshListViewModel<T>, DB : ViewDataB
 
     private fun initLoadAndRefresh() {
         // 优先使用状态容器，没有则使用刷新布局承载加载状态
-        mLoadsir = (getStatusContainer() ?: getRefreshLayout()).sChecketLoadSirStatus {
+        mLoadsir = (getStatusContainer() ?: getRefreshLayout()).register {
             // Retry reloads the first page with the loading state, then calls onRetry.
             loadData()
             onRetry()
@@ -79,7 +79,7 @@ abstract class BaseListFragment<VM : BaseRefreshListViewModel<T>, DB : ViewDataB
 
     open fun loadData() {
         // true is used for the first load and pull-to-refresh, false for load more.
-        mLoadsir.sloading()
+        mLoadsir.showLoading()
         mViewModel.loadData(true)
     }
 

@@ -4,7 +4,7 @@ import android.util.TypedValue
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.databinding.ViewDataBinding
-import app.common.ext.hideSoftKeyboard
+import com.blankj.utilcode.util.KeyboardUtils
 import app.ext.request.DialogUtils
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.customview.customView
@@ -131,7 +131,7 @@ abstract class BaseMvvmFragment<VM : BaseViewModel, DB : ViewDataBinding> : Base
     override fun onPause() {
         super.onPause()
         // activity can be null once detached, so the keyboard is hidden only while attached.
-        activity?.hideSoftKeyboard()
+        activity?.let { KeyboardUtils.hideSoftInput(it) }
     }
 
 }

@@ -15,6 +15,6 @@ object PhonePermissionInit  : (Boolean) -> Unit {
 
         true.toCache("permission_read_phone")
         StatisticsManager.init()
-        AppSettings.refresh()
+        AppSettings.runNextTask()
     }
 }

@@ -4,15 +4,15 @@ import android.view.View;
 
 import com.landarix.hnxy.box.ui.common.activity.PrivacyDialogActivity;
 
-import n.w.c.v_2;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Click handler that forwards every click, with its host, to PrivacyDialogActivity.onRefuseClick.
  */
 public final class PrivacyClickListener implements android.view.View.OnClickListener {
-   private final v_2 host;
+   private final Ref.ObjectRef host;
 
-   public PrivacyClickListener(v_2 host) {
+   public PrivacyClickListener(Ref.ObjectRef host) {
       this.host = host;
    }
 

@@ -22,9 +22,9 @@ public class CommonActivityMainBinding extends TabBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.commonTabLayout, 1);
-        sViewsWithIds.put(R.id.constraintLayout, 2);
-        sViewsWithIds.put(R.id.noScrollViewPager, 3);
+        sViewsWithIds.put(R.id.cblMain, 1);
+        sViewsWithIds.put(R.id.clRoot, 2);
+        sViewsWithIds.put(R.id.vpMain, 3);
     }
 
     public long mDirtyFlags = -1L;

@@ -14,7 +14,7 @@ import com.kingja.loadsir.core.LoadService
 import com.landarix.hnxy.box.R
 import com.landarix.hnxy.box.ui.base.viewmodel.AppViewModel
 import com.landarix.hnxy.box.view.frameanimation.FrameAnimationView
-import e.common.core.app.ext.LoadSirUtils
+import app.util.view.register
 import app.ext.request.DialogUtils
 import androidx.core.content.ContextCompat
 import com.afollestad.materialdialogs.customview.getCustomView
@@ -120,7 +120,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmDb
         // With a null target, LoadSir is not set up and loadService stays null, so callers must
         // null-check it.
         if (loadSirTargetView != null) {
-            loadService = LoadSirUtils.setDefaultLoadSir(loadSirTargetView) {
+            loadService = loadSirTargetView.register {
                 onRetry()
             }
         }

@@ -7,7 +7,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.landarix.hnxy.box.ui.base.viewmodel.BaseRefreshListViewModel
-import e.common.core.app.ext.LoadSirUtils
+import app.util.view.loadListData
+import app.util.view.register
+import app.util.view.showLoading
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
@@ -21,12 +23,12 @@ abstract class BaseRefreshListActivity<VM : BaseRefreshListViewModel<T>, DB : Vi
 
     override fun createObserver() {
         mViewModel.listData.observe(this) { state ->
-            LoadSirUtils.handleRefreshListState(
+            loadListData(
                 state,
                 adapter,
                 loadService,
                 refreshLayout,
-                emptyText = emptyText,
+                emptyMessage = emptyText,
                 recyclerView = recyclerView
             )
         }
@@ -35,7 +37,7 @@ abstract class BaseRefreshListActivity<VM : BaseRefreshListViewModel<T>, DB : Vi
     override fun setupLoadSir() {
        // Unlike the base class, LoadSir is always set up here, falling back to refreshLayout.
        // Retry calls loadData, then onLoadData.
-       loadService = LoadSirUtils.setDefaultLoadSir(stateContainer ?: refreshLayout) {
+       loadService = (stateContainer ?: refreshLayout).register {
             loadData()
             onLoadData()
         }
@@ -64,7 +66,7 @@ abstract class BaseRefreshListActivity<VM : BaseRefreshListViewModel<T>, DB : Vi
     }
 
     open fun loadData() {
-        loadService?.let { LoadSirUtils.showLoading(it) }
+        loadService?.let { it.showLoading() }
         // true is the flag the refresh listener also passes; load-more passes false.
         mViewModel.loadData(true)
     }

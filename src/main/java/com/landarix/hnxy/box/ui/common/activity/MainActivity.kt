@@ -31,7 +31,7 @@ import com.landarix.hnxy.box.data.model.TabEntity
 import com.landarix.hnxy.box.service.OpenRecordService
 import com.landarix.hnxy.box.ui.base.activity.BaseActivity
 import com.landarix.hnxy.box.ui.common.viewmodel.MainViewModel
-import com.landarix.hnxy.box.util.tencent.WxRefreshReceiver
+import com.landarix.hnxy.box.util.tencent.WxRegisterReceiver
 import kotlinx.android.synthetic.main.activity_main.*
 import me.hgj.jetpackmvvm.base.Ktx
 import me.hgj.jetpackmvvm.ext.lifecycle.KtxActivityManger
@@ -177,21 +177,21 @@ class MainActivity : BaseActivity<MainViewModel, TabBinding>() {
         Unicorn.initSdk()
         // 将该app注册到微信
         WxMiniLauncher.api = WXAPIFactory.createWXAPI(Ktx.app, "YOUR_WECHAT_APP_ID", true)
-        Ktx.app.registerReceiver(WxRefreshReceiver(), IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"))
+        Ktx.app.registerReceiver(WxRegisterReceiver(), IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"))
 
         // Push navigation is posted 500 ms later on the tab bar's queue, so it runs after initView
         // has returned.
         cblMain?.postDelayed({ handlePushIntent(this) }, 500L)
-        AppSettings.initBeforePermission()
+        AppSettings.enqueueTasks()
         // When the flag saved under "permission_read_phone" is true, init runs at once. Otherwise
         // READ_PHONE_STATE is requested and PhonePermissionInit handles the result.
         if (MMKV.defaultMMKV().decodeBool("permission_read_phone") == true) {
-            StatisticsManager.initialize()
-            AppSettings.initAfterPermission()
+            StatisticsManager.init()
+            AppSettings.runNextTask()
         } else {
             val rxPermission = RxPermissions(this)
             rxPermission.request(android.Manifest.permission.READ_PHONE_STATE)
-                .subscribe { bool -> PhonePermissionInit.handlePermissionResult(bool) }
+                .subscribe { bool -> PhonePermissionInit(bool) }
         }
         // The record service starts 2 s after initView, not during it.
         clRoot.postDelayed({ startRecordService(this) }, 2000L)
