@@ -46,7 +46,6 @@ import app.music.BackgroundMusic
 import app.image2.ImageHelper
 import app.util.click.ClickThrottle
 import app.utils.ToastUtil
-import e.y.c.a.k.c
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import kotlinx.android.synthetic.main.fragment_mine.*
@@ -86,8 +85,8 @@ class MineFragment : BaseMvvmFragment<UserViewModel, UserInfoBinding>(), Immersi
     override fun lazyLoadData() {
         // The binding starts from the current cached value, because the observers only fire on
         // later changes.
-        mDatabind.userInfo = appViewModel.userInfoLiveData.value
-        mDatabind.nickname = "0"
+        mDatabind.setUserInfo(appViewModel.userInfoLiveData.value)
+        mDatabind.setNickname("0")
         updateUserInfo(appViewModel.userInfoLiveData.value)
         tvPropsLabel.setOnClickListener(this)
         tvProps.setOnClickListener(this)
@@ -127,7 +126,7 @@ class MineFragment : BaseMvvmFragment<UserViewModel, UserInfoBinding>(), Immersi
         // 监听微信授权回调，获取 code
         appViewModel.wxCodeLiveData.observe(this) { onWxCodeReceived(this, it) }
 
-        mViewModel.wxInfoLiveData.observe(this) { onWxInfoChanged(this, it) }
+        mViewModel.wxInfoLiveData.observe(this) { onWxInfoChanged(this, it!!) }
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -169,7 +168,7 @@ class MineFragment : BaseMvvmFragment<UserViewModel, UserInfoBinding>(), Immersi
             mViewModel.getUserInfo()
         }
         // Background music is paused every time this screen resumes.
-        BackgroundMusic.instance.pause()
+        BackgroundMusic.pause()
     }
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
@@ -183,13 +182,13 @@ class MineFragment : BaseMvvmFragment<UserViewModel, UserInfoBinding>(), Immersi
         // A tap on a view other than the last one clicked always goes through at once and makes it
         // the new throttled view. A repeat tap on the same view, or a null view, goes through only
         // if isClickAllowed(500) agrees.
-        if (v != null && throttle.lastView !== v) {
+        if (v != null && throttle.lastClickView !== v) {
             onViewClicked(this, v)
-            throttle.lastView = v
+            throttle.lastClickView = v
             throttle.lastClickTime = System.currentTimeMillis()
             return
         }
-        if (throttle.isClickAllowed(500)) {
+        if (throttle.isIntervalPassed(500)) {
             onViewClicked(this, v)
         }
     }
@@ -231,7 +230,7 @@ class MineFragment : BaseMvvmFragment<UserViewModel, UserInfoBinding>(), Immersi
         private fun onUserInfoChanged(self: MineFragment, result: UserInfo?) {
             self.updateUserInfo(result)
             // The binding is refreshed after updating the views, so it renders the new user info.
-            self.mDatabind.userInfo = result
+            self.mDatabind.setUserInfo(result)
             self.mDatabind.invalidateAll()
         }
 
@@ -252,7 +251,7 @@ class MineFragment : BaseMvvmFragment<UserViewModel, UserInfoBinding>(), Immersi
             val headImgurl = result.headImgurl
             val nickName2 = result.nickName
             val ivHeader: ImageView? = self.ivHeader
-            ImageHelper.getLoader()?.let {
+            ImageHelper.loader?.let {
                 // The avatar is loaded only when an image loader exists, the view is still present
                 // and the URL is non-empty. Load errors are swallowed, and the nickname and cache
                 // below are still updated.
@@ -362,7 +361,7 @@ class MineFragment : BaseMvvmFragment<UserViewModel, UserInfoBinding>(), Immersi
                                 dialog.dismiss()
                             }
                             binding.confirmText?.setOnClickListener {
-                                val orderCode = c.a(binding.etContent)
+                                val orderCode = binding.inputField.text.toString()
                                 // A null or empty code keeps the dialog open and reports
                                 // code_not_empty. Only a non-empty code opens GiftActivity and
                                 // dismisses the dialog.

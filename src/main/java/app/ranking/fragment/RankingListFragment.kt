@@ -75,7 +75,7 @@ class RankingListFragment : BaseMvvmFragment<RankingViewModel, MainPageBaseBindi
         super.onResume()
         lifecycleDelegate.onResume()
         // Music restarts on every resume, including a return from the pages opened in onClick.
-        BackgroundMusic.instance.restart()
+        BackgroundMusic.restart()
     }
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {

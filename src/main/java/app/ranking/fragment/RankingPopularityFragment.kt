@@ -9,7 +9,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
-import com.common.ui.ext.view.ViewUtils
+import app.util.view.initRecyclerView
+import app.util.view.register
+import app.util.view.showEmpty
+import app.util.view.showError
+import app.util.view.showLoading
 import com.kingja.loadsir.core.LoadService
 import com.landarix.hnxy.box.R
 import com.landarix.hnxy.box.data.model.PopularityAbsorbp
@@ -58,15 +62,15 @@ class RankingPopularityFragment : BaseMvvmFragment<BaseViewModel, RankingBinding
     override fun lazyLoadData() {
         // Records the user id at first load so later user-info updates refresh only when the id
         // differs.
-        keyword = this.getAppViewModel().getUserId().value
+        keyword = appViewModel.userId.value
         // Retry callback: shows loading again, then reloads both own popularity and the ranking.
-        loadService = ViewUtils.loadServiceInit(requireView().findViewById<FrameLayout>(R.id.flContent)) {
-            loadService?.let { ViewUtils.showLoading(it) }
+        loadService = requireView().findViewById<FrameLayout>(R.id.flContent).register {
+            loadService?.let { it.showLoading() }
             viewModel.fetchMyPopularity()
             refreshRanking()
         }
 
-        ViewUtils.initRecyclerView(requireView().findViewById<RecyclerView>(R.id.rcvContent),
+        requireView().findViewById<RecyclerView>(R.id.rcvContent).initRecyclerView(
             LinearLayoutManager(requireContext()),
             adapter)
 
@@ -74,7 +78,7 @@ class RankingPopularityFragment : BaseMvvmFragment<BaseViewModel, RankingBinding
         adapter.setOnItemChildClickListener(this)
         // The first load shows only the loading state and fetches the ranking; own popularity is
         // fetched only on retry or after an absorb.
-        loadService?.let { ViewUtils.showLoading(it) }
+        loadService?.let { it.showLoading() }
         refreshRanking()
     }
 
@@ -82,10 +86,10 @@ class RankingPopularityFragment : BaseMvvmFragment<BaseViewModel, RankingBinding
     private fun onUserInfoChanged(it: UserInfo) {
         // Refreshes when no id was recorded yet or the user changed; the id is stored afterwards
         // either way.
-        if (keyword == null || keyword != this.getAppViewModel().getUserId().value) {
+        if (keyword == null || keyword != appViewModel.userId.value) {
             refreshRanking()
         }
-        keyword = this.getAppViewModel().getUserId().value
+        keyword = appViewModel.userId.value
 
     }
 
@@ -94,22 +98,22 @@ class RankingPopularityFragment : BaseMvvmFragment<BaseViewModel, RankingBinding
     }
 
     override fun createObserver() {
-        this.getAppViewModel().getUserInfo().observeForever { onUserInfoChanged(it) }
-        viewModel.getRankingPopularityLiveData()
+        appViewModel.userInfo.observeForever { onUserInfoChanged(it) }
+        viewModel.rankingPopularityLiveData
             .observe(this) { showRankingList(it) }
-        viewModel.getPopularityAbsorbLiveData()
+        viewModel.popularityAbsorbLiveData
             .observe(this) { openAbsorbActivity(it) }
     }
 
-    private fun showRankingList(data: MutableList<RankingPopularity>?) {
+    private fun showRankingList(data: List<RankingPopularity>?) {
         // Null means the load failed (error view); an empty list shows the empty view instead.
         if (data == null) {
-            loadService?.let { ViewUtils.showError(it) }
+            loadService?.let { it.showError() }
             requireView().findViewById<RecyclerView>(R.id.rcvContent).visibleOrGone(false)
             return
         }
         if (data.isEmpty()) {
-            loadService?.let { ViewUtils.showEmpty(it) }
+            loadService?.let { it.showEmpty() }
             requireView().findViewById<RecyclerView>(R.id.rcvContent).visibleOrGone(false)
         } else {
             requireView().findViewById<RecyclerView>(R.id.rcvContent).visibleOrGone(true)

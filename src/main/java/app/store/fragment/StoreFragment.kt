@@ -13,8 +13,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.common.ui.view.ext.setUp
-import com.common.ui.view.ext.showLoading
+import app.util.view.initRecyclerView
+import app.util.view.showLoading
 import com.google.android.material.appbar.AppBarLayout
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.umeng.analytics.MobclickAgent
@@ -62,14 +62,6 @@ class StoreFragment : BaseListFragment<GoodsViewModel, GoodsListBinding, Goods>(
         immersionBar.init()
     }
 
-    override fun onLazyBeforeView() {}
-
-    override fun onLazyAfterView() {}
-
-    override fun onVisible() {}
-
-    override fun onInvisible() {}
-
     private val mainViewModel: MainViewModel by lazy {
         ViewModelProvider(mActivity).get(MainViewModel::class.java)
     }
@@ -79,7 +71,7 @@ class StoreFragment : BaseListFragment<GoodsViewModel, GoodsListBinding, Goods>(
      * the observers instead.
      */
     private val userInfo: UserInfo? by lazy {
-        appViewModel3.userInfo.value
+        appViewModel.userInfo.value
     }
     private val adapterHeaderView: View by lazy {
         LayoutInflater.from(context).inflate(R.layout.goods_list_header_layout, null, false)
@@ -118,27 +110,27 @@ class StoreFragment : BaseListFragment<GoodsViewModel, GoodsListBinding, Goods>(
             tbClassify.addTab(tabList, 0)
             tbClassify.setOnMyTabSelectedListener { tabIndex ->
                 if (tabIndex == 0) {
-                    mViewModel.applyFilter(typeId = "0")
+                    mViewModel.applyFilter(goodsParentType = "0")
                 } else {
                     // Shifts the tab index back by one to skip the "all" tab; typeId "0" above is
                     // used for "all".
-                    mViewModel.applyFilter(typeId = classifyAdapter.getItem(tabIndex - 1).id)
+                    mViewModel.applyFilter(goodsParentType = classifyAdapter.getItem(tabIndex - 1).id)
                 }
                 mViewModel.loadData(true)
             }
         })
         // observeForever is not tied to this fragment's lifecycle, so the text is set with ?. and
         // is skipped whenever the view is absent.
-        appViewModel3.userInfo.observeForever {
+        appViewModel.userInfo.observeForever {
             val userInfoData = it
             if (userInfoData != null) {
                 tvPlatformMoney?.text = userInfoData.balanceStr
             }
             updateBalance(userInfoData)
         }
-        appViewModel3.loginStateChanged.observeForever {
+        appViewModel.loginStateLiveData.observeForever {
             if (it) {
-                updateBalance(appViewModel3.userInfo.value)
+                updateBalance(appViewModel.userInfo.value)
             }
         }
 
@@ -177,15 +169,15 @@ class StoreFragment : BaseListFragment<GoodsViewModel, GoodsListBinding, Goods>(
 
     override fun initWidget(savedInstanceState: Bundle?) {}
 
-    override fun b() {}
+    override fun onLazyBeforeView() {}
 
-    override fun d() {}
+    override fun onLazyAfterView() {}
 
-    override fun e() {}
+    override fun onVisible() {}
 
-    override fun f() {}
+    override fun onInvisible() {}
 
-    override fun onResumeLazy() {}
+    fun onResumeLazy() {}
 
     override fun onRetry() {
         reloadGoods()
@@ -235,7 +227,7 @@ class StoreFragment : BaseListFragment<GoodsViewModel, GoodsListBinding, Goods>(
             }
         })
         // Two staggered columns, scrolling vertically.
-        rcvGoods.setUp(
+        rcvGoods.initRecyclerView(
                 StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL),
                 goodsAdapter,
                 0f,
@@ -273,8 +265,7 @@ class StoreFragment : BaseListFragment<GoodsViewModel, GoodsListBinding, Goods>(
 
     }
 
-    override val statusContainer: ViewGroup?
-        get() = flLoad
+    override fun getStatusContainer(): ViewGroup? = flLoad
 
     private val goodsAdapter by lazy { GoodsAdapter(arrayListOf()) }
 
@@ -366,7 +357,7 @@ class StoreFragment : BaseListFragment<GoodsViewModel, GoodsListBinding, Goods>(
      * Classifies are refreshed before goods load from the first page (true).
      */
     private fun reloadGoods() {
-        loadService.showLoading()
+        mLoadsir.showLoading()
         mViewModel.refreshClassifies(false)
         mViewModel.loadData(true)
     }

@@ -19,28 +19,28 @@ class BoxFilterAdapter(
     /**
      * Starts at 0, so the first selectItem call clears item 0's flag.
      */
-    private var selectedPosition2: Int = 0
+    var selectedPosition2: Int = 0
 
-    override fun bindItem(binding: ViewDataBinding?, item: BoxFilter) {
+    override fun bindItem(binding: ViewDataBinding, item: BoxFilter) {
         if (binding != null) {
             binding as SimpleItemBinding
-            binding.labelText.text = item.name
+            binding.textView.text = item.name
             // A value of 0 or below means the item has no icon.
             if (item.icon > 0) {
-                binding.ivIcon.visibleOrGone(true)
-                binding.ivIcon.setImageResource(item.icon)
+                binding.imageView.visibleOrGone(true)
+                binding.imageView.setImageResource(item.icon)
             } else {
-                binding.ivIcon.visibleOrGone(false)
+                binding.imageView.visibleOrGone(false)
             }
             // Both branches set every property so a reused binding keeps no stale selection color.
             if (item.isSelect) {
-                binding.container.isSelected = true
-                binding.labelText.setTextColor(ContextCompat.getColor(appContext, R.color.red))
-                binding.ivIcon.setColorFilter(ContextCompat.getColor(appContext, R.color.red))
+                binding.linearLayout.isSelected = true
+                binding.textView.setTextColor(ContextCompat.getColor(appContext, R.color.red))
+                binding.imageView.setColorFilter(ContextCompat.getColor(appContext, R.color.red))
             } else {
-                binding.container.isSelected = false
-                binding.labelText.setTextColor(ContextCompat.getColor(appContext, R.color.color_FF414141))
-                binding.ivIcon.setColorFilter(ContextCompat.getColor(appContext, R.color.color_FF414141))
+                binding.linearLayout.isSelected = false
+                binding.textView.setTextColor(ContextCompat.getColor(appContext, R.color.color_FF414141))
+                binding.imageView.setColorFilter(ContextCompat.getColor(appContext, R.color.color_FF414141))
             }
         }
     }

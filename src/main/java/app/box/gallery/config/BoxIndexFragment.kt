@@ -49,7 +49,7 @@ import me.hgj.jetpackmvvm.ext.view.visibleOrInvisible
 import me.hgj.jetpackmvvm.util.startActivity
 import pl.droidsonroids.gif.GifDrawable
 import pl.droidsonroids.gif.GifImageView
-import util.ext.hLinearLayout
+import app.util.view.initRecyclerView
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.text.MessageFormat
@@ -71,14 +71,14 @@ class BoxIndexFragment : BaseMvvmFragment<BoxViewModel, HomeBannerBinding>(), Im
     var currentIndex: Int = 0
 
     private val nameAdapter by lazy { BoxNameAdapter(ArrayList()) }
-    private val contentAdapter by lazy { BoxContentAdapter(ArrayList()) }
+    val contentAdapter by lazy { BoxContentAdapter(ArrayList()) }
     private val functionAdapter by lazy { BoxFunctionAdapter() }
     private var currentBoxId: String? = null
     private val barDelegate = ImmersionProxy(this)
     private val rotateHelper by lazy { AnimationHelper() }
     private var musicAnimator: ObjectAnimator? = null
 
-    private fun showBoxInfo(boxInfo: BoxInfo) {
+    fun showBoxInfo(boxInfo: BoxInfo) {
         // A positive new-user price replaces the regular price with the discounted price and
         // label. A null or non-positive price shows the regular price.
         if (boxInfo.newUserGiftBoxPrice != null && boxInfo.newUserGiftBoxPrice!! > 0) {
@@ -207,7 +207,7 @@ class BoxIndexFragment : BaseMvvmFragment<BoxViewModel, HomeBannerBinding>(), Im
                 }
             }
         }
-        mViewModel.loading.observe(this) {
+        mViewModel.loading2.observe(this) {
             requireView().findViewById<SmartRefreshLayout>(R.id.sflRoot).finishRefresh()
             // The error view appears only when loading ends with no boxes. The next boxList
             // delivery hides it again.
@@ -335,7 +335,7 @@ class BoxIndexFragment : BaseMvvmFragment<BoxViewModel, HomeBannerBinding>(), Im
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        BackgroundMusic.instance.play(
+        BackgroundMusic.play(
             "https://resource.mysterybox.example/music/background_music.mp3", true, true
         )
 
@@ -345,12 +345,12 @@ class BoxIndexFragment : BaseMvvmFragment<BoxViewModel, HomeBannerBinding>(), Im
 
 
         requireView().findViewById<RecyclerView>(R.id.rcvBox).layoutManager =
-            MyHorizontalGalleryLayoutManager.create(BoxGalleryConfig(this))
+            MyHorizontalGalleryLayoutManager.create(ContentScaleConfigurer(this))
         requireView().findViewById<RecyclerView>(R.id.rcvBox).adapter = contentAdapter
 
 
         requireView().findViewById<RecyclerView>(R.id.rcvBoxName).layoutManager =
-            MyHorizontalGalleryLayoutManager.create(BoxNameGalleryConfig(this))
+            MyHorizontalGalleryLayoutManager.create(NameScaleConfigurer(this))
         requireView().findViewById<RecyclerView>(R.id.rcvBoxName).adapter = nameAdapter
         nameAdapter.setOnItemClickListener { _, _, position ->
             currentIndex = position
@@ -359,7 +359,7 @@ class BoxIndexFragment : BaseMvvmFragment<BoxViewModel, HomeBannerBinding>(), Im
             showBoxInfo(contentAdapter.getItem(currentIndex))
 
         }
-        requireView().findViewById<RecyclerView>(R.id.rcvFunction).hLinearLayout(
+        requireView().findViewById<RecyclerView>(R.id.rcvFunction).initRecyclerView(
             LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false),
             functionAdapter,
             10f,
@@ -453,15 +453,15 @@ class BoxIndexFragment : BaseMvvmFragment<BoxViewModel, HomeBannerBinding>(), Im
         (requireView().findViewById<GifImageView>(R.id.gvOpen).drawable as GifDrawable).start()
         // Icon and rotation follow isPlaying after restart(). This runs only when music is
         // enabled.
-        BackgroundMusic.instance.restart()
-        if (BackgroundMusic.instance.isEnabled) {
+        BackgroundMusic.restart()
+        if (BackgroundMusic.enabled) {
             // Created once and reused, so start and cancel here and in onClick act on the same
             // animator.
             if (musicAnimator == null) {
                 musicAnimator =
                     rotateHelper.createRotateAnimator(requireView().findViewById<ImageView>(R.id.ivMusic), 18000L)
             }
-            if (BackgroundMusic.instance.isPlaying) {
+            if (BackgroundMusic.isPlaying) {
                 requireView().findViewById<ImageView>(R.id.ivMusic).setImageResource(2131230860)
                 musicAnimator?.start()
             } else {
@@ -568,14 +568,14 @@ class BoxIndexFragment : BaseMvvmFragment<BoxViewModel, HomeBannerBinding>(), Im
             requireView().findViewById<ImageView>(R.id.ivMusic) -> {
                 // Pausing uses pauseForRestart so the later restart() in onResume can resume
                 // playback.
-                if (BackgroundMusic.instance.isPlaying) {
+                if (BackgroundMusic.isPlaying) {
                     requireView().findViewById<ImageView>(R.id.ivMusic).setImageResource(2131230861)
 
-                    BackgroundMusic.instance.pauseForRestart()
+                    BackgroundMusic.pauseForRestart()
                     musicAnimator?.cancel()
                 } else {
                     requireView().findViewById<ImageView>(R.id.ivMusic).setImageResource(2131230860)
-                    BackgroundMusic.instance.resume()
+                    BackgroundMusic.resume()
                     musicAnimator?.start()
                 }
             }

@@ -24,7 +24,7 @@ class ContentScaleConfigurer(
          */
         override fun onIdle(currentIndex: Int) {
             fragment.currentIndex = currentIndex
-            fragment.contentAdapter.selectItem(fragment.currentIndex)
+            fragment.contentAdapter.selectPosition(fragment.currentIndex)
             fragment.requireView().findViewById<RecyclerView>(R.id.rcvBoxName).scrollToPosition(fragment.currentIndex)
             fragment.showBoxInfo(fragment.contentAdapter.getItem(currentIndex))
             // Only settling the content gallery sends this analytics event; settling the name

@@ -28,7 +28,7 @@ class NameScaleConfigurer(
         override fun onIdle(currentIndex: Int) {
             // Stored first because the lines below read it.
             fragment.currentIndex = currentIndex
-            fragment.contentAdapter.selectItem(fragment.currentIndex)
+            fragment.contentAdapter.selectPosition(fragment.currentIndex)
             fragment.requireView().findViewById<RecyclerView>(R.id.rcvBox).scrollToPosition(fragment.currentIndex)
             fragment.showBoxInfo(fragment.contentAdapter.getItem(currentIndex))
         }

@@ -37,12 +37,11 @@ import com.landarix.hnxy.box.widget.MyTabLayout
 import app.ui.binding.MainBinding
 import app.ui.binding.SearchTagBinding
 import app.fragment.BaseListFragment
-import app.aspect.SingleClickAspect
-import app.utils.clearAdapter
-import app.utils.setup
+import app.util.click.ClickThrottle
+import app.image.loadImage
+import app.util.view.initRecyclerView
 import app.box.filter.adapter.BoxFilterAdapter
 import app.common.NavigationHelper
-import app.image2.load
 import app.ui.decor.OffsetChangedListener
 import me.hgj.jetpackmvvm.base.Ktx
 import me.hgj.jetpackmvvm.ext.view.visibleOrGone
@@ -101,7 +100,7 @@ class RecommendFragment :
         mainViewModel.connectedLiveData.observe(this) {
             if (it) {
                 if (getRecommendAdapter().itemCount < 1) {
-                    mViewModel.loadClassify()
+                    mViewModel.listClassify()
                 }
             }
         }
@@ -137,8 +136,8 @@ class RecommendFragment :
                         // The price fields keep focus between openings unless cleared when the
                         // sheet closes.
                         setOnDismissListener {
-                            binding?.etPriceMin?.clearFocus()
-                            binding?.etPriceMax?.clearFocus()
+                            binding?.secondEdit?.clearFocus()
+                            binding?.firstEdit?.clearFocus()
                         }
                         show()
                     }
@@ -171,12 +170,12 @@ class RecommendFragment :
 
                         baseFilterAdapter = BoxFilterAdapter(list)
 
-                        ftlBaseFilter.setAdapter(baseFilterAdapter)
-                        ftlBaseFilter.setTagCheckedMode(1)
-                        ftlBaseFilter.setDefaultSelect(true)
+                        firstTagLayout.setAdapter(baseFilterAdapter)
+                        firstTagLayout.setTagCheckedMode(1)
+                        firstTagLayout.setDefaultSelect(true)
                         baseFilterAdapter.notifyDataSetChanged()
                         // An empty selection is ignored, so the previous index stays in effect.
-                        ftlBaseFilter.setOnTagSelectListener { parent, selectedList ->
+                        firstTagLayout.setOnTagSelectListener { parent, selectedList ->
                             if (selectedList.size > 0) {
                                 baseFilterAdapter.selectItem(selectedList[0])
 
@@ -215,21 +214,21 @@ class RecommendFragment :
                         }
 
                         typeFilterAdapter = BoxFilterAdapter(list2)
-                        ftlTypeFilter.setAdapter(typeFilterAdapter)
-                        ftlTypeFilter.setTagCheckedMode(1)
-                        ftlTypeFilter.setDefaultSelect(true)
+                        secondTagLayout.setAdapter(typeFilterAdapter)
+                        secondTagLayout.setTagCheckedMode(1)
+                        secondTagLayout.setDefaultSelect(true)
                         typeFilterAdapter.selectedPosition2 = selectedClassIndex
                         typeFilterAdapter.notifyDataSetChanged()
-                        ftlTypeFilter.setOnTagSelectListener { parent, selectedList ->
+                        secondTagLayout.setOnTagSelectListener { parent, selectedList ->
                             if (selectedList.size > 0) {
                                 typeFilterAdapter.selectItem(selectedList[0])
                                 selectedClassIndex = selectedList[0]
                             }
                         }
 
-                        tvConfirm.setOnClickListener {
-                            val minPrice = etPriceMin.text?.toString()
-                            val maxPrice = etPriceMax.text?.toString()
+                        firstText.setOnClickListener {
+                            val minPrice = secondEdit.text?.toString()
+                            val maxPrice = firstEdit.text?.toString()
 
                             // Exactly one price filled in is rejected. Both empty passes through,
                             // and the empty or null strings go to setFilters unchanged.
@@ -295,15 +294,15 @@ class RecommendFragment :
                         }
                         // Reset only changes the dialog state; nothing is applied until confirm is
                         // pressed.
-                        tvReset.setOnClickListener {
+                        thirdText.setOnClickListener {
                             typeFilterAdapter.selectItem(0)
                             selectedClassIndex = 0
 
                             baseFilterAdapter.selectItem(0)
                             baseFilterIndex = 0
 
-                            etPriceMin.setText("")
-                            etPriceMax.setText("")
+                            secondEdit.setText("")
+                            firstEdit.setText("")
                         }
                     }
 
@@ -350,7 +349,7 @@ class RecommendFragment :
                 // ivContinuously. A missing item leaves its image untouched.
                 it.positionTwoArrys!![0]?.let { bean ->
                     requireView().findViewById<ImageView>(R.id.ivRedPack).visibleOrGone(true)
-                    requireView().findViewById<ImageView>(R.id.ivRedPack).load(
+                    loadImage(requireView().findViewById<ImageView>(R.id.ivRedPack),
                         bean.url,
                         context?.getDrawable(R.drawable.ic_banner_loading)
                     )
@@ -361,7 +360,7 @@ class RecommendFragment :
 
                 it.positionTwoArrys!!.getOrNull(1)?.let { bean ->
                     requireView().findViewById<ImageView>(R.id.ivContinuously).visibleOrGone(true)
-                    requireView().findViewById<ImageView>(R.id.ivContinuously).load(
+                    loadImage(requireView().findViewById<ImageView>(R.id.ivContinuously),
                         bean.url,
                         context?.getDrawable(R.drawable.ic_banner_loading)
                     )
@@ -383,7 +382,7 @@ class RecommendFragment :
             }
         }
 
-        getAppViewModel().tokenLiveData().observeForever { id ->
+        appViewModel.tokenLiveData.observeForever { id ->
             // 按 id 移除列表中对应的条目
             if (id != null) {
                 // Only the first item with a matching id is removed. Returning right after
@@ -397,24 +396,24 @@ class RecommendFragment :
             }
         }
 
-        getAppViewModel().userInfoLiveData().observeForever {
+        appViewModel.userInfoLiveData.observeForever {
 
             // Refreshes only when the user id differs from the one recorded at the last check. A
             // null lastFilterKey always refreshes.
-            if (isFirst().not()) {
-                if (lastFilterKey == null || lastFilterKey != getAppViewModel().userIdLiveData().value) {
+            if (isFirst.not()) {
+                if (lastFilterKey == null || lastFilterKey != appViewModel.userIdLiveData.value) {
                     refreshList()
                 }
-                lastFilterKey = getAppViewModel().userIdLiveData().value
+                lastFilterKey = appViewModel.userIdLiveData.value
             }
         }
     }
 
-    override fun onRetry2() {
+    fun onRetry2() {
 
     }
 
-    override fun onLoadMore() {
+    fun onLoadMore() {
 
     }
 
@@ -441,9 +440,9 @@ class RecommendFragment :
     override fun lazyLoadData() {
         // Records the current user id, so the user-info observer refreshes only on a change after
         // this point.
-        lastFilterKey = getAppViewModel().userIdLiveData().value
+        lastFilterKey = appViewModel.userIdLiveData.value
 
-        requireView().findViewById<RecyclerView>(R.id.rcvRecommend).setup(
+        requireView().findViewById<RecyclerView>(R.id.rcvRecommend).initRecyclerView(
             LinearLayoutManager(requireContext()),
             getRecommendAdapter(),
             12f
@@ -453,12 +452,12 @@ class RecommendFragment :
             .setOnMyTabSelectedListener {
                 // The tab index is used directly as an index into the classify list. If the list
                 // is null, the type id is null.
-                mViewModel.setTypeId(mViewModel.classifyLiveData.value?.get(it)?.id)
+                mViewModel.typeId = mViewModel.classifyLiveData.value?.get(it)?.id
                 this.selectedClassIndex = it
                 refreshList()
             }
 
-        mViewModel.loadClassify()
+        mViewModel.listClassify()
 
         requireView().findViewById<AppBarLayout>(R.id.alRecommend).addOnOffsetChangedListener(object : OffsetChangedListener() {
                 override fun onStateChanged(appBarLayout: AppBarLayout?, state: Int) {
@@ -498,7 +497,7 @@ class RecommendFragment :
         return requireView().findViewById<SmartRefreshLayout>(R.id.srlRecommend)
     }
 
-    override fun onInitView() {
+    fun onInitView() {
 
     }
 
@@ -509,16 +508,16 @@ class RecommendFragment :
 
     override fun onClick(v: View?) {
         // 防止重复点击
-        val aspect = SingleClickAspect.aspectOf()
+        val aspect = ClickThrottle.getInstance()
         // A click on a view other than the last one is handled at once, and that view and time are
-        // recorded. Repeat clicks on the same view go through aspect.isClickAllowed(500).
-        if (v != null && aspect.lastView != v) {
+        // recorded. Repeat clicks on the same view go through aspect.isIntervalPassed(500).
+        if (v != null && aspect.lastClickView != v) {
             handleClick(v)
-            aspect.lastView = v
+            aspect.lastClickView = v
             aspect.lastClickTime = System.currentTimeMillis()
             return
         }
-        if (aspect.isClickAllowed(500)) {
+        if (aspect.isIntervalPassed(500)) {
             handleClick(v)
         }
     }
@@ -526,7 +525,7 @@ class RecommendFragment :
     private fun handleClick(v: View?) {
         if (v == requireView().findViewById<GifImageView>(R.id.gfInvitation)) {
             // With no user info, the login screen opens instead of the invitation page.
-            if (getAppViewModel().userInfoLiveData().value == null) {
+            if (appViewModel.userInfoLiveData.value == null) {
                 startActivity(LoginActivity::class)
             } else {
                 startActivity(
@@ -555,7 +554,6 @@ class RecommendFragment :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        lifecycleDelegate.onCreate(savedInstanceState)
     }
 
     override fun onDestroy() {
@@ -575,15 +573,13 @@ class RecommendFragment :
 
     override fun onPause() {
         super.onPause()
-        lifecycleDelegate.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        lifecycleDelegate.onResume()
     }
 
-    override fun onEmptyRetry() {
+    fun onEmptyRetry() {
 
     }
 
@@ -597,7 +593,7 @@ class RecommendFragment :
 
     fun refreshList() {
         // The adapter is cleared first, so old items are not shown while page one reloads.
-        clearAdapter(getListAdapter())
+        getAdapter().setList(null)
         mViewModel.loadData(true)
     }
 

@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
 import com.landarix.hnxy.box.R
 import com.landarix.hnxy.box.data.model.BoxOpenRecordContent
-import com.landarix.hnxy.box.databinding.CommonOpenRecordMaxBinding
+import app.ui.binding.BoxOpenRecordBinding
 import com.landarix.hnxy.box.ui.store.activity.GoodsDetailActivity
 import app.common.AnimationHelper
 import com.landarix.hnxy.box.view.frameanimation.FrameAnimation
@@ -36,7 +36,7 @@ class BoxOpenMaxLayout(
 
     private val goneScale: AnimatorSet? by lazy { mAnimUtil.createFadeScaleSet(this, false) }
 
-    var rootBiding: CommonOpenRecordMaxBinding by Delegates.notNull()
+    var rootBiding: BoxOpenRecordBinding by Delegates.notNull()
     /**
      * Reading mData before setData throws IllegalStateException, so a click on the card before any
      * data is set fails.
@@ -46,7 +46,7 @@ class BoxOpenMaxLayout(
     init {
         rootBiding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.common_open_record_max, this, true)
         rootBiding.rootLayout.setOnClickListener {
-            context?.let { ctx -> GoodsDetailActivity.launcher.start(ctx, mData.goodsId, false) }
+            context?.let { ctx -> GoodsDetailActivity.start(ctx, mData.goodsId, false) }
         }
     }
 
@@ -66,15 +66,15 @@ class BoxOpenMaxLayout(
                 // Frame playback errors are swallowed, so the card still shows without the
                 // animation.
                 try {
-                    rootBiding.fvOpen.visibleOrGone(true)
+                    rootBiding.frameAnimation.visibleOrGone(true)
                     // Plays 50 ms frames from the "box_open_max" asset folder once, releasing
                     // frames afterwards.
-                    rootBiding.fvOpen.setFrameInterval(50)
-                    rootBiding.fvOpen.setRestoreEnable(false)
-                    rootBiding.fvOpen.setAutoRelease(true)
-                    rootBiding.fvOpen.setRepeatMode(FrameAnimation.RepeatMode.ONCE)
-                    rootBiding.fvOpen.setScaleType(FrameAnimation.ScaleType.CENTER_INSIDE)
-                    rootBiding.fvOpen.playAnimationFromAssets("box_open_max")
+                    rootBiding.frameAnimation.setFrameInterval(50)
+                    rootBiding.frameAnimation.setRestoreEnable(false)
+                    rootBiding.frameAnimation.setAutoRelease(true)
+                    rootBiding.frameAnimation.setRepeatMode(FrameAnimation.RepeatMode.ONCE)
+                    rootBiding.frameAnimation.setScaleType(FrameAnimation.ScaleType.CENTER_INSIDE)
+                    rootBiding.frameAnimation.playAnimationFromAssets("box_open_max")
                 } catch (e: Exception) {
                 }
             }
@@ -88,7 +88,7 @@ class BoxOpenMaxLayout(
         })
         visibleOrGone(true)
         mData = content
-        rootBiding.record = content
+        rootBiding.setRecord(content)
         // Applies the binding now rather than on the next frame, so the card shows the new content
         // immediately.
         rootBiding.executePendingBindings()

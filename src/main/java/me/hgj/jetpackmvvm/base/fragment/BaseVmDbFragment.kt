@@ -24,7 +24,7 @@ abstract class BaseVmDbFragment<VM : BaseViewModel, DB : ViewDataBinding> : Frag
 
     lateinit var mActivity: AppCompatActivity
 
-    private var isFirst = true
+    var isFirst = true
 
     abstract fun layoutId(): Int
 

@@ -10,7 +10,6 @@ import com.landarix.hnxy.box.data.model.BoxInfo
 import com.landarix.hnxy.box.ui.box.activity.BoxDetailNewActivity
 import app.ui.binding.BoxCoverBinding
 import app.common.AnimationHelper
-import app.lib.common.main.util.ViewUtils
 import app.util.click.ClickThrottle
 import me.hgj.jetpackmvvm.ext.view.visibleOrGone
 import me.hgj.jetpackmvvm.ext.view.visibleOrInvisible
@@ -27,7 +26,7 @@ class BoxContentAdapter(datas: MutableList<BoxInfo>) :
      * layoutPosition, so it must be an index into the current list.
      */
     var selectedPosition = 0
-    val helper: AnimationHelper by ViewUtils.lazyInit { AnimationHelper() }
+    val helper: AnimationHelper by lazy { AnimationHelper() }
 
     override fun convert(holder: BaseDataBindingHolder<BoxCoverBinding>, item: BoxInfo) {
         val binding = holder.dataBinding
@@ -38,17 +37,17 @@ class BoxContentAdapter(datas: MutableList<BoxInfo>) :
             // 只有选中项显示动态效果, 否则隐藏动态图
             if (selectedPosition == holder.layoutPosition) {
                 if (!item.animatedImg.isNullOrEmpty()) {
-                    helper.createFloatingSet(ivTop)?.start()
-                    ivTop.visibleOrInvisible(true)
+                    helper.createFloatingSet(animatedImage)?.start()
+                    animatedImage.visibleOrInvisible(true)
                 } else {
-                    ivTop.visibleOrInvisible(false)
+                    animatedImage.visibleOrInvisible(false)
                 }
             } else {
-                ivTop.visibleOrInvisible(false)
+                animatedImage.visibleOrInvisible(false)
             }
             // 一般都要显示静态图
-            helper.createPulseAnimatorSet(ivTouch).start()
-            ivTouch.visibleOrInvisible(true)
+            helper.createPulseAnimatorSet(coverImage).start()
+            coverImage.visibleOrInvisible(true)
         }
     }
 
@@ -83,16 +82,16 @@ class BoxContentAdapter(datas: MutableList<BoxInfo>) :
 
     override fun onClick(view: View?) {
         // 同一个View的连续点击需间隔500ms
-        val throttle = ClickThrottle.aspectOf()
+        val throttle = ClickThrottle.getInstance()
         // A view different from the last recorded one opens at once. It then becomes the reference
         // that the 500 ms check below measures against.
-        if (view != null && throttle.lastView !== view) {
+        if (view != null && throttle.lastClickView !== view) {
             openDetail(view)
-            throttle.lastView = view
+            throttle.lastClickView = view
             throttle.lastClickTime = System.currentTimeMillis()
             return
         }
-        if (throttle.canClick(500)) {
+        if (throttle.isIntervalPassed(500)) {
             openDetail(view)
         }
     }

@@ -23,7 +23,7 @@ class BoxFunctionAdapter :
         binding?.run {
             item.url.let {
                 // Nothing is loaded while ImageHelper.loader is null.
-                ImageHelper.loader?.loadImage(gifView, it)
+                ImageHelper.loader?.run { ImageHelper.loadImage(gifView, it, null) }
             }
             root.tag = item
             root.setOnClickListener(this@BoxFunctionAdapter)
@@ -32,15 +32,15 @@ class BoxFunctionAdapter :
 
     override fun onClick(view: View?) {
         // 同一个View的连续点击需间隔500ms
-        val throttle = ClickThrottle.aspectOf()
+        val throttle = ClickThrottle.getInstance()
         // A newly clicked view acts at once. A repeat on the same view waits for canClick(500).
-        if (view != null && throttle.lastView !== view) {
+        if (view != null && throttle.lastClickView !== view) {
             openBanner(view)
-            throttle.lastView = view
+            throttle.lastClickView = view
             throttle.lastClickTime = System.currentTimeMillis()
             return
         }
-        if (throttle.canClick(500)) {
+        if (throttle.isIntervalPassed(500)) {
             openBanner(view)
         }
     }
@@ -51,6 +51,6 @@ class BoxFunctionAdapter :
     private fun openBanner(view: View?) {
         // Relies on the BannerBean tag set in convert.
         val boxInfo = view?.tag as BannerBean
-        NavigationHelper.instance.navigateBanner(boxInfo, context)
+        NavigationHelper.navigateBanner(boxInfo, context)
     }
 }

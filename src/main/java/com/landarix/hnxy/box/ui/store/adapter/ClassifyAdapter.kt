@@ -2,7 +2,7 @@ package com.landarix.hnxy.box.ui.store.adapter
 
 import android.view.View
 import app.ui.binding.GoodsClassifyItemBinding2
-import app.shared.base.core.util.click.SingleClick
+import app.util.click.ClickDebounce
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.umeng.analytics.MobclickAgent
@@ -17,7 +17,7 @@ class ClassifyAdapter(datas: MutableList<GoodsClassify>) :
     ),
     View.OnClickListener {
 
-    @SingleClick
+    @ClickDebounce
     override fun onClick(v: View?) {
         MobclickAgent.onEvent(MphApplcation.instance(), "10031")
         // The tag set in convert holds the bound GoodsClassify, so this one listener serves every

@@ -2,8 +2,8 @@ package com.landarix.hnxy.box.ui.store.adapter
 
 import android.view.View
 import app.ui.binding.GoodsItemBinding3
-import app.shared.base.core.util.click.SingleClick
-import app.shared.base.core.util.image.loadImage
+import app.util.click.ClickDebounce
+import app.image.loadImage
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.umeng.analytics.MobclickAgent
@@ -17,12 +17,12 @@ class GoodsAdapter(datas: MutableList<Goods>) :
     BaseQuickAdapter<Goods, BaseDataBindingHolder<GoodsItemBinding3>>(R.layout.goods_item3, datas),
     View.OnClickListener {
 
-    @SingleClick
+    @ClickDebounce
     override fun onClick(v: View?) {
         MobclickAgent.onEvent(MphApplcation.instance(), "10026")
         // The tag is the goods id set in convert.
         val id = v?.tag as String
-        GoodsDetailActivity.launcher.start(context, id, true)
+        GoodsDetailActivity.start(context, id, true)
     }
 
     override fun convert(holder: BaseDataBindingHolder<GoodsItemBinding3>, item: Goods) {
@@ -36,19 +36,19 @@ class GoodsAdapter(datas: MutableList<Goods>) :
             // A null or empty list hides the view, so a recycled row never shows a previous item's
             // tag image.
             if (tags2==null||tags2.isEmpty()) {
-                ivTag.visibleOrGone(false)
+                secondaryImage.visibleOrGone(false)
             } else {
-                ivTag.visibleOrGone(true)
-                ivTag.loadImage(tags2[0].content)
+                secondaryImage.visibleOrGone(true)
+                loadImage(secondaryImage, tags2[0].content, null)
             }
             // Only the first type-1 tag's content goes into tagFlow.
             val tags1 = item.getTagForType(1)
             // Hidden when there is no type-1 tag, for the same recycling reason as ivTag.
             if (tags1==null||tags1.isEmpty()) {
-                tagFlow.visibleOrGone(false)
+                tagFlowLayout.visibleOrGone(false)
             } else {
-                tagFlow.visibleOrGone(true)
-                tagFlow.addTag(tags1[0].content)
+                tagFlowLayout.visibleOrGone(true)
+                tagFlowLayout.addTag(tags1[0].content)
             }
         }
     }

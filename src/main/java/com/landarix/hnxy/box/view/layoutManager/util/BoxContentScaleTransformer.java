@@ -20,7 +20,7 @@ public class BoxContentScaleTransformer implements ItemTransformer {
 
 
    @Override
-   public void transformItem(RecyclerView.o_2 layoutManager, View item, float position) {
+   public void transformItem(RecyclerView.LayoutManager layoutManager, View item, float position) {
       item.setPivotY(item.getHeight() / 2f);
       // With the default 0.5, position 1 scales to 0.5 and position 2 to 0; larger offsets give a
       // negative scale.

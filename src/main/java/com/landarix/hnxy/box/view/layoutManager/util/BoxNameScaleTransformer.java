@@ -15,7 +15,7 @@ public class BoxNameScaleTransformer implements ItemTransformer {
 
 
    @Override
-   public void transformItem(RecyclerView.o_2 layoutManager, View item, float position) {
+   public void transformItem(RecyclerView.LayoutManager layoutManager, View item, float position) {
       item.setPivotY(0);
       float scale = 1 - Math.abs(position) * mScaleSize;
       float alpha = 1 - 0.5f * Math.abs(position);
