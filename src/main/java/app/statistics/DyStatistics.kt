@@ -1,7 +1,7 @@
 package app.statistics
 
 import androidx.collection.ArrayMap
-import app.device.DeviceIds
+import deviceid.DeviceIds
 import com.blankj.utilcode.util.NetworkUtils
 import com.google.gson.reflect.TypeToken
 import com.landarix.hnxy.box.app.MphApplcation
@@ -67,11 +67,11 @@ class DyStatistics : StatisticsApi {
     /**
      * Per-event calls do nothing in this implementation.
      */
-    override fun onEvent(type: String) {
+    override fun register(type: String) {
 
     }
 
-    override fun onEventDetail(
+    override fun pay(
         type: String,
         name: String,
         id: String,

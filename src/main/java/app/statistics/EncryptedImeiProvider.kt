@@ -1,6 +1,6 @@
 package app.statistics
 
-import app.common.Encryptor
+import app.common.AesEncryptor
 import com.landarix.hnxy.box.app.MphApplcation
 import deviceid.DeviceIds
 
@@ -8,7 +8,7 @@ import deviceid.DeviceIds
  * Encrypts the device IMEI before it goes into request parameters.
  */
 object EncryptedImeiProvider : () -> String {
-    override fun invoke(): String = DeviceIds.getIMEI(MphApplcation.instance).let {
-        Encryptor.encrypt(it)
+    override fun invoke(): String = DeviceIds.getImei(MphApplcation.instance).let {
+        AesEncryptor.encrypt(it)
     }
 }

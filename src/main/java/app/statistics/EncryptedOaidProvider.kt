@@ -1,6 +1,6 @@
 package app.statistics
 
-import app.common.Encryptor
+import app.common.AesEncryptor
 import com.landarix.hnxy.box.app.MphApplcation
 import deviceid.DeviceIds
 
@@ -8,7 +8,7 @@ import deviceid.DeviceIds
  * Encrypted OAID, sent as "ouId" when no IMEI can be read.
  */
 object EncryptedOaidProvider : () -> String {
-    override fun invoke(): String = DeviceIds.getOAID(MphApplcation.instance).let {
-        Encryptor.encrypt(it)
+    override fun invoke(): String = DeviceIds.getOaid(MphApplcation.instance).let {
+        AesEncryptor.encrypt(it)
     }
 }

@@ -7,6 +7,6 @@ import deviceid.DeviceIds
  * Unencrypted IMEI; OppoStatistics only checks it for null or empty.
  */
 object RawImeiProvider : () -> String? {
-    override fun invoke(): String? = DeviceIds.getIMEI(MphApplcation.instance)
+    override fun invoke(): String? = DeviceIds.getImei(MphApplcation.instance)
 
 }

@@ -5,8 +5,8 @@ package app.statistics
  */
 interface StatisticsApi {
 
-    fun onEvent(type: String)
-    fun onEventDetail(
+    fun register(type: String)
+    fun pay(
         type: String, name: String, id: String,
         typeId: Int, channel: String, money: Double
     )

@@ -16,6 +16,7 @@ import com.qiyukf.unicorn.api.YSFOptions
 import com.rich.oauth.core.RichAuth
 import com.tencent.mmkv.MMKV
 import com.umeng.commonsdk.UMConfigure
+import deviceid.DeviceIds
 import me.hgj.jetpackmvvm.base.BaseApp
 import me.hgj.jetpackmvvm.net.MyDns
 import unnamed.FrameAnimationLoadingCallback
@@ -62,5 +63,6 @@ class MphApplcation : BaseApp() {
         PushHolder.listener = DefaultPushListener()
         MyDns.init(this)
         OpenInstallStore.initOpenInstall()
+        DeviceIds.init(this)
     }
 }
