@@ -25,11 +25,11 @@ abstract class BaseRefreshListActivity<VM : BaseRefreshListViewModel<T>, DB : Vi
         mViewModel.listData.observe(this) { state ->
             loadListData(
                 state,
-                adapter,
+                getAdapter(),
                 loadService,
-                refreshLayout,
+                getRefreshLayout(),
                 emptyMessage = emptyText,
-                recyclerView = recyclerView
+                recyclerView = getRecyclerView()
             )
         }
     }
@@ -37,7 +37,7 @@ abstract class BaseRefreshListActivity<VM : BaseRefreshListViewModel<T>, DB : Vi
     override fun setupLoadSir() {
        // Unlike the base class, LoadSir is always set up here, falling back to refreshLayout.
        // Retry calls loadData, then onLoadData.
-       loadService = (stateContainer ?: refreshLayout).register {
+       loadService = (stateContainer ?: getRefreshLayout()).register {
             loadData()
             onLoadData()
         }
@@ -55,12 +55,12 @@ abstract class BaseRefreshListActivity<VM : BaseRefreshListViewModel<T>, DB : Vi
     fun initRefreshListeners() {
         if (loadMoreEnabled) {
             // 下拉刷新
-            refreshLayout.setOnRefreshListener(OnRefreshListener {
+            getRefreshLayout().setOnRefreshListener(OnRefreshListener {
                 mViewModel.loadData(true)
             })
         }
         // 上拉加载更多
-        refreshLayout.setOnLoadMoreListener(OnLoadMoreListener {
+        getRefreshLayout().setOnLoadMoreListener(OnLoadMoreListener {
             mViewModel.loadData(false)
         })
     }
@@ -72,10 +72,10 @@ abstract class BaseRefreshListActivity<VM : BaseRefreshListViewModel<T>, DB : Vi
     }
 
     var loadMoreEnabled = true
-    abstract val refreshLayout: SmartRefreshLayout
-    abstract val recyclerView: RecyclerView
+    abstract fun getRefreshLayout(): SmartRefreshLayout
+    abstract fun getRecyclerView(): RecyclerView
     abstract fun initData(savedInstanceState: Bundle?)
-    abstract val adapter: BaseQuickAdapter<T,*>
+    abstract fun getAdapter(): BaseQuickAdapter<T,*>
     abstract fun onLoadData()
 
 }
