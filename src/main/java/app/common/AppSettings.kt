@@ -34,7 +34,7 @@ object AppSettings {
         pendingTasks.add("dayCoupons")
         pendingTasks.add("boxHidden")
         pendingTasks.add("dayPrivilege")
-        RegisterTipService.getInstance().sendHideBoxLink()
+        RegisterTipService.sendHideBoxLink()
     }
 
     fun runNextTask() {

@@ -39,7 +39,7 @@ object NavigationHelper {
             banner.linkType == 0 || banner.linkType == 1 -> {
                 when(banner.activityType) {
                     1 -> {
-                        settings.refreshUserData(true)
+                        appViewModel.refreshUserData(true)
                     }
                     2 -> {
                         ActivityMessenger.startActivity(
@@ -55,9 +55,9 @@ object NavigationHelper {
                         )
                     }
                     4 -> {
-                        WxMiniLauncher.instance.launchMiniProgram(
-                            context_ = mContext,
-                            miniProgramId = banner.ghId,
+                        WxMiniLauncher.launchMiniProgram(
+                            context = mContext,
+                            originId = banner.ghId,
                             path = banner.link
                         )
                     }
@@ -77,9 +77,9 @@ object NavigationHelper {
             }
             // 跳转小程序
             banner.linkType == 2 -> {
-                WxMiniLauncher.instance.launchMiniProgram(
-                    context_ = mContext,
-                    miniProgramId = banner.ghId,
+                WxMiniLauncher.launchMiniProgram(
+                    context = mContext,
+                    originId = banner.ghId,
                     path = banner.link
                 )
             }
@@ -111,7 +111,7 @@ object NavigationHelper {
             }
             // 商品详情
             banner.linkType == 4 -> {
-                GoodsDetailActivity.launcher.start(
+                GoodsDetailActivity.start(
                     mContext,
                     banner.link!!,
                     false
@@ -167,6 +167,7 @@ object NavigationHelper {
                         )
                     }
                 }
+                else -> {}
             }
         }
     }

@@ -40,7 +40,7 @@ object RegisterTipService {
     fun sendHideBoxLink() {
         // Without a token, the stored data is kept for a later call.
         if (appViewModel.tokenLiveData.value != null) {
-            val data = OpenInstallStore.getData()
+            val data = OpenInstallStore.getWakeUpData()
             if (data != null) {
                 scope.launch {
                     val map = ArrayMap<String, Any?>()
@@ -49,13 +49,13 @@ object RegisterTipService {
                     map["dt"] = data.dt
                     val responseBody: String =
                         NetWork.restClient("system/hideBoxLink", GsonUtil.toJson(map))
-                            .invoke("postRaw")
+                            .request<String>("postRaw")
                     GsonUtil.fromJson<ApiResponse<Boolean>>(responseBody, ApiBoolTypeToken().type)
                 }
             }
             // This runs right after the launch, not after the post finishes, so the data is
             // cleared whether or not the request succeeds.
-            OpenInstallStore.clearData();
+            OpenInstallStore.clearWakeUpData();
         }
     }
 
@@ -80,7 +80,7 @@ object RegisterTipService {
             try {
                 val responseBody: String =
                     NetWork.restClient("OxygenActivity/newUserRegister/tips", null)
-                        .invoke()
+                        .get<String>()
 
                 val xyActivitie: ApiResponse<RegisterTip> = GsonUtil.fromJson(
                     responseBody,
