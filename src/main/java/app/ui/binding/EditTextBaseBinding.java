@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class EditTextBaseBinding extends ViewDataBinding {
     // views
-    public final android.widget.EditText inputField;
+    public final android.widget.EditText etReason;
     public final android.widget.TextView cancelText;
     public final android.widget.TextView confirmText;
 
@@ -24,7 +24,7 @@ public abstract class EditTextBaseBinding extends ViewDataBinding {
         ) {
         super(_bindingComponent, _root, _localFieldCount
             );
-        this.inputField = inputField;
+        this.etReason = inputField;
         this.cancelText = cancelText;
         this.confirmText = confirmText;
     }

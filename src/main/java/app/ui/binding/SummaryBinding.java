@@ -9,9 +9,15 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class SummaryBinding extends ViewDataBinding {
-    public final LinearLayout contentLayout;
-    public final TextView titleText;
-    public final TextView valueText;
+    public final EditText etPhone;
+    public final EditText etPwd;
+    public final ImageView ivAgree;
+    public final LinearLayout llWxLogin;
+    public final TextView tvChange;
+    public final TextView tvGetCode;
+    public final TextView tvLogin;
+    public final TextView tvPrivacy;
+    public final TextView tvPwd;
 
     /**
      * Only contentLayout, titleText and valueText are kept as fields. Most parameters share the
@@ -19,9 +25,15 @@ public abstract class SummaryBinding extends ViewDataBinding {
      */
     public SummaryBinding(Object bindingComponent, View root, int localFieldCount, EditText firstInput, EditText secondInput, ImageView fifthIcon, View fourthDivider, View thirdRedDivider, LinearLayout contentLayout, TextView fourthValue, TextView titleText, TextView valueText, TextView firstInput2, TextView secondInput2, TextView thirdInput, TextView fourthInput) {
         super(bindingComponent, root, localFieldCount);
-        this.contentLayout = contentLayout;
-        this.titleText = titleText;
-        this.valueText = valueText;
+        this.etPhone = firstInput;
+        this.etPwd = secondInput;
+        this.ivAgree = fifthIcon;
+        this.llWxLogin = contentLayout;
+        this.tvChange = fourthValue;
+        this.tvGetCode = titleText;
+        this.tvLogin = valueText;
+        this.tvPrivacy = firstInput2;
+        this.tvPwd = secondInput2;
     }
 
 }

@@ -23,9 +23,9 @@ public class UserActivityBindingWxBinding extends UserCardBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.root, 1);
-        sViewsWithIds.put(R.id.photoImage, 2);
-        sViewsWithIds.put(R.id.nameText, 3);
-        sViewsWithIds.put(R.id.companyText, 4);
+        sViewsWithIds.put(R.id.ivHeader, 2);
+        sViewsWithIds.put(R.id.tvName, 3);
+        sViewsWithIds.put(R.id.tvChange, 4);
         sViewsWithIds.put(R.id.positionText, 5);
     }
 

@@ -22,7 +22,7 @@ public class UserActivityCancelAccountBinding extends TextItemBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.imageView, 1);
-        sViewsWithIds.put(R.id.bankText, 2);
+        sViewsWithIds.put(R.id.tvOk, 2);
         sViewsWithIds.put(R.id.numText, 3);
     }
 

@@ -23,17 +23,17 @@ public class UserActivityLoginBinding extends SummaryBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.firstInput, 1);
-        sViewsWithIds.put(R.id.secondInput, 2);
-        sViewsWithIds.put(R.id.fifthIcon, 3);
+        sViewsWithIds.put(R.id.etPhone, 1);
+        sViewsWithIds.put(R.id.etPwd, 2);
+        sViewsWithIds.put(R.id.ivAgree, 3);
         sViewsWithIds.put(R.id.fourthDivider, 4);
         sViewsWithIds.put(R.id.thirdRedDivider, 5);
-        sViewsWithIds.put(R.id.contentLayout, 6);
-        sViewsWithIds.put(R.id.fourthValue, 7);
-        sViewsWithIds.put(R.id.titleText, 8);
-        sViewsWithIds.put(R.id.valueText, 9);
-        sViewsWithIds.put(R.id.firstInput2, 10);
-        sViewsWithIds.put(R.id.secondInput2, 11);
+        sViewsWithIds.put(R.id.llWxLogin, 6);
+        sViewsWithIds.put(R.id.tvChange, 7);
+        sViewsWithIds.put(R.id.tvGetCode, 8);
+        sViewsWithIds.put(R.id.tvLogin, 9);
+        sViewsWithIds.put(R.id.tvPrivacy, 10);
+        sViewsWithIds.put(R.id.tvPwd, 11);
         sViewsWithIds.put(R.id.thirdInput, 12);
         sViewsWithIds.put(R.id.fourthInput, 13);
     }

@@ -22,10 +22,10 @@ public class UserActivitySetPwdBinding extends EditTextItemBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.contentEdit, 1);
-        sViewsWithIds.put(R.id.arrowImg, 2);
+        sViewsWithIds.put(R.id.etPwd, 1);
+        sViewsWithIds.put(R.id.ivVisibility, 2);
         sViewsWithIds.put(R.id.divider, 3);
-        sViewsWithIds.put(R.id.titleText, 4);
+        sViewsWithIds.put(R.id.tvComplete, 4);
         sViewsWithIds.put(R.id.valueText, 5);
     }
 

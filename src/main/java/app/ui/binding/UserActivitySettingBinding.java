@@ -25,22 +25,22 @@ public class UserActivitySettingBinding extends MenuBinding {
         sIncludes = new ViewDataBinding.IncludedLayouts(18);
         sIncludes.setIncludes(0, new String[]{"base_top_title"}, new int[]{5}, new int[]{R.layout.base_top_title});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.calendarImg, 1);
+        sViewsWithIds.put(R.id.ivHead, 1);
         sViewsWithIds.put(R.id.recordImg, 2);
         sViewsWithIds.put(R.id.noteImg, 3);
         sViewsWithIds.put(R.id.menuLayout, 4);
         sViewsWithIds.put(R.id.scrollView, 6);
-        sViewsWithIds.put(R.id.notify, 7);
-        sViewsWithIds.put(R.id.fav, 8);
-        sViewsWithIds.put(R.id.teaching, 9);
-        sViewsWithIds.put(R.id.myTask, 10);
-        sViewsWithIds.put(R.id.setting, 11);
-        sViewsWithIds.put(R.id.myInfo, 12);
-        sViewsWithIds.put(R.id.time, 13);
-        sViewsWithIds.put(R.id.textView34, 14);
-        sViewsWithIds.put(R.id.textView41, 15);
-        sViewsWithIds.put(R.id.textView35, 16);
-        sViewsWithIds.put(R.id.cache, 17);
+        sViewsWithIds.put(R.id.rlWx, 7);
+        sViewsWithIds.put(R.id.rlPwd, 8);
+        sViewsWithIds.put(R.id.rlPhone, 9);
+        sViewsWithIds.put(R.id.rlAddress, 10);
+        sViewsWithIds.put(R.id.rlNotification, 11);
+        sViewsWithIds.put(R.id.rlCancelAccount, 12);
+        sViewsWithIds.put(R.id.tvBindWx, 13);
+        sViewsWithIds.put(R.id.tvNickName, 14);
+        sViewsWithIds.put(R.id.tvPhone, 15);
+        sViewsWithIds.put(R.id.tvNotificationStatus, 16);
+        sViewsWithIds.put(R.id.tvLogout, 17);
     }
 
     public long mDirtyFlags = -1L;

@@ -21,12 +21,12 @@ public class UserActivityWxBindPhoneBinding extends EditTextBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.edNumber2, 1);
-        sViewsWithIds.put(R.id.edUserName2, 2);
+        sViewsWithIds.put(R.id.etPhone, 1);
+        sViewsWithIds.put(R.id.etCode, 2);
         sViewsWithIds.put(R.id.lineE2, 3);
         sViewsWithIds.put(R.id.lineS2, 4);
-        sViewsWithIds.put(R.id.numberError2, 5);
-        sViewsWithIds.put(R.id.numberView2, 6);
+        sViewsWithIds.put(R.id.tvGetCode, 5);
+        sViewsWithIds.put(R.id.tvBinding, 6);
         sViewsWithIds.put(R.id.textView2, 7);
         sViewsWithIds.put(R.id.userNameView2, 8);
     }

@@ -18,7 +18,7 @@ public class UserCancelAccountDialogBinding extends EditTextBaseBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.inputField, 1);
+        sViewsWithIds.put(R.id.etReason, 1);
         sViewsWithIds.put(R.id.cancelText, 2);
         sViewsWithIds.put(R.id.confirmText, 3);
         sViewsWithIds.put(R.id.titleText, 4);
