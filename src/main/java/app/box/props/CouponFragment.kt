@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.fragment.BaseMvvmFragment
-import app.ext.request.showConfirmDialog
+import app.ext.request.DialogUtils.showConfirmDialog
 import app.ext.view.bindLoadSir
 import app.ext.view.setupRecyclerView
 import app.ext.view.showEmpty
@@ -118,7 +118,7 @@ class CouponFragment: BaseMvvmFragment<CouponViewModel, RelativeRefreshBinding>(
                 }
             }
         } else {
-            showConfirmDialog(getString(R.string.user_coupon_freight_warn), negativeButtonText = "")
+            showConfirmDialog(this@CouponFragment, getString(R.string.user_coupon_freight_warn), negativeButtonText = "")
         }
     }
 

@@ -28,7 +28,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.umeng.analytics.MobclickAgent
 import com.landarix.hnxy.box.R
 import com.landarix.hnxy.box.app.MphApplcation
-import com.landarix.hnxy.box.app.ext.showMessageDialog
+import app.ext.request.DialogUtils.showConfirmDialog
 import com.landarix.hnxy.box.data.model.BoxNum
 import com.landarix.hnxy.box.data.model.DialogSpecsValue
 import com.landarix.hnxy.box.data.model.Goods
@@ -427,10 +427,10 @@ class MyGoodsFragment : BaseListFragment<MyGoodsViewModel, BannerListBinding, My
                 )
                 msg.append(ss2)
                 // The goods id is read again from selectedGoods when the user confirms.
-                showMessageDialog(
+                showConfirmDialog(this@MyGoodsFragment,
                     message = msg,
-                    confirmText = getString(R.string.common_ok),
-                    onConfirm = {
+                    positiveButtonText = getString(R.string.common_ok),
+                    positiveAction = {
                         selectedGoods?.let { mViewModel.withdrawGoods(it.goodsId) }
                     }
                 )

@@ -8,8 +8,13 @@ import androidx.fragment.app.Fragment
 import com.landarix.hnxy.box.R
 import com.landarix.hnxy.box.view.frameanimation.FrameAnimation
 import com.landarix.hnxy.box.view.frameanimation.FrameAnimationView
-import e.a.a.e_2
-import j.a0.v_2
+import androidx.core.content.ContextCompat
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.WhichButton
+import com.afollestad.materialdialogs.actions.getActionButton
+import com.afollestad.materialdialogs.customview.customView
+import com.afollestad.materialdialogs.customview.getCustomView
+import com.afollestad.materialdialogs.lifecycle.lifecycleOwner
 import me.hgj.jetpackmvvm.ext.lifecycle.KtxActivityManger
 
 /**
@@ -19,7 +24,7 @@ object DialogUtils {
     /**
      * Holds at most one loading dialog. Showing another dismisses and replaces it.
      */
-    private var currentDialog: e_2? = null
+    var currentDialog: MaterialDialog? = null
 
     fun showLoadingDialog(activity: AppCompatActivity, message: String, cancelable: Boolean, finishOnBack:Boolean){
         // A finishing activity can no longer host a dialog window, so nothing is shown.
@@ -29,16 +34,16 @@ object DialogUtils {
         // Dismiss any earlier loading dialog so only one is visible and referenced.
         currentDialog?.dismiss()
         currentDialog = null
-        e_2(activity, e_2.q).apply {
-            b(cancelable)
-            a(false)
-            e_2.a(this, 0.0f, null, 2)
-            v_2.a(this, 2131558438, null, false, false, false, false, 62)
-            v_2.a(this, activity)
+        MaterialDialog(activity, MaterialDialog.DEFAULT_BEHAVIOR).apply {
+            cancelable(cancelable)
+            cancelOnTouchOutside(false)
+            cornerRadius(0.0f)
+            customView(2131558438)
+            lifecycleOwner(activity)
         }.also{ dialog ->
             currentDialog = dialog
-            dialog.p.a(dialog.j_3, j.j.b.a.a(activity, 2131100016), dialog.h ?: 0.0f)
-            v_2.a(dialog)?.let { view ->
+            dialog.dialogBehavior.setBackgroundColor(dialog.view, ContextCompat.getColor(activity, 2131100016), dialog.cornerRadius ?: 0.0f)
+            dialog.getCustomView()?.let { view ->
                 view.findViewById<TextView>(R.id.dialog_title).text = message
                 // Any failure while setting up the animation is swallowed, so the dialog still
                 // shows its message.
@@ -84,12 +89,12 @@ object DialogUtils {
      */
     fun releaseLoadingAnimation(dialog: DialogInterface) {
         currentDialog?.let {
-            v_2.a(it)?.findViewById<FrameAnimationView>(R.id.iv_animation)?.release()
+            it.getCustomView()?.findViewById<FrameAnimationView>(R.id.iv_animation)?.release()
         }
     }
     fun onLoadingDismissed(dialog: DialogInterface) {
         currentDialog?.let {
-            v_2.a(it)?.findViewById<FrameAnimationView>(R.id.iv_animation)?.release()
+            it.getCustomView()?.findViewById<FrameAnimationView>(R.id.iv_animation)?.release()
         }
     }
     fun showConfirmDialog(
@@ -102,25 +107,25 @@ object DialogUtils {
         negativeAction: () -> Unit = {},
         cancelable :Boolean = true
     ) {
-        e_2(activity, e_2.q)
+        MaterialDialog(activity, MaterialDialog.DEFAULT_BEHAVIOR)
             .apply {
-                b(cancelable)
-                v_2.a(this, activity)
-                e_2.a(this, null, title, 1)
-                e_2.a(this, null, message, null, 5)
-                e_2.c(
-                    this, null, positiveButtonText,
-                    ActivityPositiveListener(positiveAction), 1
+                cancelable(cancelable)
+                lifecycleOwner(activity)
+                title(text = title)
+                message(text = message)
+                positiveButton(
+                    null, positiveButtonText,
+                    ActivityPositiveListener(positiveAction)
                 )
                 // An empty negative label means no negative button is added.
                 if (negativeButtonText.isNotEmpty()) {
-                    e_2.b(
-                        this, null, negativeButtonText,
-                        ActivityNegativeListener(negativeAction), 1
+                    negativeButton(
+                        null, negativeButtonText,
+                        ActivityNegativeListener(negativeAction)
                     )
                 }
-                v_2.a(this, e.a.a.f.POSITIVE).a(j.j.b.a.a(context, R.color.qmuiColorAccent))
-                v_2.a(this, e.a.a.f.NEGATIVE).a(j.j.b.a.a(context, R.color.qmuiColorAccentNormal))
+                getActionButton(WhichButton.POSITIVE).updateTextColor(ContextCompat.getColor(context, R.color.qmuiColorAccent))
+                getActionButton(WhichButton.NEGATIVE).updateTextColor(ContextCompat.getColor(context, R.color.qmuiColorAccentNormal))
                 show()
             }
     }
@@ -138,24 +143,24 @@ object DialogUtils {
         negativeButtonText: String = "取消",
         negativeAction: () -> Unit = {}
     ) {
-        e_2(fragment.requireContext(), e_2.q)
+        MaterialDialog(fragment.requireContext(), MaterialDialog.DEFAULT_BEHAVIOR)
             .apply {
-                b(true)
-                v_2.a(this, fragment)
-                e_2.a(this, null, title, 1)
-                e_2.a(this, null, message, null, 5)
-                e_2.c(
-                    this, null, positiveButtonText,
-                    FragmentPositiveListener(positiveAction), 1
+                cancelable(true)
+                lifecycleOwner(fragment)
+                title(text = title)
+                message(text = message)
+                positiveButton(
+                    null, positiveButtonText,
+                    FragmentPositiveListener(positiveAction)
                 )
                 if (negativeButtonText.isNotEmpty()) {
-                    e_2.b(
-                        this, null, negativeButtonText,
-                        FragmentNegativeListener(negativeAction), 1
+                    negativeButton(
+                        null, negativeButtonText,
+                        FragmentNegativeListener(negativeAction)
                     )
                 }
-                v_2.a(this,e.a.a.f.POSITIVE).a(j.j.b.a.a(context, R.color.qmuiColorAccent))
-                v_2.a(this,e.a.a.f.NEGATIVE).a(j.j.b.a.a(context, R.color.qmuiColorAccentNormal))
+                getActionButton(WhichButton.POSITIVE).updateTextColor(ContextCompat.getColor(context, R.color.qmuiColorAccent))
+                getActionButton(WhichButton.NEGATIVE).updateTextColor(ContextCompat.getColor(context, R.color.qmuiColorAccentNormal))
                 show()
             }
     }

@@ -13,7 +13,7 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.gyf.immersionbar.ImmersionBar
 import app.ui.binding.HomeHeaderBinding
-import app.common.base.core.ext.dialog.showConfirmDialog
+import app.ext.request.DialogUtils.showConfirmDialog
 import app.common.AnimationHelper
 import app.util.click.ClickThrottle
 import app.image2.ImageHelper
@@ -283,22 +283,22 @@ class BoxOpenDetailActivity : BaseActivity<BoxViewModel, HomeHeaderBinding>(), V
             finish()
         } else if (v == ivRedraw) {
             openBox?.let {
-                showConfirmDialog(
+                showConfirmDialog(this@BoxOpenDetailActivity,
                     getString(R.string.box_open_draw_warn),
-                    positiveText = getString(R.string.common_ok),
-                    negativeText = getString(R.string.common_cancel),
-                    onPositiveClick = {
+                    positiveButtonText = getString(R.string.common_ok),
+                    negativeButtonText = getString(R.string.common_cancel),
+                    positiveAction = {
                         mViewModel.redrawBox(it.boxId!!, it.dataId!!, null)
                     }
                 )
             }
         } else if (v == tvRedrawWarn) {
             openBox?.let {
-                showConfirmDialog(
+                showConfirmDialog(this@BoxOpenDetailActivity,
                     getString(R.string.box_open_draw_result_warn),
-                    positiveText = getString(R.string.common_ok),
-                    negativeText = getString(R.string.common_cancel),
-                    onPositiveClick = {
+                    positiveButtonText = getString(R.string.common_ok),
+                    negativeButtonText = getString(R.string.common_cancel),
+                    positiveAction = {
                         mViewModel.cancelRedraw(it.boxId!!, it.dataId!!)
                     }
                 )

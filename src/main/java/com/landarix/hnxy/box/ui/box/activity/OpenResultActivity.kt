@@ -18,7 +18,7 @@ import com.landarix.hnxy.box.ui.user.activity.PropsDetailActivity
 import com.landarix.hnxy.box.util.player.AudioPlayer
 import app.binding.init
 import app.databinding.ActivityOpenResultBinding
-import app.ext.request.showMessage
+import app.ext.request.DialogUtils.showConfirmDialog
 import app.util.image.loadImg
 import kotlinx.android.synthetic.main.activity_open_result.*
 import com.gyf.immersionbar.ImmersionBar
@@ -195,7 +195,7 @@ class OpenResultActivity: BaseActivity<OpenDetailViewModel, ActivityOpenResultBi
                 // With no boxId, the tap does nothing. The redraw screen gets the item count, the
                 // mode value 3 and a non-null dataId, and an absent order number is sent as "".
                 openBox.boxId?.let { it ->
-                    showMessage(getString(R.string.box_open_draw_warn), positiveButtonText = getString(R.string.common_ok), positiveAction = {
+                    showConfirmDialog(this@OpenResultActivity, getString(R.string.box_open_draw_warn), positiveButtonText = getString(R.string.common_ok), positiveAction = {
                         startActivity(OpenDetailActivity::class, "EXTRA_STRING" to it, "EXTRA_INT" to openBox.openDatas.size, "EXTRA_DATA" to 3, "EXTRA_DATA_2" to openBox.dataId!!, "EXTRA_TITLE" to (openBox.boxOrderNo ?:"") )
                         finish()
                     }, negativeButtonText = getString(R.string.common_cancel))
@@ -203,7 +203,7 @@ class OpenResultActivity: BaseActivity<OpenDetailViewModel, ActivityOpenResultBi
             }
             tvRedrawWarn-> {
                 openBox.boxId?.let { it ->
-                    showMessage(getString(R.string.box_open_draw_result_warn), positiveButtonText = getString(R.string.common_ok), positiveAction = {
+                    showConfirmDialog(this@OpenResultActivity, getString(R.string.box_open_draw_result_warn), positiveButtonText = getString(R.string.common_ok), positiveAction = {
                         mViewModel.confirmDrawResult(it, openBox.dataId, openBox.boxOrderNo)
                     }, negativeButtonText = getString(R.string.common_cancel))
                 }

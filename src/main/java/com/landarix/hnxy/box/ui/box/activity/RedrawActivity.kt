@@ -15,7 +15,7 @@ import kotlinx.android.synthetic.main.activity_redraw.*
 import me.hgj.jetpackmvvm.ext.view.visibleOrGone
 import me.hgj.jetpackmvvm.util.startActivity
 import app.ui.binding.SmartListBinding
-import shared.box.client.app.ext.dialog.showConfirmDialog
+import app.ext.request.DialogUtils.showConfirmDialog
 import shared.ui.kit.core.ext.initList
 import shared.ui.kit.core.ext.lazyValue
 
@@ -92,7 +92,7 @@ class RedrawActivity : BaseRefreshListActivity<RedrawViewModel, SmartListBinding
             val cancel= getString(R.string.common_cancel)
             // On confirm, opens OpenDetailActivity with the item's box and package ids and this
             // screen's redraw id, then finishes this screen.
-            showConfirmDialog(title = title, confirm = confirm, cancel = cancel, confirmAction = {
+            showConfirmDialog(this@RedrawActivity, message = title, positiveButtonText = confirm, negativeButtonText = cancel, positiveAction = {
                     startActivity<OpenDetailActivity>("EXTRA_STRING" to item.boxId, "EXTRA_INT" to 1, "EXTRA_DATA" to 3,"EXTRA_SHARE" to redrawId,"EXTRA_DATA_2" to item.packageId)
                     finish()
                     needReload = true

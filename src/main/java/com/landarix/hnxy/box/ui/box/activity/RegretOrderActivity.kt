@@ -15,7 +15,7 @@ import kotlinx.android.synthetic.main.activity_regret_order.*
 import me.hgj.jetpackmvvm.ext.view.visibleOrGone
 import me.hgj.jetpackmvvm.util.startActivity
 import app.ui.binding.SmartListItemBinding
-import shared.box.client.app.ext.dialog.showConfirmDialog
+import app.ext.request.DialogUtils.showConfirmDialog
 import app.wxlaunch.WxMiniLauncher
 import shared.ui.kit.core.ext.initList
 import shared.ui.kit.core.ext.lazyValue
@@ -101,13 +101,13 @@ class RegretOrderActivity : BaseRefreshListActivity<RegretOrderViewModel, SmartL
             // Only items with status 7 respond to taps. Any other status does nothing, so no
             // dialog or request is made.
             if (item.status == 7) {
-                showConfirmDialog(
-                    title = getString(R.string.box_regret_use_warn),
-                    confirm = getString(R.string.common_ok),
-                    confirmAction = {
+                showConfirmDialog(this@RegretOrderActivity,
+                    message = getString(R.string.box_regret_use_warn),
+                    positiveButtonText = getString(R.string.common_ok),
+                    positiveAction = {
                         mViewModel.useRegretCard(item.orderId, rollBackId)
                     },
-                    cancel = getString(R.string.common_cancel))
+                    negativeButtonText = getString(R.string.common_cancel))
             }
         }
     }

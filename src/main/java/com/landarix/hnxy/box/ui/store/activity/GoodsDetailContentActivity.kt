@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
-import app.ext.request.showLoadingDialog
+import app.ext.request.DialogUtils.showLoadingDialog
 import app.ui.binding.ConstraintBindingBase
 import app.util.click.ClickThrottle
 import com.landarix.hnxy.box.R
@@ -100,7 +100,7 @@ class GoodsDetailContentActivity : BaseActivity<GoodsViewModel, ConstraintBindin
     }
 
     override fun showLoading(message: String, cancelable: Boolean) {
-        showLoadingDialog(message, cancelable, true)
+        showLoadingDialog(this, message, cancelable, true)
     }
 
     override fun onDestroy() {

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.Observer
 import app.ui.binding.GoodsBannerBinding
-import app.core.shop.box.ext.dialog.showConfirmDialog
+import app.ext.request.DialogUtils.showConfirmDialog
 import sku.spec.select.SkuSelector
 import com.landarix.hnxy.box.R
 import com.landarix.hnxy.box.data.model.Goods
@@ -187,13 +187,13 @@ class SwapGoodsDetailActivity : BaseActivity<SwapGoodsViewModel, GoodsBannerBind
                 val message = getString(R.string.store_swap_warn)
                 val positiveString = getString(R.string.common_ok)
                 val negativeString = getString(R.string.common_cancel)
-                showConfirmDialog(
+                showConfirmDialog(this@SwapGoodsDetailActivity,
                     message,
-                    positiveText = positiveString,
+                    positiveButtonText = positiveString,
                     positiveAction = {
                         mViewModel.submitSwapOrder(goodsId, getPrice(), chooseGoods)
                     },
-                    negativeText = negativeString
+                    negativeButtonText = negativeString
                 )
             }
         }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.SingleLabelBinding
 import app.util.click.ClickDebounce
-import app.core.shared.lib.widget.dialog.showConfirmDialog
+import app.ext.request.DialogUtils.showConfirmDialog
 import app.ext.view.common.util.init
 import app.ext.view.common.util.lazyValue
 import app.ext.view.common.util.showEmpty
@@ -141,10 +141,10 @@ class AddressActivity : BaseActivity<AddressViewModel, SingleLabelBinding>(),
             }
             R.id.btnDelete -> {
                 // The delete request is sent only after the user confirms.
-                showConfirmDialog(
+                showConfirmDialog(this@AddressActivity,
                     getString(R.string.user_address_delete_warn),
-                    confirmText = getString(R.string.common_ok),
-                    confirmCallback = {
+                    positiveButtonText = getString(R.string.common_ok),
+                    positiveAction = {
                         mViewModel.deleteAddress(this@AddressActivity.adapter.getItem(position).id)
                     }
                 )

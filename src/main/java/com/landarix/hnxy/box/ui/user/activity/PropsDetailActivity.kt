@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.widget.FrameLayout
 import android.widget.TextView
 import app.ui.binding.PropsItemBinding
-import app.box.main.core.ext.dialog.showConfirmDialog
+import app.ext.request.DialogUtils.showConfirmDialog
 import com.landarix.hnxy.box.R
 import com.landarix.hnxy.box.data.model.Props
 import com.landarix.hnxy.box.ui.base.activity.BaseActivity
@@ -96,7 +96,7 @@ class PropsDetailActivity : BaseActivity<PropsViewModel, PropsItemBinding>() {
 
                 8 -> {
                     val title = getString(R.string.user_coupon_freight_warn)
-                    showConfirmDialog(title, cancelText = "")
+                    showConfirmDialog(this@PropsDetailActivity, title, negativeButtonText = "")
                 }
             }
         }
