@@ -29,7 +29,7 @@ class UpdateChecker {
     fun checkVersion(): UpdateChecker {
         scope.launch {
             try {
-                val client = NetWork.restClient("system/version")
+                val client = NetWork.restClient("system/version", null)
                 // A non-String result throws ClassCastException, which the catch below reports as
                 // a failed check.
                 val json = client.service.get(client.mUrl, client.mParams) as String
@@ -39,9 +39,9 @@ class UpdateChecker {
                 val version = response.data
                 // State 1 with data opens the update; state 1 with null data means already
                 // current; other states pass the server message.
-                if (response.state == 1) {
+                if (response.isSucces) {
                     if (version != null) {
-                        UpdateActivity.launcher.launch(MphApplcation.instance, version)
+                        UpdateActivity.start(MphApplcation.instance, version)
                         listener?.onCheckResult(true, null)
                     } else {
                         listener?.onCheckResult(false, "当前版本为最新版本")

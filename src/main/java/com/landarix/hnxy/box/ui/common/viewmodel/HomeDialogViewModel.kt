@@ -23,7 +23,7 @@ import com.landarix.hnxy.box.ui.box.activity.OpenDetailActivity
 import com.landarix.hnxy.box.ui.promotion.activity.DailyGiftActivity
 import com.landarix.hnxy.box.ui.promotion.activity.DayPrivilegeActivity
 import com.landarix.hnxy.box.ui.promotion.activity.DayPrivilegeGetActivity
-import com.landarix.hnxy.box.util.HomeDialogManager
+import app.common.AppSettings
 import me.hgj.jetpackmvvm.base.BaseApp
 import me.hgj.jetpackmvvm.base.Ktx
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
@@ -100,7 +100,7 @@ class HomeDialogViewModel : BaseViewModel() {
         // Set by onRuleDialogConfirm; once the rules were confirmed, the queue moves straight to
         // the next dialog.
         if (MMKV.defaultMMKV().decodeBool("common_box_rule_dialog")) {
-            HomeDialogManager.showNext()
+            AppSettings.runNextTask()
         } else {
             val currentActivity = KtxActivityManger.currentActivity ?: return
             // rule dialog layout
@@ -151,7 +151,7 @@ class HomeDialogViewModel : BaseViewModel() {
             // The toast appears only when isShowDialog is set, but the queue advances on every
             // failure.
             if (isShowDialog) ToastUtils.showShort(it.errorMsg)
-            HomeDialogManager.showNext()
+            AppSettings.runNextTask()
         }, isShowDialog)
     }
 
@@ -178,11 +178,11 @@ class HomeDialogViewModel : BaseViewModel() {
                             })
                         }
                     }
-                } else if (next) HomeDialogManager.showNext()
+                } else if (next) AppSettings.runNextTask()
             }, {
-                if (next) HomeDialogManager.showNext()
+                if (next) AppSettings.runNextTask()
             }, false)
-        } else if (next) HomeDialogManager.showNext()
+        } else if (next) AppSettings.runNextTask()
     }
 
     companion object {
@@ -192,7 +192,7 @@ class HomeDialogViewModel : BaseViewModel() {
         private fun onRuleDialogConfirm(ruleDialog: MaterialDialog, v: View) {
             true.toCache("common_box_rule_dialog")
             ruleDialog.dismiss()
-            HomeDialogManager.showNext()
+            AppSettings.runNextTask()
         }
     }
 }
