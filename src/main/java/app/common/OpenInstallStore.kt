@@ -85,6 +85,14 @@ object OpenInstallStore {
         OpenInstall.getInstall(listener, 10)
     }
 
+    /** Set when a link started the app: its data waits until the start screens have run. */
+    var isColdStart = false
+        private set
+
+    fun markColdStart() {
+        isColdStart = true
+    }
+
     fun clearWakeUpData() {
         cachedInstallData = null
     }
