@@ -86,7 +86,7 @@ class BannerView(
                     } else {
                         // Previews every banner URL, opening at the clicked position.
                         context?.let { ctx ->
-                            ImageHelper.previewImages(ctx, list?.let { data -> data.map { bean -> bean.url } }, it, false)
+                            ImageHelper.previewImages(ctx, list?.let { data -> data.map { bean -> bean.url.orEmpty() } }, it, false)
                         }
                     }
                 }

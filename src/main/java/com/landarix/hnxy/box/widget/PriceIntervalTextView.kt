@@ -10,7 +10,6 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import app.ui.binding.DetailBindingBase
 import app.util.click.ClickThrottle
-import app.ext.view.common.util.ViewUtils
 import com.umeng.analytics.MobclickAgent
 import com.landarix.hnxy.box.R
 import com.landarix.hnxy.box.app.MphApplcation
@@ -94,42 +93,42 @@ class PriceIntervalTextView : TextView, View.OnClickListener {
                     // The event is logged only for the five fixed ranges; "all" and the balance
                     // option do not log it.
                     MobclickAgent.onEvent(MphApplcation.instance, "10030")
-                    priceIntervalTextView.text = binding?.v?.let { ViewUtils.getTextString(it) }
+                    priceIntervalTextView.text = binding?.v?.let { it.text.toString() }
                     priceIntervalTextView.selectListener?.onPriceSelected(0, 20000, 1)
                     priceIntervalTextView.updateItemStyles(binding?.v, true)
                     priceIntervalTextView.popupWindow?.dissmiss()
                 }
                 binding?.s -> { // 20000-100000
                     MobclickAgent.onEvent(MphApplcation.instance, "10030")
-                    priceIntervalTextView.text = binding?.s?.let { ViewUtils.getTextString(it) }
+                    priceIntervalTextView.text = binding?.s?.let { it.text.toString() }
                     priceIntervalTextView.selectListener?.onPriceSelected(20000, 100000, 1)
                     priceIntervalTextView.updateItemStyles(binding?.s, true)
                         priceIntervalTextView.popupWindow?.dissmiss()
                 }
                 binding?.w -> { // 100000-200000
                     MobclickAgent.onEvent(MphApplcation.instance, "10030")
-                    priceIntervalTextView.text = binding?.w?.let { ViewUtils.getTextString(it) }
+                    priceIntervalTextView.text = binding?.w?.let { it.text.toString() }
                     priceIntervalTextView.selectListener?.onPriceSelected(100000, 200000, 1)
                     priceIntervalTextView.updateItemStyles(binding?.w, true)
                         priceIntervalTextView.popupWindow?.dissmiss()
                 }
                 binding?.x -> { // 200000-600000
                     MobclickAgent.onEvent(MphApplcation.instance, "10030")
-                    priceIntervalTextView.text = binding?.x?.let { ViewUtils.getTextString(it) }
+                    priceIntervalTextView.text = binding?.x?.let { it.text.toString() }
                     priceIntervalTextView.selectListener?.onPriceSelected(200000, 600000, 1)
                     priceIntervalTextView.updateItemStyles(binding?.x, true)
                         priceIntervalTextView.popupWindow?.dissmiss()
                 }
                 binding?.t -> { // 600000-1000000
                     MobclickAgent.onEvent(MphApplcation.instance, "10030")
-                    priceIntervalTextView.text = binding?.t?.let { ViewUtils.getTextString(it) }
+                    priceIntervalTextView.text = binding?.t?.let { it.text.toString() }
                     priceIntervalTextView.selectListener?.onPriceSelected(600000, 1000000, 1)
                     priceIntervalTextView.updateItemStyles(binding?.t, true)
                         priceIntervalTextView.popupWindow?.dissmiss()
                 }
                 binding?.u -> { // 1000000以上
                     MobclickAgent.onEvent(MphApplcation.instance, "10030")
-                    priceIntervalTextView.text = binding?.u?.let { ViewUtils.getTextString(it) }
+                    priceIntervalTextView.text = binding?.u?.let { it.text.toString() }
                     // The open-ended option sends max = 0, so a max of 0 here does not mean a
                     // range ending at zero.
                     priceIntervalTextView.selectListener?.onPriceSelected(1000000, 0, 1)
@@ -153,17 +152,17 @@ class PriceIntervalTextView : TextView, View.OnClickListener {
      * 防止重复点击：点击新的控件立即响应，否则由ClickThrottle按500毫秒间隔判断是否响应
      */
     override fun onClick(v: View?) {
-        val clickThrottle = ClickThrottle.instance()
+        val clickThrottle = ClickThrottle.getInstance()
         // A tap on a different option runs at once and becomes the throttle's last view. Repeat
         // taps on the same option, and a null view, only run if ClickThrottle.isClickAllowed(500)
         // permits, so the same option cannot fire twice within 500 ms.
-        if (v != null && clickThrottle.lastView !== v) {
+        if (v != null && clickThrottle.lastClickView !== v) {
             handleItemClick(this, v)
-            clickThrottle.lastView = v
+            clickThrottle.lastClickView = v
             clickThrottle.lastClickTime = System.currentTimeMillis()
             return
         }
-        if (clickThrottle.isClickAllowed(500)) {
+        if (clickThrottle.isIntervalPassed(500)) {
             handleItemClick(this, v)
         }
     }
