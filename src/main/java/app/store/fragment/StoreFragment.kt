@@ -107,7 +107,7 @@ class StoreFragment : BaseListFragment<GoodsViewModel, GoodsListBinding, Goods>(
             }
             // Tab 0 is the "all" entry, so every classify tab sits one index after its adapter
             // position.
-            tbClassify.addTab(tabList, 0)
+            tbClassify.setTabTitles(tabList, 0)
             tbClassify.setOnMyTabSelectedListener { tabIndex ->
                 if (tabIndex == 0) {
                     mViewModel.applyFilter(goodsParentType = "0")
