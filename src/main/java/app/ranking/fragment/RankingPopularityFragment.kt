@@ -83,7 +83,7 @@ class RankingPopularityFragment : BaseMvvmFragment<BaseViewModel, RankingBinding
     }
 
     private var keyword: String? = null
-    private fun onUserInfoChanged(it: UserInfo) {
+    private fun onUserInfoChanged(it: UserInfo?) {
         // Refreshes when no id was recorded yet or the user changed; the id is stored afterwards
         // either way.
         if (keyword == null || keyword != appViewModel.userId.value) {

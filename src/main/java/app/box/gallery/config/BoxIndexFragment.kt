@@ -330,7 +330,7 @@ class BoxIndexFragment : BaseMvvmFragment<BoxViewModel, HomeBannerBinding>(), Im
             }
         }
         appViewModel.openRecord.observeForever {
-            requireView().findViewById<BoxOpenMaxLayout>(R.id.llMax).setData(it)
+            requireView().findViewById<BoxOpenMaxLayout>(R.id.llMax).setData(it!!)
         }
     }
 

@@ -2,6 +2,7 @@ package com.landarix.hnxy.box.widget.tagflow
 
 import android.content.Context
 import android.util.AttributeSet
+import android.widget.TextView
 import android.widget.LinearLayout
 
 /**
@@ -10,4 +11,9 @@ import android.widget.LinearLayout
 class FlowTag2Layout @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
-) : LinearLayout(context, attrs) 
+) : LinearLayout(context, attrs) {
+
+    fun addTag(tag: String) {
+        addView(TextView(context).apply { text = tag })
+    }
+}
