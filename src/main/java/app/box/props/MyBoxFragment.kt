@@ -52,7 +52,7 @@ import com.landarix.hnxy.box.ui.user.viewmodel.MyBoxViewModel
 import com.landarix.hnxy.box.view.CustomPopWindow
 import java.math.BigDecimal
 import java.math.RoundingMode
-import kotlinx.android.synthetic.main.user_curr_fragment.*
+import kotlinx.android.synthetic.main.fragment_my_goods.*
 import me.hgj.jetpackmvvm.base.Ktx
 import me.hgj.jetpackmvvm.ext.view.visibleOrGone
 import me.hgj.jetpackmvvm.util.startActivity
@@ -168,7 +168,7 @@ class MyBoxFragment : BaseListFragment<MyBoxViewModel, BannerListBinding, MyBoxs
     private val binding: RecyclerListBinding? by lazy { DataBindingUtil.bind<RecyclerListBinding>(statusView) }
 
     override fun layoutId(): Int {
-        return R.layout.user_curr_fragment
+        return R.layout.fragment_my_goods
     }
 
     override fun initData(bundle: Bundle?) {

@@ -4,8 +4,8 @@ import android.widget.LinearLayout;
 
 public class BarrageItem {
 
-    public LinearLayout itemView;
-    public int row;
-    public int width;
-    public int speed;
+    public LinearLayout container;
+    public int topOffset;
+    public int distance;
+    public int duration;
 }

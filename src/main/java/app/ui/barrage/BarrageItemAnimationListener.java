@@ -21,8 +21,8 @@ public class BarrageItemAnimationListener implements Animation.AnimationListener
 
     @Override
     public void onAnimationEnd(Animation p1) {
-        item.itemView.clearAnimation();
-        barrageView.removeView(item.itemView);
+        item.container.clearAnimation();
+        barrageView.removeView(item.container);
     }
 
     @Override

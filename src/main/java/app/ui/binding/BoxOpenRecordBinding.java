@@ -16,7 +16,7 @@ import com.landarix.hnxy.box.widget.YouSheTextView;
  */
 public abstract class BoxOpenRecordBinding extends ViewDataBinding {
 
-    public final FrameAnimation2View frameAnimation;
+    public final FrameAnimation2View fvOpen;
     public final ImageView leftIcon;
     public final YouSheTextView priceView;
     public final ConstraintLayout rootLayout;
@@ -31,7 +31,7 @@ public abstract class BoxOpenRecordBinding extends ViewDataBinding {
     public BoxOpenRecordBinding(Object component, View view, int field, ConstraintLayout constraintLayout, FrameAnimation2View frameAnimation2View, ImageView imageView, ImageView imageView2, TextView textView, TextView textView2, TextView textView3, YouSheTextView youSheTextView) {
         super(component, view, field);
         this.rootLayout = constraintLayout;
-        this.frameAnimation = frameAnimation2View;
+        this.fvOpen = frameAnimation2View;
         this.leftIcon = imageView;
         this.rightIcon = imageView2;
         this.titleView = textView;

@@ -41,9 +41,9 @@ public class DayCouponBindingImpl extends DayCouponBinding {
         super(bindingComponent, root, 0, (ImageView) bindings[5], (TextView) bindings[2], (YouSheTextView) bindings[1], (YouSheTextView) bindings[4], (TextView) bindings[3]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.titleText.setTag(null);
-        this.priceText.setTag(null);
-        this.dateText.setTag(null);
+        this.firstText.setTag(null);
+        this.youSheText.setTag(null);
+        this.secondText.setTag(null);
         // DataBindingUtil.getBinding finds this instance through this tag on the root view.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
@@ -57,7 +57,7 @@ public class DayCouponBindingImpl extends DayCouponBinding {
     public void setCoupon(DayCouponData which) {
         // The field is assigned before the dirty bit is set, so any pass that sees the bit reads
         // the new coupon.
-        this.mCoupon = which;
+        this.coupon = which;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
@@ -100,7 +100,7 @@ public class DayCouponBindingImpl extends DayCouponBinding {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        DayCouponData coupon = mCoupon;
+        DayCouponData coupon = this.coupon;
         couponValueStr = null;
         goodsName = null;
         expireSpan = null;
@@ -121,10 +121,10 @@ public class DayCouponBindingImpl extends DayCouponBinding {
             expireTextVisibility = (expiredSpansVisible ? 0 : 8);
         }
         if ((flags & 3L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, goodsName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, couponValueStr);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, expireSpan);
-            this.dateText.setVisibility(expireTextVisibility);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstText, goodsName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.youSheText, couponValueStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondText, expireSpan);
+            this.secondText.setVisibility(expireTextVisibility);
         }
     }
 

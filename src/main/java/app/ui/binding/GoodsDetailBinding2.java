@@ -53,7 +53,7 @@ public class GoodsDetailBinding2 extends GoodsTagBinding {
         (TextView) bindings[5]);
         this.dirtyFlags = 0xffffffffffffffffL;
         // Clears the layout tag used to locate this view, leaving the view's tag free.
-        this.goodsImage.setTag(null);
+        this.badgeImage.setTag(null);
         this.rootLayout.setTag(null);
         this.disparityPriceView = (TextView) bindings[6];
         this.disparityPriceView.setTag(null);
@@ -156,7 +156,7 @@ public class GoodsDetailBinding2 extends GoodsTagBinding {
         // Texts and visibilities are written together, so both price views always change in the
         // same pass.
         if ((j2 & 0x3) != 0) {
-            ImageLoader.loadImageOrDefault(this.goodsImage, str3, 10, getDrawableFromResource(this.goodsImage, 2131230997));
+            ImageLoader.loadImageOrDefault(this.badgeImage, str3, 10, getDrawableFromResource(this.badgeImage, 2131230997));
             TextViewBindingAdapter.setText(this.disparityPriceView, str5);
             this.disparityPriceView.setVisibility(i2);
             TextViewBindingAdapter.setText(this.titleText, str);

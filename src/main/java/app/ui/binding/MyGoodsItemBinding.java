@@ -33,5 +33,5 @@ public abstract class MyGoodsItemBinding extends ViewDataBinding {
   /**
    * Assigning the goods field directly does not go through this method.
    */
-  public abstract void setGoods(MyGoods goods);
+  public abstract void setMyGoods(MyGoods goods);
 }

@@ -26,7 +26,7 @@ public class TagFlowBinding extends FlowTagLayoutBinding {
             , (android.widget.LinearLayout) bindings[0]
             , (android.widget.TextView) bindings[1]
             );
-        this.container.setTag(null);
+        this.lineColor.setTag(null);
         // Lets this binding be found again from its root view.
         root.setTag(R.id.dataBinding, this);
         // Replaces the all-ones start value of mDirtyFlags with 0x1 and schedules the first bind.

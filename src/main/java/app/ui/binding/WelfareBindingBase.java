@@ -7,12 +7,12 @@ import androidx.databinding.ViewDataBinding;
 import com.landarix.hnxy.box.data.model.Welfare;
 
 /**
- * Base for layouts bound to one Welfare held in mModel. How the value is set is left to setModel
+ * Base for layouts bound to one Welfare held in welfare. How the value is set is left to setWelfare
  * in each subclass.
  */
 public abstract class WelfareBindingBase extends ViewDataBinding {
 
-    public Welfare mModel;
+    public Welfare welfare;
 
     /**
      * @param component The binding component used by this binding.
@@ -29,5 +29,5 @@ public abstract class WelfareBindingBase extends ViewDataBinding {
      * layout.
      * @param model The Welfare to set.
      */
-    public abstract void setModel(Welfare model);
+    public abstract void setWelfare(Welfare welfare);
 }

@@ -30,7 +30,7 @@ import app.image2.DefaultImageLoader;
 import app.image2.ImageHelper;
 import app.image2.ImageLoader;
 
-import app.ui.barrage.BarrageAnimationListener;
+import app.ui.barrage.BarrageItemAnimationListener;
 import app.ui.barrage.BarrageItem;
 
 import java.lang.ref.WeakReference;
@@ -206,7 +206,7 @@ public class BarrageView extends RelativeLayout implements LifecycleObserver {
             headView.setLayoutParams(iconParams);
             headView.setImageResource(R.drawable.default_head_avatar);
             String url = boxOpenRecordContent.getHeadImg();
-            ImageLoader imageLoader = ImageHelper.imageLoader;
+            ImageLoader imageLoader = ImageHelper.loader;
             // 已配置图片加载器时才加载头像
             if (imageLoader != null) {
                 DefaultImageLoader defaultImageLoader = (DefaultImageLoader) imageLoader;
@@ -275,7 +275,7 @@ public class BarrageView extends RelativeLayout implements LifecycleObserver {
             // 动画执行完之后是否停留在执行完的状态
             translateAnimation.setFillAfter(true);
             // 设置监听器
-            translateAnimation.setAnimationListener(new BarrageAnimationListener(BarrageView.this, barrageItem));
+            translateAnimation.setAnimationListener(new BarrageItemAnimationListener(BarrageView.this, barrageItem));
             //弹幕容器进行动画
             barrageItem.container.startAnimation(translateAnimation);
             // 间隔2.2秒继续发信息
