@@ -97,7 +97,7 @@ internal class HeaderInterceptor : Interceptor {
     /**
      * Computed once per interceptor instance.
      */
-    private val appVersion: String by lazy { VersionUtils.getVersion() }
+    private val appVersion: String by lazy { VersionUtils.getAppVersionName() }
 
     /**
      * Strips all whitespace from the model, e.g. "Pixel 7" becomes "Pixel7".

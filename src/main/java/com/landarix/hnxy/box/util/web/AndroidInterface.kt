@@ -8,7 +8,7 @@ import android.util.ArrayMap
 import android.webkit.JavascriptInterface
 import app.common.ShareHelper
 import app.util.click.ClickDebounce
-import app.ext.network.core.util.request
+import me.hgj.jetpackmvvm.ext.request
 import app.utils.ToastUtil
 import com.google.gson.reflect.TypeToken
 import com.landarix.hnxy.box.R
@@ -68,13 +68,13 @@ class AndroidInterface :BaseViewModel() {
     fun shareClick(type:Int ,shareType:Int) {
         // The share content is fetched for shareType on every call, before type picks the action.
         // The error block is empty, so a failed request gives the page no feedback.
-        request(serviceBlock = {
+        request(block = {
             val hashMap = ArrayMap<String, Any>()
             hashMap["shareType"] = shareType
             val client = NetWork.restClient("system/activity/popularize/share", hashMap)
             val json = client.service.get(client.mUrl, client.mParams)
             GsonUtil.fromJson<ApiResponse<FriendShare>>(json, object : TypeToken<ApiResponse<FriendShare>>() {}.type)
-        }, successBlock = {
+        }, success = {
             it?.apply {
                 // A type outside 1 to 4 fetches the content and then does nothing.
                 when (type){
@@ -105,7 +105,7 @@ class AndroidInterface :BaseViewModel() {
                     }
                 }
             }
-        }, errorBlock = {
+        }, error = {
         }, true)
     }
 

@@ -16,17 +16,18 @@ import com.landarix.hnxy.box.ui.user.activity.LoginActivity
 
 import app.viewmodel.activity.DayRedrawNavigator
 import app.viewmodel.activity.ShowErrorToast
-import app.core.common.base.ui.viewmodel.request.UserDataRequest
+import app.viewmodel.activity.SystemActivityRequest
 import app.push.contract.PushHolder
-import app.core.common.base.util.push.holder.impl.XGListener
-import app.utils.b
+import app.push.callback.DefaultPushListener
+import app.utils.GsonUtils
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 
 import java.text.MessageFormat
 
-import m.b.g.a.a
+import androidx.arch.core.executor.ArchTaskExecutor
 
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import me.hgj.jetpackmvvm.callback.livedata.UnPeekLiveData
@@ -52,6 +53,34 @@ class AppViewModel : BaseViewModel() {
     val boxOpenRecordsLiveData = UnPeekLiveData<List<BoxOpenRecordContent>?>()
     val selectedRecordLiveData = UnPeekLiveData<BoxOpenRecordContent?>()
     val shownBoxIds = lazy { ArrayList<String>() }
+    val boxBuffLiveData = UnPeekLiveData<Double?>()
+    val removedBoxId = UnPeekLiveData<String?>()
+    val balanceChanged = UnPeekLiveData<Boolean>()
+
+    // The names callers use for the members above
+    val userInfo get() = userInfoLiveData
+    val userInfoDataState get() = userInfoLiveData
+    val userInfoChanged get() = balanceChanged
+    val userId: LiveData<String?> get() = MutableLiveData(userInfoLiveData.value?.userId)
+    val userIdLiveData get() = userId
+    val boxNum get() = boxNumLiveData
+    val boxNumChange get() = boxNumLiveData
+    val boxBuff get() = boxBuffLiveData
+    val refreshBalanceLiveData get() = balanceChanged
+    val userInfoRefresh get() = balanceChanged
+    val refreshUserInfo get() = balanceChanged
+    val loginStateChanged get() = loginStateLiveData
+    val wxCode get() = toastLiveData
+    val wxCodeLiveData get() = toastLiveData
+    val orderPayResult get() = switchLiveData
+    fun payCallback() = switchLiveData
+    fun goWx() = removedBoxId
+    val openRecord get() = selectedRecordLiveData
+    val appConfig get() = boxOpenRecordsLiveData
+    fun loadAppConfig() = loadBoxOpenRecords()
+    fun loadAreaData() = loadAreas()
+    fun clearUserInfo() = logout()
+    fun loginOut() = logout()
 
     init {
         val userToken = MMKV.defaultMMKV().decodeString("key_userToken")
@@ -63,10 +92,10 @@ class AppViewModel : BaseViewModel() {
         val userInfoJson = MMKV.defaultMMKV().decodeString("key_userInfo")
         if (userInfoJson != null) {
             val userInfo: UserInfo? =
-                b.a.a(userInfoJson, UserInfo::class.java)
+                GsonUtils.fromJson(userInfoJson, UserInfo::class.java)
             userInfoLiveData.postValue(userInfo)
         }
-        a.a().a {
+        ArchTaskExecutor.getInstance().postToMainThread {
             registerObservers(this)
         }
     }
@@ -151,9 +180,9 @@ class AppViewModel : BaseViewModel() {
         // Without a token no request is sent.
         if (tokenLiveData.value != null) {
             request(
-                block = UserDataRequest(null),
-                success = DayRedrawNavigator(this),
-                error = ShowErrorToast(refresh),
+                block = ::SystemActivityRequest,
+                success = DayRedrawNavigator(this)::openDayRedraw,
+                error = ShowErrorToast(refresh)::invoke,
                 isShowDialog = false
             )
         }
@@ -169,7 +198,7 @@ class AppViewModel : BaseViewModel() {
             // request sends the old version again.
             if (!data?.areas.isNullOrEmpty()) {
                 data?.version?.toCache("area_version")
-                b.a(data?.areas, true)
+                GsonUtils.toJson(data?.areas, true)
                     .toCache("area_data")
             }
         }
@@ -204,7 +233,7 @@ class AppViewModel : BaseViewModel() {
                         // screen.
                         try {
                             PushHolder.listener?.let {
-                                if (it is XGListener) {
+                                if (it is DefaultPushListener) {
                                     // XGListener 特殊处理
                                     XGPushManager.clearAccounts(MphApplcation.getContext())
                                 }

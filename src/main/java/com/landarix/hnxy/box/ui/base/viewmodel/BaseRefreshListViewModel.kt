@@ -3,7 +3,7 @@ package com.landarix.hnxy.box.ui.base.viewmodel
 import com.landarix.hnxy.box.data.base.ListDataUiState
 import com.landarix.hnxy.box.data.base.PagerResponse
 import androidx.lifecycle.MutableLiveData
-import app.ext.launch
+import me.hgj.jetpackmvvm.ext.request
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import me.hgj.jetpackmvvm.callback.livedata.UnPeekLiveData
 import me.hgj.jetpackmvvm.net.data.ApiResponse
@@ -57,7 +57,7 @@ abstract class BaseRefreshListViewModel<T> : BaseViewModel() {
             )
             errorCode.postValue(errCode)
         }
-        launch({
+        request({
             fetchPage()
         }, {
             callSuccess(it)
@@ -66,6 +66,6 @@ abstract class BaseRefreshListViewModel<T> : BaseViewModel() {
             if (it.errCode != 10086) {
                 callError(it.errorMsg,it.errCode)
             }
-        }, showLoading = showLoading)
+        }, isShowDialog = showLoading)
     }
 }

@@ -7,7 +7,7 @@ import com.landarix.hnxy.box.data.model.Wx
 import com.landarix.hnxy.box.ui.common.activity.WebViewActivity
 import app.wxlaunch.WxMiniLauncher
 import app.utils.ToastUtil
-import app.ext.launch
+import me.hgj.jetpackmvvm.ext.request
 import app.ext.toSeconds
 import com.google.gson.reflect.TypeToken
 import java.text.MessageFormat
@@ -28,7 +28,7 @@ open class CommonViewModel : BaseViewModel() {
     val bannerList = UnPeekLiveData<List<BannerBean>>()
     val loading = UnPeekLiveData<Boolean>()
     fun loadBanner(type: Int) {
-        launch({
+        request({
             val client = NetWork.restClient(
                 MessageFormat.format("app/imgCarousel/All/{0}", "$type"),
                 null as Map<String, Any>?
@@ -38,11 +38,11 @@ open class CommonViewModel : BaseViewModel() {
                 json,
                 object : TypeToken<ApiResponse<List<BannerBean>>>() {}.type
             )
-        }, bannerList, isShowDialog = false, showLoading = loading)
+        }, bannerList, isShowDialog = false, resultStatus = loading)
     }
 
     fun goWx() {
-        launch({
+        request({
             val client = NetWork.restClient("system/activity/linkToEnterpriseWechat", null as Map<String, Any>?)
             val json: String = client.service.get(client.mUrl, client.mParams)
             GsonUtil.fromJson<ApiResponse<Wx>>(json, object : TypeToken<ApiResponse<Wx>>() {}.type)
@@ -75,7 +75,7 @@ open class CommonViewModel : BaseViewModel() {
         val map = HashMap<String, Any?>()
         map["tel"] = text
         map["sendCodeType"] = sendCodeType
-        launch({
+        request({
             val client = NetWork.restClient("mine/sendphonecode", GsonUtil.toJson(map))
             val json: String = client.service.postRaw(client.mUrl, client.jsonBody)
             GsonUtil.fromJson<ApiResponse<Boolean>>(json, object : TypeToken<ApiResponse<Boolean>>() {}.type)

@@ -12,6 +12,7 @@ import com.landarix.hnxy.box.data.model.Goods
 import com.landarix.hnxy.box.ui.base.viewmodel.BaseRefreshListViewModel
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
+import me.hgj.jetpackmvvm.ext.request
 import me.hgj.jetpackmvvm.callback.livedata.UnPeekLiveData
 import me.hgj.jetpackmvvm.net.NetWork
 import me.hgj.jetpackmvvm.net.data.ApiResponse

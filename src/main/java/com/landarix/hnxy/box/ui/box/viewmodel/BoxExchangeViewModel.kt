@@ -1,7 +1,7 @@
 package com.landarix.hnxy.box.ui.box.viewmodel
 
 import android.util.ArrayMap
-import app.box.base.mvvm.ext.launchOnlyResult
+import me.hgj.jetpackmvvm.ext.request
 import com.google.gson.reflect.TypeToken
 import com.landarix.hnxy.box.data.base.PagerResponse
 import com.landarix.hnxy.box.data.model.BoxInfo
@@ -25,7 +25,7 @@ class BoxExchangeViewModel : BaseRefreshListViewModel<BoxInfo>() {
         param["price"] = price
         param["count"] = count
         param["boxId"] = boxId
-        launchOnlyResult({
+        request({
             val client = NetWork.restClient("box/buyWithPlatformCurrency", GsonUtil.toJson(param))
             val json = client.service.postRaw(client.mUrl, client.jsonBody)
             // The anonymous TypeToken subclass keeps the generic ApiResponse<OrderSubmit?> type at
@@ -38,7 +38,7 @@ class BoxExchangeViewModel : BaseRefreshListViewModel<BoxInfo>() {
         val param = HashMap<String, Any>()
         param["orderType"] = orderType
         param["orderNo"] = orderNo
-        launchOnlyResult({
+        request({
             val client = NetWork.restClient("pay/payparam", GsonUtil.toJson(param))
             val json = client.service.postRaw(client.mUrl, client.jsonBody)
             GsonUtil.fromJson<ApiResponse<PayResult?>>(json, object : TypeToken<ApiResponse<PayResult?>>() {}.type)

@@ -12,6 +12,7 @@ import com.landarix.hnxy.box.data.model.OpenBox
 import com.landarix.hnxy.box.ui.base.viewmodel.CommonViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import me.hgj.jetpackmvvm.ext.request
 import kotlinx.coroutines.withContext
 import me.hgj.jetpackmvvm.callback.livedata.UnPeekLiveData
 import me.hgj.jetpackmvvm.net.NetWork
@@ -38,7 +39,7 @@ class BoxViewModel : CommonViewModel() {
         // The function info is fetched once per view model. After a value has been delivered,
         // later calls make no request.
         if (functionInfo.value == null)
-            launch({
+            request({
                 // The location is interpolated into a string before formatting because
                 // MessageFormat would render an Int with grouping separators, so 1000 would become
                 // "1,000" in the path.
@@ -107,7 +108,7 @@ class BoxViewModel : CommonViewModel() {
             loaded = false
         if (loaded)
             return
-        launch(
+        request(
             {
                 val client = NetWork.restClient("box/all", null as Map<String, Any>?)
                 val json = client.service.get(client.mUrl, client.mParams)
@@ -129,15 +130,15 @@ class BoxViewModel : CommonViewModel() {
 
     fun fetchBoxDetail(boxId: String) {
         val goodsMap = ArrayMap<String, Any>().apply { put("boxId", boxId) }
-        launch({
+        request({
             val client = NetWork.restClient("box/userCount", goodsMap)
             val json = client.service.get(client.mUrl, client.mParams)
             GsonUtil.fromJson(json, object : TypeToken<ApiResponse<BoxInfo>>() {}.type)
-        }, boxDetail, false, loadingType = boxDetailLoading)
+        }, boxDetail, false, resultStatus = boxDetailLoading)
     }
 
     fun openBox(boxId: String, openNum: Int) {
-        launch(
+        request(
             {
                 // openNum is passed as a string for the same reason: a number argument would be
                 // formatted with grouping separators (1000 becomes "1,000"). On error, the toast
@@ -150,13 +151,13 @@ class BoxViewModel : CommonViewModel() {
                 val json = client.service.get(client.mUrl, client.mParams)
                 GsonUtil.fromJson(json, object : TypeToken<ApiResponse<OpenBox>>() {}.type)
             },
-            onSucceed = { openBoxResult.value = it },
-            onError = {
+            success = { openBoxResult.value = it },
+            error = {
                 if (it.errCode != 1005)
                     ToastUtils.showShort(it.errorMsg)
                 errorCode.value = it.errCode
             },
-            forceLoading = true
+            isShowDialog = true
         )
     }
 
@@ -165,7 +166,7 @@ class BoxViewModel : CommonViewModel() {
      * with the same handling of errCode 1005.
      */
     fun openBuyBox(boxId: String, openNum: Int) {
-        launch(
+        request(
             {
                 val client = NetWork.restClient(
                     MessageFormat.format("box/open/{0}/v1.0.6", boxId, "$openNum"),
@@ -174,13 +175,13 @@ class BoxViewModel : CommonViewModel() {
                 val json = client.service.get(client.mUrl, client.mParams)
                 GsonUtil.fromJson(json, object : TypeToken<ApiResponse<OpenBox>>() {}.type)
             },
-            onSucceed = { openBoxResult.value = it },
-            onError = {
+            success = { openBoxResult.value = it },
+            error = {
                 if (it.errCode != 1005)
                     ToastUtils.showShort(it.errorMsg)
                 errorCode.value = it.errCode
             },
-            forceLoading = true
+            isShowDialog = true
         )
     }
 
@@ -195,11 +196,11 @@ class BoxViewModel : CommonViewModel() {
             // propId is left out of the body entirely when null, rather than sent as null.
             if (propId != null) put("propId", propId)
         }
-        launch({
+        request({
             val client = NetWork.restClient("box/box/repumping", GsonUtil.toJson(goodsMap))
             val json = client.service.postRaw(client.mUrl, client.jsonBody)
             GsonUtil.fromJson(json, object : TypeToken<ApiResponse<OpenBox>>() {}.type)
-        }, openBuyResult, loadingType = buyLoading)
+        }, openBuyResult, resultStatus = buyLoading)
     }
 
     fun cancelRedraw(boxId: String, dataId: String) {
@@ -208,7 +209,7 @@ class BoxViewModel : CommonViewModel() {
             put("boxId", boxId)
             put("total", 1)
         }
-        launch({
+        request({
             val client = NetWork.restClient("box/box/cancelboxrepumping", GsonUtil.toJson(goodsMap))
             val json = client.service.postRaw(client.mUrl, client.jsonBody)
             GsonUtil.fromJson(json, object : TypeToken<ApiResponse<Boolean>>() {}.type)

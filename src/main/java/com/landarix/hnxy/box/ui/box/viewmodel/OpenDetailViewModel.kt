@@ -12,6 +12,7 @@ import com.landarix.hnxy.box.ui.base.viewmodel.CommonViewModel
 import app.utils.ToastUtil
 import java.text.MessageFormat
 import kotlinx.coroutines.launch
+import me.hgj.jetpackmvvm.ext.request
 import me.hgj.jetpackmvvm.base.BaseApp
 import me.hgj.jetpackmvvm.base.Ktx
 import me.hgj.jetpackmvvm.callback.livedata.UnPeekLiveData
@@ -158,7 +159,7 @@ class OpenDetailViewModel : CommonViewModel() {
         map["boxOrderNo"] = boxOrderNo
         map["boxId"] = boxId
         map["total"] = 1
-        launchRequest({
+        request({
             val client = NetWork.restClient("box/box/cancelboxrepumping", GsonUtil.toJson(map))
             val json = client.service.postRaw(client.mUrl, client.jsonBody)
             val result: ApiResponse<Boolean> =

@@ -7,7 +7,7 @@ import com.landarix.hnxy.box.data.model.MyGoods
 import com.landarix.hnxy.box.data.model.RegretOrder
 import com.landarix.hnxy.box.data.model.WxJump
 import com.landarix.hnxy.box.ui.base.viewmodel.BaseRefreshListViewModel
-import lib.mvvm.core.app.ext.launchRequest
+import me.hgj.jetpackmvvm.ext.request
 import me.hgj.jetpackmvvm.callback.livedata.UnPeekLiveData
 import me.hgj.jetpackmvvm.net.NetWork
 import me.hgj.jetpackmvvm.net.data.ApiResponse
@@ -39,8 +39,8 @@ class RegretOrderViewModel : BaseRefreshListViewModel<RegretOrder>() {
                 put("uniqueIds", uniqueIds)
             }
         }
-        launchRequest(
-            request = {
+        request(
+            block = {
                 val client = NetWork.restClient("app/order/V7/openGoods", GsonUtil.toJson(paramsMap))
                 val json = client.service.postRaw(client.mUrl, client.jsonBody)
                 GsonUtil.fromJson<ApiResponse<List<MyGoods>>>(json, MyGoodsListTypeToken().type)
@@ -57,8 +57,8 @@ class RegretOrderViewModel : BaseRefreshListViewModel<RegretOrder>() {
             put("memberPropId", memberPropId)
             put("boxOrderId", orderId)
         }
-        launchRequest(
-            request = {
+        request(
+            block = {
                 val client = NetWork.restClient("app/props/useback", GsonUtil.toJson(paramsMap))
                 val json = client.service.postRaw(client.mUrl, client.jsonBody)
                 GsonUtil.fromJson<ApiResponse<WxJump>>(json, WxJumpTypeToken().type)

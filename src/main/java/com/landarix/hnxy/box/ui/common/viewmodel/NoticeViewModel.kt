@@ -1,6 +1,6 @@
 package com.landarix.hnxy.box.ui.common.viewmodel
 
-import app.ext.launchWithLoadState
+import me.hgj.jetpackmvvm.ext.request
 import com.google.gson.reflect.TypeToken
 import com.landarix.hnxy.box.data.base.PagerResponse
 import com.landarix.hnxy.box.data.model.Notice
@@ -34,7 +34,7 @@ class NoticeViewModel : BaseRefreshListViewModel<Notice>() {
     val noticeLiveData = UnPeekLiveData<Notice>()
 
     fun getNoticeDetail(id: Int) {
-        launchWithLoadState({
+        request({
             // MessageFormat groups numbers, so id goes in as a string: 12345 yields ".../12345",
             // not "12,345".
             val url = MessageFormat.format("mine/byidnoticeinfo/{0}", id.toString())

@@ -1,6 +1,6 @@
 package com.landarix.hnxy.box.ui.common.viewmodel
 
-import app.ext.launchWithLoadState
+import me.hgj.jetpackmvvm.ext.request
 import com.google.gson.reflect.TypeToken
 import com.landarix.hnxy.box.data.model.SystemShare
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
@@ -20,7 +20,7 @@ class ShareViewModel : BaseViewModel() {
         // shareType field of the JSON body.
         val params = hashMapOf<String, Any>()
         params["shareType"] = type
-        launchWithLoadState({
+        request({
             val client = NetWork.restClient("system/share", GsonUtil.toJson(params))
             val value = client.service.postRaw(client.mUrl, client.jsonBody)
             GsonUtil.fromJson(

@@ -3,7 +3,7 @@ package com.landarix.hnxy.box.ui.promotion.viewmodel
 import android.os.CountDownTimer
 import android.util.ArrayMap
 import app.common.TimeFormatter
-import app.ext.request
+import me.hgj.jetpackmvvm.ext.request
 import com.google.gson.reflect.TypeToken
 import com.landarix.hnxy.box.data.model.DayCoupon
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel

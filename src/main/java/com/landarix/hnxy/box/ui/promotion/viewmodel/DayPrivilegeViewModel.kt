@@ -1,6 +1,6 @@
 package com.landarix.hnxy.box.ui.promotion.viewmodel
 
-import app.ext.request
+import me.hgj.jetpackmvvm.ext.request
 import com.google.gson.reflect.TypeToken
 import com.landarix.hnxy.box.data.model.DayPrivilege
 import java.text.MessageFormat
@@ -38,7 +38,7 @@ class DayPrivilegeViewModel : BaseViewModel() {
             // The privilege type travels only in the path; no extra parameters are sent.
             val json = client.service.post(client.mUrl, client.mParams)
             GsonUtil.fromJson(json, object : TypeToken<ApiResponse<Boolean>>() {}.type)
-        }, selectResult, showLoading = true)
+        }, selectResult, isShowDialog = true)
     }
 
     fun listPrivilege(){
@@ -46,6 +46,6 @@ class DayPrivilegeViewModel : BaseViewModel() {
             val client = NetWork.restClient("OxygenActivity/privilege/list", null as Map<String, Any>?)
             val json = client.service.get(client.mUrl, client.mParams)
             GsonUtil.fromJson(json, object : TypeToken<ApiResponse<List<DayPrivilege>>>() {}.type)
-        }, privileges, showLoading = true)
+        }, privileges, isShowDialog = true)
     }
 }

@@ -1,7 +1,7 @@
 package com.landarix.hnxy.box.ui.promotion.viewmodel
 
 import android.util.ArrayMap
-import app.ext.request
+import me.hgj.jetpackmvvm.ext.request
 import com.google.gson.reflect.TypeToken
 import com.landarix.hnxy.box.data.base.PagerResponse
 import com.landarix.hnxy.box.data.model.Props
@@ -39,6 +39,6 @@ class DayRedrawViewModel : CommonViewModel() {
             val client = NetWork.restClient("app/props/rollbackCards", GsonUtil.toJson(mapData))
             val json = client.service.postRaw(client.mUrl, client.jsonBody)
             GsonUtil.fromJson(json, object : TypeToken<ApiResponse<PagerResponse<Props>>>() {}.type)
-        }, redrawCards, requestState = redrawResult)
+        }, redrawCards, resultStatus = redrawResult)
     }
 }

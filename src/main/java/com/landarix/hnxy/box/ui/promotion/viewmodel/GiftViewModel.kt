@@ -1,7 +1,7 @@
 package com.landarix.hnxy.box.ui.promotion.viewmodel
 
 import com.landarix.hnxy.box.data.model.Gift
-import core.app.network.ext.request.launchOnlyResult
+import me.hgj.jetpackmvvm.ext.request
 import java.text.MessageFormat
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import me.hgj.jetpackmvvm.callback.livedata.UnPeekLiveData
@@ -18,18 +18,18 @@ class GiftViewModel : BaseViewModel() {
     val onlineGifts = UnPeekLiveData<List<Gift>>()
 
     fun useGiftCode(code: String) {
-        launchOnlyResult({
+        request({
             // MessageFormat puts code into the path as given, with no URL encoding applied here.
             val url = MessageFormat.format("app/gifCode/use/{0}", code)
             NetWork.restClient(url, null).get()
-        }, useGiftResult, loading = loading)
+        }, useGiftResult, resultStatus = loading)
     }
 
     fun listOnline() {
-        launchOnlyResult(
+        request(
             { NetWork.restClient("system/activity/dailyonline", null).get() },
             onlineGifts,
-            loading = loading
+            resultStatus = loading
         )
     }
 }

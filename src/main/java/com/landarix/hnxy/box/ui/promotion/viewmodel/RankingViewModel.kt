@@ -1,6 +1,6 @@
 package com.landarix.hnxy.box.ui.promotion.viewmodel
 
-import base.common.core.app.ext.launches
+import me.hgj.jetpackmvvm.ext.request
 import com.google.gson.reflect.TypeToken
 import com.landarix.hnxy.box.data.model.MyPopularity
 import com.landarix.hnxy.box.data.model.PopularityAbsorbp
@@ -35,7 +35,7 @@ class RankingViewModel : BaseViewModel() {
     fun absorbPopularity(unionId: String) {
         // This is the only POST here. The unionId goes into the path rather than the params, and
         // the result lands in popularityAbsorbLiveData.
-        launches(
+        request(
                 block = {
                     val url = MessageFormat.format("OxygenActivity/pickPoint/{0}", unionId)
                     val client = NetWork.restClient(url, null)
@@ -43,7 +43,7 @@ class RankingViewModel : BaseViewModel() {
                     GsonUtil.fromJson<ApiResponse<PopularityAbsorbp>>(
                             json, object : TypeToken<ApiResponse<PopularityAbsorbp>>() {}.type)
                 },
-                success = popularityAbsorbLiveData
+                liveData = popularityAbsorbLiveData
         )
     }
 
@@ -53,16 +53,16 @@ class RankingViewModel : BaseViewModel() {
     fun fetchMyPopularity() {
         // Unlike the two list requests, this one reports progress through loadingLiveData instead
         // of showLoading. In this class, loadingLiveData reflects only this call.
-        launches(
+        request(
                 block = {
                     val client = NetWork.restClient("OxygenActivity/oPoints", null)
                     val json = client.service.get(client.mUrl, client.mParams)
                     GsonUtil.fromJson<ApiResponse<MyPopularity>>(
                             json, object : TypeToken<ApiResponse<MyPopularity>>() {}.type)
                 },
-                success = myPopularityLiveData,
-                loading = loadingLiveData,
-                postValueNull = false
+                liveData = myPopularityLiveData,
+                resultStatus = loadingLiveData,
+                isBackNull = false
         )
     }
 
@@ -72,16 +72,16 @@ class RankingViewModel : BaseViewModel() {
     fun listRankingBox() {
         // The anonymous TypeToken keeps the List<RankingBox> element type at runtime. With a raw
         // List type, Gson would build untyped maps for the items instead of RankingBox objects.
-        launches(
+        request(
                 block = {
                     val client = NetWork.restClient("OxygenActivity/boxRank", null)
                     val json = client.service.get(client.mUrl, client.mParams)
                     GsonUtil.fromJson<ApiResponse<List<RankingBox>>>(
                             json, object : TypeToken<ApiResponse<List<RankingBox>>>() {}.type)
                 },
-                success = rankingBoxesLiveData,
-                postValueNull = false,
-                showLoading = true
+                liveData = rankingBoxesLiveData,
+                isBackNull = false,
+                isShowDialog = true
         )
     }
 
@@ -90,16 +90,16 @@ class RankingViewModel : BaseViewModel() {
      */
     fun listRankingPopularity() {
         // This matches listRankingBox except for the endpoint and the element type.
-        launches(
+        request(
                 block = {
                     val client = NetWork.restClient("OxygenActivity/kingRank", null)
                     val json = client.service.get(client.mUrl, client.mParams)
                     GsonUtil.fromJson<ApiResponse<List<RankingPopularity>>>(
                             json, object : TypeToken<ApiResponse<List<RankingPopularity>>>() {}.type)
                 },
-                success = rankingPopularityLiveData,
-                postValueNull = false,
-                showLoading = true
+                liveData = rankingPopularityLiveData,
+                isBackNull = false,
+                isShowDialog = true
         )
     }
 

@@ -1,6 +1,6 @@
 package com.landarix.hnxy.box.ui.promotion.viewmodel
 
-import base.common.core.app.ext.launches
+import me.hgj.jetpackmvvm.ext.request
 import com.google.gson.reflect.TypeToken
 import com.landarix.hnxy.box.data.model.Welfare
 import com.landarix.hnxy.box.ui.base.viewmodel.CommonViewModel
@@ -24,16 +24,16 @@ class WelfareViewModel : CommonViewModel() {
     fun listWelfares() {
         // The TypeToken subclass carries List<Welfare> past erasure so Gson builds Welfare items.
         // The GET sends no params.
-        launches(
+        request(
             block = {
                 val client = NetWork.restClient("system/activitys", null)
                 val json = client.service.get(client.mUrl, client.mParams)
                 GsonUtil.fromJson<ApiResponse<List<Welfare>>>(
                     json, object : TypeToken<ApiResponse<List<Welfare>>>() {}.type)
             },
-            success = welfaresLiveData,
-            postValueNull = false,
-            showLoading = true
+            liveData = welfaresLiveData,
+            isBackNull = false,
+            isShowDialog = true
         )
     }
 

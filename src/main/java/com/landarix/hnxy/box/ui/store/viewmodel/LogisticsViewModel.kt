@@ -1,7 +1,7 @@
 package com.landarix.hnxy.box.ui.store.viewmodel
 
 import com.landarix.hnxy.box.data.model.Logistics
-import core.app.base.ext.viewmodel.request
+import me.hgj.jetpackmvvm.ext.request
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import me.hgj.jetpackmvvm.callback.livedata.UnPeekLiveData
 import me.hgj.jetpackmvvm.net.NetWork

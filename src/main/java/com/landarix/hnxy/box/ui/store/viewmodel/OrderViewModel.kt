@@ -1,7 +1,7 @@
 package com.landarix.hnxy.box.ui.store.viewmodel
 
 import android.os.CountDownTimer
-import app.common.core.ext.util.request
+import me.hgj.jetpackmvvm.ext.request
 import com.google.gson.reflect.TypeToken
 import com.landarix.hnxy.box.data.base.PagerResponse
 import com.landarix.hnxy.box.data.model.Order

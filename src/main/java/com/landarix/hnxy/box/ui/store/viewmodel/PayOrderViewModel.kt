@@ -4,7 +4,7 @@ import android.os.CountDownTimer
 import com.landarix.hnxy.box.data.model.BuyPayData
 import com.landarix.hnxy.box.data.model.PayResult
 import com.landarix.hnxy.box.data.model.PayType
-import core.app.base.ext.viewmodel.request
+import me.hgj.jetpackmvvm.ext.request
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import me.hgj.jetpackmvvm.callback.livedata.UnPeekLiveData
 import me.hgj.jetpackmvvm.net.NetWork

@@ -2,7 +2,7 @@ package com.landarix.hnxy.box.ui.store.viewmodel
 
 import com.google.gson.reflect.TypeToken
 import com.tencent.mmkv.MMKV
-import com.landarix.hnxy.box.app.ext.request
+import me.hgj.jetpackmvvm.ext.request
 import com.landarix.hnxy.box.data.model.SearchHot
 import java.util.LinkedList
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel

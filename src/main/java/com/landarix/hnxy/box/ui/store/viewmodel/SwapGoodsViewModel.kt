@@ -1,7 +1,7 @@
 package com.landarix.hnxy.box.ui.store.viewmodel
 
 import android.util.ArrayMap
-import app.common.core.base.ext.request
+import me.hgj.jetpackmvvm.ext.request
 import com.google.gson.reflect.TypeToken
 import com.landarix.hnxy.box.data.base.PagerResponse
 import com.landarix.hnxy.box.data.model.Goods
@@ -121,7 +121,7 @@ class SwapGoodsViewModel : BaseRefreshListViewModel<Goods>() {
             )
             val json = client.service.get(client.mUrl, client.mParams)
             GsonUtil.fromJson<ApiResponse<Goods>>(json, object : TypeToken<ApiResponse<Goods>>() {}.type)
-        }, goodsLiveData, loading = loadingLiveData)
+        }, goodsLiveData, resultStatus = loadingLiveData)
     }
 
     /**

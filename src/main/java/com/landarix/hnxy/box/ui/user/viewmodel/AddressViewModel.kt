@@ -2,7 +2,7 @@ package com.landarix.hnxy.box.ui.user.viewmodel
 
 import com.google.gson.reflect.TypeToken
 import com.landarix.hnxy.box.data.model.Address
-import core.base.network.ext.util.request
+import me.hgj.jetpackmvvm.ext.request
 import java.lang.reflect.Type
 import java.text.MessageFormat
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel

@@ -1,6 +1,6 @@
 package com.landarix.hnxy.box.ui.user.viewmodel
 
-import app.mvvm.core.base.ext.request
+import me.hgj.jetpackmvvm.ext.request
 import com.google.gson.reflect.TypeToken
 import com.landarix.hnxy.box.data.model.GiveData
 import com.landarix.hnxy.box.data.model.GoodsSku

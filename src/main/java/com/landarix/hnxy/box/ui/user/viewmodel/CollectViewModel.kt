@@ -1,6 +1,6 @@
 package com.landarix.hnxy.box.ui.user.viewmodel
 
-import app.base.ext.net.request.launch
+import me.hgj.jetpackmvvm.ext.request
 import com.google.gson.reflect.TypeToken
 import com.umeng.analytics.MobclickAgent
 import com.landarix.hnxy.box.app.MphApplcation
@@ -43,7 +43,7 @@ class CollectViewModel : BaseRefreshListViewModel<Collect>() {
         // The analytics event fires before the request starts, so it is counted even when the
         // request fails.
         MobclickAgent.onEvent(MphApplcation.configureCrashHandler(), "10037")
-        launch({ collectRequest(map = map) }, collectLiveData, true)
+        request({ collectRequest(map = map) }, collectLiveData, true)
     }
 
     private suspend fun collectRequest(map: Map<String, Any>): BaseResponse<Boolean> {

@@ -1,6 +1,6 @@
 package com.landarix.hnxy.box.ui.user.viewmodel
 
-import app.base.ext.net.request.launch
+import me.hgj.jetpackmvvm.ext.request
 import com.google.gson.reflect.TypeToken
 import com.landarix.hnxy.box.data.model.Continuously
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
@@ -15,7 +15,7 @@ class ContinuouslyViewModel : BaseViewModel() {
     val continuouslyLiveData: UnPeekLiveData<Continuously> = UnPeekLiveData<Continuously>()
 
     fun listContinuously() {
-        launch({ continuouslyRequest() }, continuouslyLiveData, isShowLoading = true)
+        request({ continuouslyRequest() }, continuouslyLiveData, isShowDialog = true)
     }
 
     private suspend fun continuouslyRequest(): BaseResponse<Continuously> {

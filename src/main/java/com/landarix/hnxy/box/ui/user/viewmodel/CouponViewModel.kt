@@ -3,7 +3,7 @@ package com.landarix.hnxy.box.ui.user.viewmodel
 import android.util.ArrayMap
 import com.google.gson.reflect.TypeToken
 import com.landarix.hnxy.box.data.model.Coupon
-import com.landarix.hnxy.box.ext.launchNet
+import me.hgj.jetpackmvvm.ext.request
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import me.hgj.jetpackmvvm.callback.livedata.UnPeekLiveData
 import me.hgj.jetpackmvvm.net.NetWork
@@ -17,19 +17,19 @@ class CouponViewModel : BaseViewModel() {
     fun listCoupon(type: Int) {
         // Failures publish null rather than an empty list, so observers can tell an error from no
         // coupons. Both list calls share this LiveData, and whichever answers last wins.
-        launchNet(
+        request(
             block = { fetchCoupons(type) },
-            onSuccess = { couponLiveData.value = it },
-            onError = { couponLiveData.value = null },
+            success = { couponLiveData.value = it },
+            error = { couponLiveData.value = null },
             isShowDialog = false
         )
     }
 
     fun listCouponRecommend(type: Int, goodsId: String, goodsNum: Int, boxBuyType: Int?){
-        launchNet(
+        request(
             block = { fetchRecommends(type, goodsId, goodsNum, boxBuyType) },
-            onSuccess = { couponLiveData.value = it },
-            onError = { couponLiveData.value = null },
+            success = { couponLiveData.value = it },
+            error = { couponLiveData.value = null },
             isShowDialog = false
         )
     }

@@ -1,7 +1,7 @@
 package com.landarix.hnxy.box.ui.user.viewmodel
 
 import android.util.ArrayMap
-import app.core.viewmodel.network.ext.request
+import me.hgj.jetpackmvvm.ext.request
 import com.google.gson.reflect.TypeToken
 import com.landarix.hnxy.box.data.base.PagerResponse
 import com.landarix.hnxy.box.data.model.MyBoxs

@@ -1,6 +1,6 @@
 package com.landarix.hnxy.box.ui.user.viewmodel
 
-import app.core.viewmodel.network.ext.request
+import me.hgj.jetpackmvvm.ext.request
 import com.google.gson.reflect.TypeToken
 import com.landarix.hnxy.box.ui.base.viewmodel.CommonViewModel
 import me.hgj.jetpackmvvm.callback.livedata.UnPeekLiveData

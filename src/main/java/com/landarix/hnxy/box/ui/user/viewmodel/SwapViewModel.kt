@@ -5,7 +5,7 @@ import android.util.ArrayMap
 import com.landarix.hnxy.box.data.base.PagerResponse
 import com.landarix.hnxy.box.data.model.SwapGoods
 
-import app.base.network.ext.request.getResponse
+import me.hgj.jetpackmvvm.ext.request
 
 import com.google.gson.reflect.TypeToken
 
@@ -26,7 +26,7 @@ class SwapViewModel : BaseViewModel() {
         // whole list. Items past 10000 are not fetched here.
         map["pageSize"] = 10000
 
-        getResponse<PagerResponse<SwapGoods>>(
+        request<PagerResponse<SwapGoods>>(
             {
                 val client = NetWork.restClient("app/goods/swap/list", GsonUtil.toJson(map))
                 val json = client.service.postRaw(client.mUrl, client.jsonBody)
