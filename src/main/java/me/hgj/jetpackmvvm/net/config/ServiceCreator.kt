@@ -1,5 +1,6 @@
 package me.hgj.jetpackmvvm.net.config
 
+import app.net.header.HeaderInterceptor
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
@@ -27,6 +28,7 @@ object ServiceCreator {
             .connectTimeout(10, TimeUnit.SECONDS)
             .readTimeout(10, TimeUnit.SECONDS)
             .writeTimeout(10, TimeUnit.SECONDS)
+            .addInterceptor(HeaderInterceptor())
             .build()
     }
 

@@ -70,8 +70,7 @@ class AppViewModel : BaseViewModel() {
     val userInfoRefresh get() = balanceChanged
     val refreshUserInfo get() = balanceChanged
     val loginStateChanged get() = loginStateLiveData
-    val wxCode get() = toastLiveData
-    val wxCodeLiveData get() = toastLiveData
+    val wxCode get() = wxCodeLiveData
     val orderPayResult get() = switchLiveData
     fun payCallback() = switchLiveData
     fun goWx() = removedBoxId

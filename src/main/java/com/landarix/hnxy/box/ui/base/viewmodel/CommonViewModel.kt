@@ -8,7 +8,7 @@ import com.landarix.hnxy.box.ui.common.activity.WebViewActivity
 import app.wxlaunch.WxMiniLauncher
 import app.utils.ToastUtil
 import me.hgj.jetpackmvvm.ext.request
-import app.ext.toSeconds
+import kotlin.math.roundToInt
 import com.google.gson.reflect.TypeToken
 import java.text.MessageFormat
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
@@ -95,8 +95,8 @@ open class CommonViewModel : BaseViewModel() {
 
             override fun onTick(millisUntilFinished: Long) {
                 // Division by 1000.0 keeps the fraction, e.g. 59400 ms becomes 59.4 before
-                // toSeconds.
-                countdownSeconds.value = toSeconds(millisUntilFinished / 1000.0)
+                // rounding.
+                countdownSeconds.value = (millisUntilFinished / 1000.0).roundToInt()
             }
         }
         countDownTimer?.start()
