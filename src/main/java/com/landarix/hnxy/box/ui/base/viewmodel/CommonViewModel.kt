@@ -50,7 +50,7 @@ open class CommonViewModel : BaseViewModel() {
             if (wx != null) {
                 // 2：跳转小程序；3：在网页中打开
                 when (wx.type) {
-                    2 -> WxMiniLauncher.openMiniProgram(MphApplcation.instance, wx.ghId, wx.appletPath)
+                    2 -> WxMiniLauncher.launchMiniProgram(MphApplcation.instance, wx.ghId, wx.appletPath)
                     // Type 3 opens only when an activity is current; otherwise nothing happens,
                     // and any other type is ignored.
                     3 -> KtxActivityManger.currentActivity?.let {
