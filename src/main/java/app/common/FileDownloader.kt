@@ -65,7 +65,7 @@ class FileDownloader {
         task.enqueue(ImageDownloadListener(downloadCallback))
     }
 
-    interface DownloadCallback {}
+    interface DownloadCallback { fun onDownloadProgress(name: String?, bytesWritten: Long, totalBytes: Long, fileUri: Uri?, completed: Boolean) }
 
     private class ImageDownloadListener(private val mdownloadCallback: DownloadCallback?) : DownloadListenerAdapter() {
         /**

@@ -23,13 +23,13 @@ public class ActivityUpdateVersionBinding extends ProgressTitleBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.closeImg, 1);
-        sViewsWithIds.put(R.id.divider, 2);
-        sViewsWithIds.put(R.id.progressHorizontal, 3);
+        sViewsWithIds.put(R.id.lineUse, 2);
+        sViewsWithIds.put(R.id.pbVersion, 3);
         sViewsWithIds.put(R.id.progressHintText, 4);
-        sViewsWithIds.put(R.id.titleText, 5);
-        sViewsWithIds.put(R.id.time3Text, 6);
-        sViewsWithIds.put(R.id.time2Text, 7);
-        sViewsWithIds.put(R.id.time1Text, 8);
+        sViewsWithIds.put(R.id.tvVersionName, 5);
+        sViewsWithIds.put(R.id.tvContent, 6);
+        sViewsWithIds.put(R.id.tvCancel, 7);
+        sViewsWithIds.put(R.id.tvUpdate, 8);
     }
 
     public long mDirtyFlags = -1L;

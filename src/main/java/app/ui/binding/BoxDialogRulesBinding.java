@@ -6,26 +6,36 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import android.widget.TextView;
+
+import com.landarix.hnxy.box.R;
+
 /**
  * Binding of box_dialog_rules: maps the views of its layout.
  */
 public class BoxDialogRulesBinding extends ViewDataBinding {
+    public final TextView titleText;
+    public final View container;
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.titleText, 1);
+        sViewsWithIds.put(R.id.container, 2);
     }
 
     public long mDirtyFlags = -1L;
 
     public BoxDialogRulesBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private BoxDialogRulesBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.titleText = (TextView) bindings[1];
+        this.container = (View) bindings[2];
         setRootTag(root);
         invalidateAll();
     }

@@ -19,13 +19,13 @@ public class CommonActivityDialogBinding extends SystemActivityBaseBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.container, 1);
-        sViewsWithIds.put(R.id.iconView1, 2);
+        sViewsWithIds.put(R.id.ivBg, 2);
         sViewsWithIds.put(R.id.arrowView, 3);
-        sViewsWithIds.put(R.id.iconView, 4);
-        sViewsWithIds.put(R.id.line, 5);
+        sViewsWithIds.put(R.id.ivClose, 4);
+        sViewsWithIds.put(R.id.tvBackPack, 5);
         sViewsWithIds.put(R.id.leftText, 6);
         sViewsWithIds.put(R.id.rightText, 7);
-        sViewsWithIds.put(R.id.centerText, 8);
+        sViewsWithIds.put(R.id.tvOpen, 8);
         sViewsWithIds.put(R.id.text1, 9);
     }
 

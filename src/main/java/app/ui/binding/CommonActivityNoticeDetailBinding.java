@@ -22,7 +22,7 @@ public class CommonActivityNoticeDetailBinding extends NoticeBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.frameLayout, 1);
+        sViewsWithIds.put(R.id.flContent, 1);
         sViewsWithIds.put(R.id.firstText, 2);
         sViewsWithIds.put(R.id.secondText, 3);
         sViewsWithIds.put(R.id.thirdText, 4);
@@ -85,6 +85,11 @@ public class CommonActivityNoticeDetailBinding extends NoticeBinding {
     protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
+        }
+        if (notice != null) {
+            firstText.setText(notice.getTitle());
+            secondText.setText(notice.getPublisher());
+            thirdText.setText(notice.getReleaseTime());
         }
     }
 }

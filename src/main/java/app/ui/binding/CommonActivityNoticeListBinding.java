@@ -21,8 +21,8 @@ public class CommonActivityNoticeListBinding extends RecyclerRefreshBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.recyclerView, 1);
-        sViewsWithIds.put(R.id.smartRefreshLayout, 2);
+        sViewsWithIds.put(R.id.rcvNotice, 1);
+        sViewsWithIds.put(R.id.srlNotice, 2);
     }
 
     public long mDirtyFlags = -1L;

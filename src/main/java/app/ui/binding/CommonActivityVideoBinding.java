@@ -22,8 +22,8 @@ public class CommonActivityVideoBinding extends VideoPlayerBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.player, 1);
-        sViewsWithIds.put(R.id.coverImg, 2);
+        sViewsWithIds.put(R.id.evpVideo, 1);
+        sViewsWithIds.put(R.id.ivClose, 2);
         sViewsWithIds.put(R.id.videoContainer, 3);
     }
 

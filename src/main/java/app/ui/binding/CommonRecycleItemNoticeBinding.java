@@ -32,7 +32,7 @@ public class CommonRecycleItemNoticeBinding extends NoticeItemBinding {
     }
 
     private CommonRecycleItemNoticeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (TextView) bindings[1], (TextView) bindings[2]);
+        super(bindingComponent, root, 0, (View) bindings[0], (TextView) bindings[1], (TextView) bindings[2]);
         setRootTag(root);
         invalidateAll();
     }
@@ -82,6 +82,10 @@ public class CommonRecycleItemNoticeBinding extends NoticeItemBinding {
     protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
+        }
+        if (notice != null) {
+            titleText.setText(notice.getTitle());
+            timeText.setText(notice.getReleaseTime());
         }
     }
 }

@@ -31,10 +31,10 @@ public class FrameListBinding extends FrameRelativeBindingBase {
 
     static {
         // All four title views are mapped by id at indexes 1 to 4; index 0 is the root.
-        sViewsWithIds.put(R.id.title_contain, 1);
-        sViewsWithIds.put(R.id.title_back, 2);
-        sViewsWithIds.put(R.id.title_view, 3);
-        sViewsWithIds.put(R.id.title_span, 4);
+        sViewsWithIds.put(R.id.rlTop, 1);
+        sViewsWithIds.put(R.id.ivBack2, 2);
+        sViewsWithIds.put(R.id.tvTitle, 3);
+        sViewsWithIds.put(R.id.flWeb, 4);
     }
 
     /**

@@ -15,11 +15,14 @@ public abstract class NoticeItemBinding extends ViewDataBinding {
 
   public final TextView titleText;
 
+  public final View noticeContainer;
+
   public Notice notice;
 
   public NoticeItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView timeText, TextView titleText) {
+      View noticeContainer, TextView timeText, TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.noticeContainer = noticeContainer;
     this.timeText = timeText;
     this.titleText = titleText;
   }

@@ -21,11 +21,11 @@ public class UserActivityCheckVersionBinding extends TextBindingBase {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.accountExitX, 1);
-        sViewsWithIds.put(R.id.accountExitY, 2);
-        sViewsWithIds.put(R.id.historyTitle, 3);
-        sViewsWithIds.put(R.id.noHistoryTips, 4);
-        sViewsWithIds.put(R.id.noHistoryTitle, 5);
+        sViewsWithIds.put(R.id.ivBack, 1);
+        sViewsWithIds.put(R.id.tvTitle, 2);
+        sViewsWithIds.put(R.id.tvAppName, 3);
+        sViewsWithIds.put(R.id.tvVersion, 4);
+        sViewsWithIds.put(R.id.tvCheck, 5);
     }
 
     public long mDirtyFlags = -1L;

@@ -18,7 +18,7 @@ class UpdateProgressListener(private val activity: UpdateActivity) :
     ) {
         // While downloading, the bar moves only when updateType is 1.
         if (!completed) {
-            if (activity.getVersionInfo2().updateType == 1) {
+            if (activity.versionInfo.updateType == 1) {
                 // Percent of bytes written, truncated: 512 of 2048 bytes gives 25.
                 activity.findViewById<ProgressBar>(R.id.pbVersion).progress =
                     ((bytesWritten / totalBytes.toFloat()) * 100).toInt()

@@ -10,7 +10,7 @@ data class DayCoupon(
     var id: String?,
     var coupons: MutableList<DayCouponData>?,
     var expiration: Long?,
-    var totalValue: Double?
+    var totalValue: String?
 ) : Parcelable {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -27,10 +27,7 @@ data class DayCoupon(
             parcel.writeInt(1)
             parcel.writeLong(expiration!!)
         }
-        if (totalValue == null) parcel.writeInt(0) else {
-            parcel.writeInt(1)
-            parcel.writeDouble(totalValue!!)
-        }
+        parcel.writeString(totalValue)
     }
 
     override fun describeContents(): Int {
@@ -43,7 +40,7 @@ data class DayCoupon(
                 parcel.readString(),
                 if (parcel.readInt() == 0) null else MutableList(parcel.readInt()) { DayCouponData.CREATOR.createFromParcel(parcel) },
                 if (parcel.readInt() == 0) null else parcel.readLong(),
-                if (parcel.readInt() == 0) null else parcel.readDouble()
+                parcel.readString()
             )
         }
 

@@ -20,7 +20,7 @@ class NoticeDetailActivity : BaseActivity<NoticeViewModel, NoticeBinding>() {
 
     private var webViewUtil: WebViewUtil? = null
 
-    override fun getTitleText(): String {
+    override fun getPageTitle(): String {
         return getString(R.string.notice_detail)
     }
 
@@ -37,7 +37,7 @@ class NoticeDetailActivity : BaseActivity<NoticeViewModel, NoticeBinding>() {
         webViewUtil =  WebViewUtil(this)
         webViewUtil?.setWebContent(flContent,notice.noticeContent)
 
-        lifecycle.a(webViewUtil!!)
+        lifecycle.addObserver(webViewUtil!!)
     }
 
     override fun initView(savedInstanceState: Bundle?) {

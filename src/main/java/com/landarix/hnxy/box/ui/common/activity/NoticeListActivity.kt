@@ -21,7 +21,7 @@ class NoticeListActivity : BaseRefreshListActivity<NoticeViewModel, RecyclerRefr
         NoticeAdapter()
     }
 
-    override fun getTitleText(): String = getString(R.string.notice_list)
+    override fun getPageTitle(): String = getString(R.string.notice_list)
 
     override fun getAdapter(): BaseQuickAdapter<Notice, *> = noticeAdapter
 

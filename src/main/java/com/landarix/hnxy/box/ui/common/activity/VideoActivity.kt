@@ -19,11 +19,11 @@ class VideoActivity :
         bar.fitsSystemWindows(false)
         bar.init()
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-        findViewById<EduGsyVideoPlayer>(R.id.evpVideo).setUpUrl(videoUrl, "")
+        findViewById<EduGsyVideoPlayer>(R.id.evpVideo).setUp(videoUrl, "")
         findViewById<EduGsyVideoPlayer>(R.id.evpVideo).setBackVisible(false)
         findViewById<EduGsyVideoPlayer>(R.id.evpVideo).setFullscreenVisible(false)
         findViewById<EduGsyVideoPlayer>(R.id.evpVideo).setTitleVisible(false)
-        findViewById<EduGsyVideoPlayer>(R.id.evpVideo).togglePlayback()
+        findViewById<EduGsyVideoPlayer>(R.id.evpVideo).togglePlayer()
         findViewById<ImageView>(R.id.ivClose).setOnClickListener {
             findViewById<EduGsyVideoPlayer>(R.id.evpVideo).ON_DESTROY()
             finish()

@@ -36,8 +36,8 @@ class WebViewActivity :
     private val shareable by lazy { intent.getBooleanExtra("EXTRA_SHARE", false) }
     private var mAgentWeb: AgentWeb by Delegates.notNull()
     private var userInfo: UserInfo? = null
-    override val loadSirTargetView: View
-        get() = findViewById<FrameLayout>(R.id.flWeb)
+    override fun getLoadSirTargetView(): View =
+        findViewById<FrameLayout>(R.id.flWeb)
 
     override fun onRetry() {
         mAgentWeb.urlLoader.loadUrl(extraUrl)
@@ -45,7 +45,7 @@ class WebViewActivity :
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        userInfo = appViewModel2.userInfo.value
+        userInfo = getAppViewModel().userInfo.value
         if (extraUrl.isNullOrEmpty()) {
             ToastUtil.show(String.format(("url不能为空")), Toast.LENGTH_SHORT)
             return

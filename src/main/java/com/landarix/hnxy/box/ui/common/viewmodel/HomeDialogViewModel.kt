@@ -16,7 +16,7 @@ import com.landarix.hnxy.box.data.model.DayCoupon
 import com.landarix.hnxy.box.data.model.DayCouponData
 import com.landarix.hnxy.box.data.model.DayPrivilege
 import com.landarix.hnxy.box.data.model.PrivilegeGet
-import com.landarix.hnxy.box.databinding.DialogBoxRuleBinding
+import app.ui.binding.BoxDialogRulesBinding
 import com.landarix.hnxy.box.ui.base.viewmodel.AppViewModel
 import com.landarix.hnxy.box.ui.box.activity.BoxHiddenActivity
 import com.landarix.hnxy.box.ui.box.activity.OpenDetailActivity
@@ -105,7 +105,7 @@ class HomeDialogViewModel : BaseViewModel() {
             val currentActivity = KtxActivityManger.currentActivity ?: return
             // rule dialog layout
             val dialogView = LayoutInflater.from(currentActivity).inflate(2131558456, null, false)
-            val dialogBinding = DataBindingUtil.bind<DialogBoxRuleBinding>(dialogView)
+            val dialogBinding = DataBindingUtil.bind<BoxDialogRulesBinding>(dialogView)
             val ruleDialog = MaterialDialog(currentActivity)
             ruleDialog.customView(view = dialogView, scrollable = false, noVerticalPadding = true)
                 .cancelOnTouchOutside(false)

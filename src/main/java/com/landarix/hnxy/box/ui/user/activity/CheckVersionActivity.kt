@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 
 import app.ui.binding.TextBindingBase
-import app.box.shared.core.util.TypefaceCache
+import app.common.FontHolder
 import app.update.ui.UpdateChecker
 import app.kit.common.core.ext.lazyValue
 
@@ -29,13 +29,13 @@ class CheckVersionActivity : BaseActivity<BaseViewModel, TextBindingBase>(),
      * access in initView.
      */
     private val typefaceLazy: Lazy<Typeface> = lazyValue {
-        TypefaceCache.getTypeface() ?: Typeface.createFromAsset(
+        FontHolder.typeface ?: Typeface.createFromAsset(
             MphApplcation.app().assets,
             "fonts/YouSheBiaoTiHei-2.ttf"
         )
     }
 
-    override fun getTitleText(): String {
+    override fun getPageTitle(): String {
         return getString(R.string.user_app_update)
     }
 

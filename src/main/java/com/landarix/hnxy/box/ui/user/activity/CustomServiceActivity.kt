@@ -16,7 +16,7 @@ import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 class CustomServiceActivity : BaseActivity<BaseViewModel, TitleLayoutBinding>() {
     private var webViewUtil: WebViewUtil? = null
 
-    override fun getTitleText(): String {
+    override fun getPageTitle(): String {
         return getString(2131821624)
     }
 
