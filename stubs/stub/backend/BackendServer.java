@@ -68,6 +68,7 @@ public final class BackendServer {
         Boxes.register(this);
         Goods.register(this);
         Promos.register(this);
+        Web.register(this);
         routes.sort(Comparator.comparingInt(r -> r.vars));
     }
 
@@ -87,6 +88,7 @@ public final class BackendServer {
         });
         server.setExecutor(pool);
         server.createContext("/", this::serve);
+        server.createContext("/download/", ex -> Web.download(ex, state));
         server.start();
         return this;
     }

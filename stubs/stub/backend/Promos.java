@@ -14,11 +14,6 @@ final class Promos {
     private Promos() {}
 
     static void register(BackendServer s) {
-        s.get("system/version", false, r -> {
-            JsonObject v = r.st.db.getAsJsonObject("version");
-            String mine = r.header("version");
-            return mine == null || compareVersions(mine, s(v, "externalVersion")) < 0 ? v.deepCopy() : null;
-        });
         s.get("system/coupons/day", true, Promos::dayCoupons);
         s.post("system/coupons/receive", true, Promos::receiveDayCoupons);
         s.post("system/hideBoxLink", true, r -> {
