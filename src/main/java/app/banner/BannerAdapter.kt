@@ -2,8 +2,8 @@ package app.banner
 
 import android.view.View
 import androidx.annotation.DrawableRes
-import app.image2.ImageHelper.loadImageWithPlaceholder
-import app.image2.ImageHelper.loadRoundImageWithPlaceholder
+import app.image.loadImageWithPlaceholder
+import app.image.loadRoundImageWithPlaceholder
 import com.landarix.hnxy.box.R
 import com.landarix.hnxy.box.data.model.BannerBean
 import com.zhpan.bannerview.BaseBannerAdapter

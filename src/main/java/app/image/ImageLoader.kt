@@ -60,3 +60,17 @@ fun loadImage(view: ImageView, url: String?, default: Drawable?) {
         ImageHelper.loadImage(view, url, default)
     }
 }
+
+/**
+ * Loads [url] into this view; [placeholder] shows while loading and on error.
+ */
+fun ImageView.loadImageWithPlaceholder(url: String?, placeholder: Drawable? = null) {
+    ImageHelper.loadImage(this, url, placeholder)
+}
+
+/**
+ * Loads [url] with [radius] dp rounded corners; [placeholder] shows while loading and on error.
+ */
+fun ImageView.loadRoundImageWithPlaceholder(url: String?, radius: Int, placeholder: Drawable?) {
+    ImageHelper.loadRoundImageWithPlaceholder(this, url, radius, placeholder)
+}

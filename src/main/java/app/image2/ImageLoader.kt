@@ -1,8 +1,11 @@
 package app.image2
 
+import android.widget.ImageView
+
 /**
- * Has no methods. ImageHelper loads only when its loader is a DefaultImageLoader.
+ * ImageHelper loads only when its loader is a DefaultImageLoader.
  */
 interface ImageLoader {
 
+    fun loadImage(img: ImageView, url: String?) = ImageHelper.loadImage(img, url, null)
 }

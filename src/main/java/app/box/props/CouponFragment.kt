@@ -7,11 +7,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.fragment.BaseMvvmFragment
 import app.ext.request.DialogUtils.showConfirmDialog
-import app.ext.view.bindLoadSir
-import app.ext.view.setupRecyclerView
-import app.ext.view.showEmpty
-import app.ext.view.showError
-import app.ext.view.showLoading
+import app.util.view.register
+import app.util.view.initRecyclerView as setupRecyclerView
+import app.util.view.showEmpty
+import app.util.view.showError
+import app.util.view.showLoading
 import app.ui.binding.RelativeRefreshBinding
 import app.util.click.ClickDebounce
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -77,7 +77,7 @@ class CouponFragment: BaseMvvmFragment<CouponViewModel, RelativeRefreshBinding>(
         val  refresh =  requireView().findViewById<SmartRefreshLayout>(R.id.sflCoupon)
         // loadService must be assigned here before any coupon result arrives, because showCoupons
         // reads it. Its retry callback reloads the same page.
-        loadService = bindLoadSir(refresh) {
+        loadService = refresh.register {
             mViewModel.listCoupon(pageNum)
         }
         loadService.showLoading()

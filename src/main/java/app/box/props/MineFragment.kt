@@ -181,7 +181,7 @@ class MineFragment : BaseMvvmFragment<UserViewModel, UserInfoBinding>(), Immersi
         val throttle = ClickThrottle.getInstance()
         // A tap on a view other than the last one clicked always goes through at once and makes it
         // the new throttled view. A repeat tap on the same view, or a null view, goes through only
-        // if isClickAllowed(500) agrees.
+        // if isIntervalPassed(500) agrees.
         if (v != null && throttle.lastClickView !== v) {
             onViewClicked(this, v)
             throttle.lastClickView = v

@@ -17,7 +17,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.ext.ini
+import app.util.view.initRecyclerView as ini
 import app.ext.request.DialogUtils
 import app.fragment.BaseListFragment
 import app.image2.ImageHelper
@@ -25,10 +25,10 @@ import app.ui.binding.BannerListBinding
 import app.ui.binding.ImageTextGridBinding
 import app.ui.binding.RecyclerListBinding
 import app.ui.binding.RmbDialogBinding
-import app.util.click.SingleClick
+import app.util.click.ClickDebounce as SingleClick
 import app.utils.ShareUtil
 import app.utils.ToastUtil
-import app.utils.ViewUtils
+import app.util.view.ViewUtils
 import com.afollestad.materialdialogs.LayoutMode
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.bottomsheets.BottomSheet
@@ -184,7 +184,7 @@ class MyBoxFragment : BaseListFragment<MyBoxViewModel, BannerListBinding, MyBoxs
 
         // Set up once here. The reload in onResume depends on the adapter already being attached.
         rcvGoods.ini(LinearLayoutManager(requireContext()),boxAdapter,
-            spaceSize = 14f)
+            space = 14f)
 
         boxAdapter.addChildClickViewIds(R.id.tvDetail,
             R.id.tvSend,

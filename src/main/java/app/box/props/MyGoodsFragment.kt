@@ -41,7 +41,7 @@ import app.ui.binding.GoodsDetailBinding
 import app.ui.binding.ImageTextGridBinding
 import app.ui.binding.RecyclerListBinding
 import app.ui.binding.RmbDialogBinding
-import com.landarix.hnxy.box.ext.verticalAdapter
+import app.util.view.initRecyclerView as verticalAdapter
 import app.fragment.BaseListFragment
 import com.landarix.hnxy.box.ui.store.activity.GoodsDetailActivity
 import com.landarix.hnxy.box.ui.store.activity.OrderDetailActivity
@@ -183,9 +183,9 @@ class MyGoodsFragment : BaseListFragment<MyGoodsViewModel, BannerListBinding, My
                         selectedSku = skuSelector.select(key, mDialogSpecsValue)
                         if (selectedSku != null && !selectedSku!!.skuImg.isNullOrEmpty()) {
                             mDialogSpecsValue.img
-                            ImageHelper.loadRound(skuBinding?.ivLogo, selectedSku!!.skuImg, 10)
+                            ImageHelper.loadRoundImage(skuBinding?.ivLogo, selectedSku!!.skuImg, 10)
                         } else {
-                            ImageHelper.loadRound(skuBinding?.ivLogo, selectedGoods?.goodsImg, 10)
+                            ImageHelper.loadRoundImage(skuBinding?.ivLogo, selectedGoods?.goodsImg, 10)
                         }
                         speAdapter.notifyDataSetChanged()
                     }
@@ -211,7 +211,7 @@ class MyGoodsFragment : BaseListFragment<MyGoodsViewModel, BannerListBinding, My
                                 rmbPrice = goods.rmbPrice
                             )
                         )
-                        ImageHelper.loadRound(bind.ivLogo, goods.goodsImg, 10)
+                        ImageHelper.loadRoundImage(bind.ivLogo, goods.goodsImg, 10)
                     }
                     bind.rcvSpe.verticalAdapter(LinearLayoutManager(requireContext()), speAdapter, 0f)
                     bind.ivAdd.setOnClickListener {
@@ -493,7 +493,7 @@ class MyGoodsFragment : BaseListFragment<MyGoodsViewModel, BannerListBinding, My
                         giveBinding?.tvCount?.text = giveCount.toString()
                         giveBinding?.tvNum?.text = "x$giveCount"
                         giveBinding?.tvName?.text = goods.goodsName
-                        ImageHelper.loadRound(giveBinding?.ivLogo, goods.goodsImg, 6)
+                        ImageHelper.loadRoundImage(giveBinding?.ivLogo, goods.goodsImg, 6)
                         giveBinding?.tvPrice?.text =
                             String.format(getString(R.string.store_money_f), goods.rmbPrice)
                     }
@@ -528,7 +528,7 @@ class MyGoodsFragment : BaseListFragment<MyGoodsViewModel, BannerListBinding, My
                         giveBinding?.tvCount?.text = giveCount.toString()
                         giveBinding?.tvNum?.text = "x$giveCount"
                         giveBinding?.tvName?.text = goods.goodsName
-                        ImageHelper.loadRound(giveBinding?.ivLogo, goods.goodsImg, 6)
+                        ImageHelper.loadRoundImage(giveBinding?.ivLogo, goods.goodsImg, 6)
                         giveBinding?.tvPrice?.text =
                             String.format(getString(R.string.store_money_f), goods.rmbPrice)
                     }
@@ -562,7 +562,7 @@ class MyGoodsFragment : BaseListFragment<MyGoodsViewModel, BannerListBinding, My
                         val total = BigDecimal(goods.platformPrice * saleCount).setScale(2, RoundingMode.HALF_UP)
                         saleDialog?.findViewById<TextView>(R.id.tvTotal)?.text =
                             String.format(getString(R.string.store_buy_platform_num_f), total.toInt().toString())
-                        ImageHelper.loadRound(saleDialog?.findViewById<ImageView>(R.id.ivLogo), goods.goodsImg, 6)
+                        ImageHelper.loadRoundImage(saleDialog?.findViewById<ImageView>(R.id.ivLogo), goods.goodsImg, 6)
                         saleDialog?.findViewById<TextView>(R.id.tvPrice)?.text =
                             String.format(getString(R.string.store_money_f), goods.rmbPrice)
                     }
@@ -621,7 +621,7 @@ class MyGoodsFragment : BaseListFragment<MyGoodsViewModel, BannerListBinding, My
                         val total = BigDecimal(goods.platformPrice * saleCount).setScale(2, RoundingMode.HALF_UP)
                         saleDialog?.findViewById<TextView>(R.id.tvTotal)?.text =
                             String.format(getString(R.string.store_buy_platform_num_f), total.toInt().toString())
-                        ImageHelper.loadRound(saleDialog?.findViewById<ImageView>(R.id.ivLogo), goods.goodsImg, 6)
+                        ImageHelper.loadRoundImage(saleDialog?.findViewById<ImageView>(R.id.ivLogo), goods.goodsImg, 6)
                         saleDialog?.findViewById<TextView>(R.id.tvPrice)?.text =
                             String.format(getString(R.string.store_money_f), goods.rmbPrice)
                     }

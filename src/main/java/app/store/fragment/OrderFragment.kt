@@ -25,7 +25,7 @@ import com.landarix.hnxy.box.ui.store.activity.PayOrderActivity
 import com.landarix.hnxy.box.ui.store.activity.SwapOrderDetailActivity
 import com.landarix.hnxy.box.ui.store.adapter.OrderAdapter
 import com.landarix.hnxy.box.ui.store.viewmodel.OrderViewModel
-import common.ext.ViewUtils
+import app.util.view.ViewUtils
 import kotlinx.android.synthetic.main.view_order.*
 import me.hgj.jetpackmvvm.ext.view.visibleOrGone
 import me.hgj.jetpackmvvm.util.ActivityMessenger

@@ -20,7 +20,7 @@ import com.landarix.hnxy.box.ui.store.adapter.GoodsAdapter
 import com.landarix.hnxy.box.ui.store.viewmodel.GoodsViewModel
 import com.landarix.hnxy.box.ui.store.viewmodel.SearchViewModel
 import com.landarix.hnxy.box.widget.PriceIntervalTextView
-import util.view.ViewUtils
+import app.util.view.ViewUtils
 
 class SearchResultFragment : BaseListFragment<GoodsViewModel, PriceIntervalBinding, Goods>(),View.OnClickListener, PriceIntervalTextView.OnPriceSelectListener {
     /**
@@ -55,8 +55,7 @@ class SearchResultFragment : BaseListFragment<GoodsViewModel, PriceIntervalBindi
         ViewUtils.initRecyclerView(
             recyclerView = requireView().findViewById<RecyclerView>(R.id.rcvGoods),
             layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL),
-            adapter = goodsAdapter,
-            enableDragDrop = false
+            adapter = goodsAdapter
         )
 
         userInfoLazy?.let {
@@ -87,12 +86,12 @@ class SearchResultFragment : BaseListFragment<GoodsViewModel, PriceIntervalBindi
 
     override fun onClick(v: View) {
         // 防重复点击：同一控件 500ms 内只响应一次
-        val clickThrottle = ClickThrottle.aspectOf()
+        val clickThrottle = ClickThrottle.getInstance()
         // The first click on a different view always goes through and starts the 500 ms window for
         // that view.
-        if (clickThrottle.lastView !== v) {
+        if (clickThrottle.lastClickView !== v) {
             onSortClick(v)
-            clickThrottle.lastView = v
+            clickThrottle.lastClickView = v
             clickThrottle.lastClickTime = System.currentTimeMillis()
             return
         }

@@ -2,7 +2,9 @@ package com.landarix.hnxy.box.app
 
 import android.content.Context
 import app.channel.ChannelUtils
+import app.image2.DefaultImageLoader
 import app.image2.GlideImageLoader
+import app.image2.ImageHelper
 import app.login.ui.SdkInitListener
 import app.push.callback.DefaultPushListener
 import app.push.contract.PushHolder
@@ -50,6 +52,7 @@ class MphApplcation : BaseApp() {
         liveApplcation = this
         MMKV.initialize(this)
         Utils.init(this)
+        ImageHelper.loader = DefaultImageLoader()
         LoadSir.beginBuilder()
             .addCallback(FrameAnimationLoadingCallback())
             .addCallback(PrimaryLayoutCallback())

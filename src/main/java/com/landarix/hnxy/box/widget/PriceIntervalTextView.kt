@@ -154,7 +154,7 @@ class PriceIntervalTextView : TextView, View.OnClickListener {
     override fun onClick(v: View?) {
         val clickThrottle = ClickThrottle.getInstance()
         // A tap on a different option runs at once and becomes the throttle's last view. Repeat
-        // taps on the same option, and a null view, only run if ClickThrottle.isClickAllowed(500)
+        // taps on the same option, and a null view, only run if ClickThrottle.isIntervalPassed(500)
         // permits, so the same option cannot fire twice within 500 ms.
         if (v != null && clickThrottle.lastClickView !== v) {
             handleItemClick(this, v)

@@ -3,7 +3,7 @@ package com.landarix.hnxy.box.wxapi
 import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import app.common.ViewUtils.lazyInit
+import app.util.view.lazyValue as lazyInit
 import com.unionpay.UPPayAssistEx
 import com.landarix.hnxy.box.app.MphApplcation
 import com.landarix.hnxy.box.ui.base.viewmodel.AppViewModel

@@ -6,8 +6,8 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 
-import com.common.ui.state.util.load
-import com.common.ui.state.util.showError
+import app.util.view.register as load
+import app.util.view.showError
 
 import com.kingja.loadsir.core.LoadService
 

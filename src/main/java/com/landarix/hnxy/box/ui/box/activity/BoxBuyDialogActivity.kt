@@ -89,14 +89,14 @@ class BoxBuyDialogActivity : BaseActivity<BoxViewModel, BoxInfoBaseBinding>(), V
 
     override fun onClick(v: View?) {
         // A click on another view passes at once; repeated clicks on the same view are throttled to 500 ms
-        val throttle = ClickThrottle.aspectOf()
-        if (v != null && throttle.lastView !== v) {
+        val throttle = ClickThrottle.getInstance()
+        if (v != null && throttle.lastClickView !== v) {
             navigateByClick(v)
-            throttle.lastView = v
+            throttle.lastClickView = v
             throttle.lastClickTime = System.currentTimeMillis()
             return
         }
-        if (throttle.isClickAllowed(500)) {
+        if (throttle.isIntervalPassed(500)) {
             navigateByClick(v)
         }
     }

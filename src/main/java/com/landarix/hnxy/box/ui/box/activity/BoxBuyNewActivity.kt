@@ -35,7 +35,7 @@ import app.ext.request.DialogUtils
 import app.image2.ImageHelper
 import app.util.click.ClickThrottle
 import app.common.TimeFormatter
-import base.ext.init
+import app.util.view.initRecyclerView as init
 
 import kotlinx.android.synthetic.main.activity_list_header.*
 
@@ -109,7 +109,7 @@ class BoxBuyNewActivity : BaseActivity<BoxBuyViewModel, ListHeaderBinding>(), Vi
             append(getString(R.string.txt_open_close_auto_buy_warn2))
             create()
         }
-        ImageHelper.instance.loadRoundImageWithPlaceholder(
+        ImageHelper.loadRoundImageWithPlaceholder(
             ivLogo,
             boxInfo!!.boxCoverImg,
             10,
@@ -223,15 +223,15 @@ class BoxBuyNewActivity : BaseActivity<BoxBuyViewModel, ListHeaderBinding>(), Vi
 
     override fun onClick(v: View?) {
         // A click on another view passes at once; repeated clicks on the same view are throttled to 500 ms
-        ClickThrottle.of().apply {
+        ClickThrottle.getInstance().apply {
             // The first click on a different view passes at once and records the view and time for
             // later throttling.
-            if (v != null && clickWidget != v) {
+            if (v != null && lastClickView != v) {
                 handleClick(v)
-                clickWidget = v
-                useTime = System.currentTimeMillis()
+                lastClickView = v
+                lastClickTime = System.currentTimeMillis()
             } else {
-                if (checkValid(500)) {
+                if (isIntervalPassed(500)) {
                     handleClick(v)
                 }
             }

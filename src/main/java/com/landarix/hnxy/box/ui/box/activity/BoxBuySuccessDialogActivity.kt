@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.widget.ImageView
 import app.ui.binding.PayResultBinding
-import app.core.main.base.util.click.SingleClickChecker
+import app.util.click.ClickThrottle
 import com.gyf.immersionbar.ImmersionBar
 import com.landarix.hnxy.box.R
 import com.landarix.hnxy.box.data.model.BoxNum
@@ -51,16 +51,16 @@ class BoxBuySuccessDialogActivity :
 
     override fun onClick(v: View?) {
         // Ignore repeated clicks on the same view within 500 ms
-        val clickChecker = SingleClickChecker.instance()
+        val clickChecker = ClickThrottle.getInstance()
         // A click on a view other than the last one is handled at once and becomes the reference
         // for later clicks.
-        if (v != null && clickChecker.lastView !== v) {
+        if (v != null && clickChecker.lastClickView !== v) {
             handleClick(v)
-            clickChecker.lastView = v
+            clickChecker.lastClickView = v
             clickChecker.lastClickTime = System.currentTimeMillis()
             return
         }
-        if (clickChecker.isClickAllowed(500)) {
+        if (clickChecker.isIntervalPassed(500)) {
             handleClick(v)
         }
     }

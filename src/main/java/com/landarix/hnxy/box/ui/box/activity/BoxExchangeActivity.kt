@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import app.ui.binding.RefreshListBinding4
-import app.ext.view.common.kit.init
+import app.util.view.initRecyclerView as init
 import com.landarix.hnxy.box.R
 import com.landarix.hnxy.box.data.model.BoxInfo
 import com.landarix.hnxy.box.ui.base.activity.BaseRefreshListActivity

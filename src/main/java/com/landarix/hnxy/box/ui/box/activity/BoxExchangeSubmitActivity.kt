@@ -7,9 +7,9 @@ import android.view.View
 import android.widget.TextView
 import app.utils.ToastUtil
 import app.ui.binding.ItemDetailBinding
-import app.core.main.base.util.click.SingleClickChecker
+import app.util.click.ClickThrottle
 import app.image2.ImageHelper
-import app.ext.view.common.kit.textString
+import app.kit.common.core.ext.str
 import com.landarix.hnxy.box.R
 import com.landarix.hnxy.box.data.model.BoxInfo
 import com.landarix.hnxy.box.data.model.OrderSubmit
@@ -80,14 +80,14 @@ class BoxExchangeSubmitActivity : BaseActivity<BoxExchangeViewModel, ItemDetailB
 
     override fun onClick(v: View?) {
         // Ignore repeated clicks on the same view within 500 ms
-        val clickChecker = SingleClickChecker.instance()
-        if (v != null && clickChecker.lastView !== v) {
+        val clickChecker = ClickThrottle.getInstance()
+        if (v != null && clickChecker.lastClickView !== v) {
             handleClick(v)
-            clickChecker.lastView = v
+            clickChecker.lastClickView = v
             clickChecker.lastClickTime = System.currentTimeMillis()
             return
         }
-        if (clickChecker.isClickAllowed(500)) {
+        if (clickChecker.isIntervalPassed(500)) {
             handleClick(v)
         }
     }
@@ -97,7 +97,7 @@ class BoxExchangeSubmitActivity : BaseActivity<BoxExchangeViewModel, ItemDetailB
             findViewById<TextView>(R.id.tvExchange) -> {
                 // The price is parsed back from the displayed total, so tvToalPrice must always
                 // hold a plain integer. Otherwise toInt throws.
-                val price = tvToalPrice.textString().toInt()
+                val price = tvToalPrice.str.toInt()
                 val balance = userInfo?.balanceStr?.toInt()
                 // With no user or no balance, the local funds check is skipped and the exchange is
                 // still sent.

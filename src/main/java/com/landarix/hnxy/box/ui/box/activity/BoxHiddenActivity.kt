@@ -8,8 +8,8 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import app.ui.binding.ThreeImageBinding2
 import app.common.AppSettings
-import app.core.main.base.util.click.SingleClickChecker
-import app.core.main.base.util.image.GlideImageLoader
+import app.util.click.ClickThrottle
+import app.image2.DefaultImageLoader as GlideImageLoader
 import app.image2.ImageHelper
 import com.gyf.immersionbar.ImmersionBar
 import com.landarix.hnxy.box.R
@@ -85,14 +85,14 @@ class BoxHiddenActivity : BaseActivity<CommonViewModel, ThreeImageBinding2>(), V
 
     override fun onClick(v: View?) {
         // Ignore repeated clicks on the same view within 500 ms
-        val clickChecker = SingleClickChecker.instance()
-        if (v != null && clickChecker.lastView !== v) {
+        val clickChecker = ClickThrottle.getInstance()
+        if (v != null && clickChecker.lastClickView !== v) {
             handleClick(v)
-            clickChecker.lastView = v
+            clickChecker.lastClickView = v
             clickChecker.lastClickTime = System.currentTimeMillis()
             return
         }
-        if (clickChecker.isClickAllowed(500)) {
+        if (clickChecker.isIntervalPassed(500)) {
             handleClick(v)
         }
     }

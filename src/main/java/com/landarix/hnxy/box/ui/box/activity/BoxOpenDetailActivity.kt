@@ -17,7 +17,7 @@ import app.ext.request.DialogUtils.showConfirmDialog
 import app.common.AnimationHelper
 import app.util.click.ClickThrottle
 import app.image2.ImageHelper
-import app.kit.core.util.delegate.ViewUtils
+import app.util.view.ViewUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.umeng.analytics.MobclickAgent
@@ -48,48 +48,48 @@ class BoxOpenDetailActivity : BaseActivity<BoxViewModel, HomeHeaderBinding>(), V
     private var animator: ObjectAnimator? = null
     private var rotationAnimator: ObjectAnimator? = null
 
-    private val adapter by ViewUtils.lazyInit {
+    private val adapter by ViewUtils.lazyValue {
         BoxOpenAdapter()
     }
 
-    private val boxId by ViewUtils.lazyInit {
+    private val boxId by ViewUtils.lazyValue {
         intent.getStringExtra("EXTRA_STRING")
     }
 
     /**
      * Opens one box when no count is passed.
      */
-    private val boxNum: Int by ViewUtils.lazyInit {
+    private val boxNum: Int by ViewUtils.lazyValue {
         intent.getIntExtra("EXTRA_INT", 1)
     }
 
-    private val openDatas by ViewUtils.lazyInit {
+    private val openDatas by ViewUtils.lazyValue {
         intent.getParcelableArrayListExtra<Goods>("EXTRA_DATA")
     }
 
-    private val boxInfo by ViewUtils.lazyInit {
+    private val boxInfo by ViewUtils.lazyValue {
         intent.getParcelableExtra<BoxInfo>("EXTRA_DATA_2")
     }
 
-    private val url by ViewUtils.lazyInit {
+    private val url by ViewUtils.lazyValue {
         intent.getStringExtra("EXTRA_URL")
     }
 
-    private val orderNo by ViewUtils.lazyInit {
+    private val orderNo by ViewUtils.lazyValue {
         intent.getStringExtra("EXTRA_TITLE")
     }
 
-    private val dataId by ViewUtils.lazyInit {
+    private val dataId by ViewUtils.lazyValue {
         intent.getStringExtra("EXTRA_STRING_2")
     }
 
-    private val shareText by ViewUtils.lazyInit {
+    private val shareText by ViewUtils.lazyValue {
         intent.getStringExtra("EXTRA_SHARE")
     }
 
     private var openBox: OpenBox? = null
 
-    private val animatorHelper by ViewUtils.lazyInit {
+    private val animatorHelper by ViewUtils.lazyValue {
         AnimationHelper()
     }
 
@@ -145,7 +145,7 @@ class BoxOpenDetailActivity : BaseActivity<BoxViewModel, HomeHeaderBinding>(), V
         rcvGoods.adapter = adapter
 
         val imageView: ImageView? = ivBox
-        if (ImageHelper.imageLoader != null && imageView != null) {
+        if (ImageHelper.loader != null && imageView != null) {
             try {
                 if (!url.isNullOrEmpty()) {
                     Glide.with(imageView)
@@ -220,13 +220,13 @@ class BoxOpenDetailActivity : BaseActivity<BoxViewModel, HomeHeaderBinding>(), V
         // a click on a newly tapped view passes at once, repeated ones only when the throttle allows
         val clickThrottle = ClickThrottle.getInstance()
         // A null view skips this path and goes through the 500 ms throttle.
-        if (v != null && clickThrottle.lastView !== v) {
+        if (v != null && clickThrottle.lastClickView !== v) {
             handleClick(v)
-            clickThrottle.lastView = v
+            clickThrottle.lastClickView = v
             clickThrottle.lastClickTime = System.currentTimeMillis()
             return
         }
-        if (clickThrottle.isClickAllowed(500)) {
+        if (clickThrottle.isIntervalPassed(500)) {
             handleClick(v)
         }
     }

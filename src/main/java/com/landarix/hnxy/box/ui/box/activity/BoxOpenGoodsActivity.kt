@@ -5,9 +5,9 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
-import app.core.ext.util.view.init
-import app.core.ext.util.view.showEmpty
-import app.core.ext.util.view.showError
+import app.util.view.initRecyclerView as init
+import app.util.view.showEmpty
+import app.util.view.showError
 import app.ui.binding.RecyclerBinding
 import com.landarix.hnxy.box.R
 import com.landarix.hnxy.box.ui.base.activity.BaseActivity
@@ -32,7 +32,7 @@ class BoxOpenGoodsActivity : BaseActivity<RegretOrderViewModel, RecyclerBinding>
     override fun pageTitle(): String = getString(2131820688)
 
     override fun initView(savedInstanceState: Bundle?) {
-        rcvGoods.init(GridLayoutManager(this, 2), adapter, 0f, disVertical = 10f)
+        rcvGoods.init(GridLayoutManager(this, 2), adapter, 10f)
 
         mViewModel.openGoods(orderId, extraData, extraInt, extraDataList)
     }

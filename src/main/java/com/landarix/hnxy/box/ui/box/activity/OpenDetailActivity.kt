@@ -34,8 +34,8 @@ import app.util.click.ClickThrottle
 import app.ext.request.DialogUtils
 import app.binding.ui.box.activity.OpenDetailScrollAction
 import app.binding.ui.box.activity.OpenAnimationListener
-import app.widget.common.ext.view.getValue
-import app.widget.common.ext.view.setup
+import app.kit.common.core.ext.str
+import app.util.view.initRecyclerView as setup
 import me.hgj.jetpackmvvm.ext.view.visibleOrGone
 import me.hgj.jetpackmvvm.util.startActivity
 import pl.droidsonroids.gif.GifDrawable
@@ -215,14 +215,14 @@ class OpenDetailActivity : BaseActivity<OpenDetailViewModel, ShopItemBinding>(),
     // Repeated clicks on the same view are let through at most once per 500 ms
     override fun onClick(v: View) {
         val onClickProxy =
-            ClickThrottle.aspectOf()
-        if (onClickProxy.lastView == v) {
-            if (onClickProxy.checkInterval(500)) {
+            ClickThrottle.getInstance()
+        if (onClickProxy.lastClickView == v) {
+            if (onClickProxy.isIntervalPassed(500)) {
                 handleViewClick(this, v)
             }
         } else {
             handleViewClick(this, v)
-            onClickProxy.lastView = v
+            onClickProxy.lastClickView = v
             onClickProxy.lastClickTime = System.currentTimeMillis()
         }
     }
@@ -316,7 +316,7 @@ class OpenDetailActivity : BaseActivity<OpenDetailViewModel, ShopItemBinding>(),
         when (v) {
             findViewById<ImageView>(R.id.ivStatus) -> {
                 // tvTime must hold an integer; the tap only acts while more than 1 second remains.
-                if (findViewById<StrokeTextView>(R.id.tvTime).getValue()
+                if (findViewById<StrokeTextView>(R.id.tvTime).str
                         .toInt() > 1
                 ) {
                     findViewById<GifImageView>(R.id.gfIvClick).visibleOrGone(true)

@@ -16,10 +16,10 @@ import com.landarix.hnxy.box.ui.user.activity.MyGoodsActivity
 import com.landarix.hnxy.box.ui.user.activity.PropsActivity
 import com.landarix.hnxy.box.ui.user.activity.PropsDetailActivity
 import com.landarix.hnxy.box.util.player.AudioPlayer
-import app.binding.init
+import app.util.view.initRecyclerView as init
 import app.databinding.ActivityOpenResultBinding
 import app.ext.request.DialogUtils.showConfirmDialog
-import app.util.image.loadImg
+import app.image.loadImageWithPlaceholder as loadImg
 import kotlinx.android.synthetic.main.activity_open_result.*
 import com.gyf.immersionbar.ImmersionBar
 import me.hgj.jetpackmvvm.ext.view.visibleOrGone
@@ -48,7 +48,7 @@ class OpenResultActivity: BaseActivity<OpenDetailViewModel, ActivityOpenResultBi
         // first entry, so openDatas is expected to hold at least one item.
         if (openBox.openDatas.size > 1) {
             rcvGoodsGet.visibleOrGone(true)
-            rcvGoodsGet.init(GridLayoutManager(this, 2), resultAdapter, 0f, scale = 1f)
+            rcvGoodsGet.init(GridLayoutManager(this, 2), resultAdapter, 0f)
             resultAdapter.addData(openBox.openDatas)
             openBox.boxId?.let { resultAdapter.setBoxId(it) }
         } else {

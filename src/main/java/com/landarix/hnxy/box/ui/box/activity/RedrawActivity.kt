@@ -16,8 +16,8 @@ import me.hgj.jetpackmvvm.ext.view.visibleOrGone
 import me.hgj.jetpackmvvm.util.startActivity
 import app.ui.binding.SmartListBinding
 import app.ext.request.DialogUtils.showConfirmDialog
-import shared.ui.kit.core.ext.initList
-import shared.ui.kit.core.ext.lazyValue
+import app.util.view.initRecyclerView as initList
+import app.util.view.lazyValue
 
 class RedrawActivity : BaseRefreshListActivity<RedrawViewModel, SmartListBinding, Redraw>() {
 

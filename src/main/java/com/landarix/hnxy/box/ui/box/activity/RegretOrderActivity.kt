@@ -17,8 +17,8 @@ import me.hgj.jetpackmvvm.util.startActivity
 import app.ui.binding.SmartListItemBinding
 import app.ext.request.DialogUtils.showConfirmDialog
 import app.wxlaunch.WxMiniLauncher
-import shared.ui.kit.core.ext.initList
-import shared.ui.kit.core.ext.lazyValue
+import app.util.view.initRecyclerView as initList
+import app.util.view.lazyValue
 
 class RegretOrderActivity : BaseRefreshListActivity<RegretOrderViewModel, SmartListItemBinding, RegretOrder>() {
 

@@ -33,16 +33,16 @@ class BoxExchangeAdapter :
 
     override fun onClick(view: View?) {
         // 同一个View的连续点击需间隔500ms
-        val throttle = ClickThrottle.aspectOf()
+        val throttle = ClickThrottle.getInstance()
         // A newly clicked view acts at once and is recorded. A repeat on the same view waits for
-        // canClick(500).
-        if (view != null && throttle.lastView !== view) {
+        // isIntervalPassed(500).
+        if (view != null && throttle.lastClickView !== view) {
             handleClick(view)
-            throttle.lastView = view
+            throttle.lastClickView = view
             throttle.lastClickTime = System.currentTimeMillis()
             return
         }
-        if (throttle.canClick(500)) {
+        if (throttle.isIntervalPassed(500)) {
             handleClick(view)
         }
     }

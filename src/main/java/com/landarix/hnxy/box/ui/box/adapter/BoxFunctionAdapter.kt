@@ -33,7 +33,7 @@ class BoxFunctionAdapter :
     override fun onClick(view: View?) {
         // 同一个View的连续点击需间隔500ms
         val throttle = ClickThrottle.getInstance()
-        // A newly clicked view acts at once. A repeat on the same view waits for canClick(500).
+        // A newly clicked view acts at once. A repeat on the same view waits for isIntervalPassed(500).
         if (view != null && throttle.lastClickView !== view) {
             openBanner(view)
             throttle.lastClickView = view

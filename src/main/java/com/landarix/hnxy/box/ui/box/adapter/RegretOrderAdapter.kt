@@ -13,13 +13,13 @@ class RegretOrderAdapter : BaseQuickAdapter<RegretOrder, BaseDataBindingHolder<R
     override fun onClick(v: View?) {
         // A click on a new view passes at once; repeated clicks on the same view are throttled to 500 ms.
         ClickThrottle.getInstance().run {
-            if (v != null && lastView !== v) {
+            if (v != null && lastClickView !== v) {
                 handleClick(v)
-                lastView = v
+                lastClickView = v
                 lastClickTime = System.currentTimeMillis()
                 return
             }
-            if (isClickAllowed(500)) {
+            if (isIntervalPassed(500)) {
                 handleClick(v)
             }
         }

@@ -20,6 +20,7 @@ import java.math.RoundingMode
 import me.hgj.jetpackmvvm.base.BaseApp
 import me.hgj.jetpackmvvm.base.Ktx
 import me.hgj.jetpackmvvm.callback.livedata.UnPeekLiveData
+import me.hgj.jetpackmvvm.ext.request as runSingle
 import me.hgj.jetpackmvvm.net.NetWork
 import me.hgj.jetpackmvvm.net.data.ApiResponse
 import me.hgj.jetpackmvvm.network.AppException

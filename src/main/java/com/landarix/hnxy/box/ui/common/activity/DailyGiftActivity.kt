@@ -8,13 +8,13 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.landarix.hnxy.box.R
 import com.landarix.hnxy.box.data.model.DayCoupon
 import com.landarix.hnxy.box.databinding.ActivityDailyGiftBinding
-import com.landarix.hnxy.box.ext.linearManager
+import app.util.view.initRecyclerView as linearManager
 import com.landarix.hnxy.box.ui.base.activity.BaseActivity
 import com.landarix.hnxy.box.ui.box.activity.BoxDetailNewActivity
 import com.landarix.hnxy.box.ui.common.adapter.DailyGiftAdapter
 import com.landarix.hnxy.box.ui.common.viewmodel.DailyGiftViewModel
 import com.landarix.hnxy.box.util.DialogQueue
-import com.landarix.hnxy.box.util.aop.SingleClick
+import app.util.click.ClickDebounce as SingleClick
 import com.gyf.immersionbar.ImmersionBar
 import kotlinx.android.synthetic.main.activity_daily_gift.*
 import me.hgj.jetpackmvvm.ext.view.visibleOrGone

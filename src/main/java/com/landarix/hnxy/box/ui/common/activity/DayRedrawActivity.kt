@@ -8,12 +8,12 @@ import com.landarix.hnxy.box.R
 import com.landarix.hnxy.box.data.base.PagerResponse
 import com.landarix.hnxy.box.data.model.Props
 import com.landarix.hnxy.box.databinding.ActivityListDialogBinding
-import com.landarix.hnxy.box.ext.linearManager
+import app.util.view.initRecyclerView as linearManager
 import com.landarix.hnxy.box.ui.base.activity.BaseActivity
 import com.landarix.hnxy.box.ui.box.activity.RedrawActivity
 import com.landarix.hnxy.box.ui.common.adapter.DayRedrawAdapter
 import com.landarix.hnxy.box.ui.common.viewmodel.DayRedrawViewModel
-import com.landarix.hnxy.box.util.aop.SingleClick
+import app.util.click.ClickDebounce as SingleClick
 import com.gyf.immersionbar.ImmersionBar
 import kotlinx.android.synthetic.main.activity_day_redraw.*
 import me.hgj.jetpackmvvm.ext.view.visibleOrGone

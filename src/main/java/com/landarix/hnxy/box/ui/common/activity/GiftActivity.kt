@@ -7,11 +7,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.landarix.hnxy.box.R
 import com.landarix.hnxy.box.data.model.Gift
 import com.landarix.hnxy.box.databinding.ActivityListDialogBinding
-import com.landarix.hnxy.box.ext.linearManager
+import app.util.view.initRecyclerView as linearManager
 import com.landarix.hnxy.box.ui.base.activity.BaseActivity
 import com.landarix.hnxy.box.ui.common.adapter.GiftAdapter
 import com.landarix.hnxy.box.ui.common.viewmodel.GiftViewModel
-import com.landarix.hnxy.box.util.aop.SingleClick
+import app.util.click.ClickDebounce as SingleClick
 import com.gyf.immersionbar.ImmersionBar
 import kotlinx.android.synthetic.main.activity_gift.*
 import me.hgj.jetpackmvvm.ext.view.visibleOrGone

@@ -12,7 +12,7 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 import android.widget.Toast
-import app.common.click.SingleClick
+import app.util.click.ClickDebounce as SingleClick
 import app.ui.binding.FrameRelativeBindingBase
 import app.utils.ToastUtil
 import com.landarix.hnxy.box.R

@@ -17,11 +17,11 @@ import com.gyf.immersionbar.ImmersionBar
 import ext.box.app.main.databinding.WelfareActivityBinding
 import ext.box.app.main.util.SettingsHolder
 import ext.box.app.main.util.wechat.WechatActivity
-import ext.common.view.app.extension.initLinear
-import ext.common.view.app.extension.loadServiceInit
-import ext.common.view.app.extension.showEmpty
-import ext.common.view.app.extension.showError
-import ext.common.view.app.extension.showLoading
+import app.util.view.initRecyclerView as initLinear
+import app.util.view.register
+import app.util.view.showEmpty
+import app.util.view.showError
+import app.util.view.showLoading
 import com.blankj.utilcode.util.ScreenUtils
 import kotlinx.android.synthetic.main.activity_welfare.*
 import me.hgj.jetpackmvvm.util.startActivity
@@ -87,7 +87,7 @@ class WelfareActivity : BaseActivity<WelfareViewModel, WelfareActivityBinding>()
         rcvContent.initLinear(LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false), adapter, 14.0F)
         // loadsir must be assigned before the first loadData(), which calls showLoading on it.
         // Retry runs the same load.
-        loadsir = loadServiceInit(rlContent) {
+        loadsir = rlContent.register {
             loadData()
         }
         loadData()

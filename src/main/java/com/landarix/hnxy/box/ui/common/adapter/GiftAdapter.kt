@@ -1,6 +1,7 @@
 package com.landarix.hnxy.box.ui.common.adapter
 
 import android.view.View
+import app.util.click.ClickDebounce as Singlepoint
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.landarix.hnxy.box.R

@@ -12,7 +12,7 @@ import com.landarix.hnxy.box.ui.base.activity.BaseActivity
 import com.landarix.hnxy.box.ui.box.activity.BoxDetailNewActivity
 import com.landarix.hnxy.box.ui.common.activity.WebViewActivity
 import app.ui.binding.AbsorbPopularityBinding
-import common.ext.unsafeLazy
+import app.util.view.lazyValue as unsafeLazy
 import java.text.MessageFormat
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import me.hgj.jetpackmvvm.util.startActivity
@@ -51,15 +51,15 @@ class AbsorbPopularityActivity : BaseActivity<BaseViewModel, AbsorbPopularityBin
         val throttle = ClickThrottle.getInstance()
         // A click on a view other than the last recorded one runs at once and becomes the new
         // reference for the 500 ms check.
-        if (v != null && throttle.lastView !== v) {
+        if (v != null && throttle.lastClickView !== v) {
             handleClick(v)
-            throttle.lastView = v
+            throttle.lastClickView = v
             throttle.lastClickTime = System.currentTimeMillis()
             return
         }
-        // Repeat clicks on the same view, or a null view, run only when canClick(500) allows, and
-        // this path leaves lastView unchanged.
-        if (throttle.canClick(500)) {
+        // Repeat clicks on the same view, or a null view, run only when isIntervalPassed(500) allows, and
+        // this path leaves lastClickView unchanged.
+        if (throttle.isIntervalPassed(500)) {
             handleClick(v)
         }
     }

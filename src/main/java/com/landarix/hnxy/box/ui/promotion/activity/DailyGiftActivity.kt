@@ -21,8 +21,8 @@ import com.landarix.hnxy.box.widget.YouSheTextView
 import app.ui.binding.ShopListBinding
 import app.common.AppSettings
 import app.util.click.ClickThrottle
-import common.ext.initList
-import common.ext.unsafeLazy
+import app.util.view.initRecyclerView as initList
+import app.util.view.lazyValue as unsafeLazy
 import me.hgj.jetpackmvvm.ext.view.visibleOrGone
 
 /**
@@ -154,13 +154,13 @@ class DailyGiftActivity : BaseActivity<DailyGiftViewModel, ShopListBinding>(), V
     override fun onClick(v: View?) {
         // 防重复点击
         val throttle = ClickThrottle.getInstance()
-        if (v != null && throttle.lastView !== v) {
+        if (v != null && throttle.lastClickView !== v) {
             handleClick(v)
-            throttle.lastView = v
+            throttle.lastClickView = v
             throttle.lastClickTime = System.currentTimeMillis()
             return
         }
-        if (throttle.canClick(500)) {
+        if (throttle.isIntervalPassed(500)) {
             handleClick(v)
         }
     }

@@ -96,15 +96,15 @@ class DayPrivilegeGetActivity : BaseActivity<BaseViewModel, ActivityDayPrivilege
     override fun onClick(v: View?) {
         val throttle = ClickThrottle.getInstance()
         // A click on a view other than the last clicked one is handled at once and recorded
-        if (v != null && throttle.lastView !== v) {
+        if (v != null && throttle.lastClickView !== v) {
             handleClick(v)
-            throttle.lastView = v
+            throttle.lastClickView = v
             throttle.lastClickTime = System.currentTimeMillis()
             return
         }
-        // A repeated click on the same view goes through only when isClickAllowed(500) returns
+        // A repeated click on the same view goes through only when isIntervalPassed(500) returns
         // true.
-        if (throttle.isClickAllowed(500)) {
+        if (throttle.isIntervalPassed(500)) {
             handleClick(v)
         }
     }

@@ -17,7 +17,7 @@ import com.landarix.hnxy.box.widget.YouSheTextView
 import app.ui.binding.ConstraintRecyclerBinding
 import app.ext.request.DialogUtils
 import app.util.click.ClickThrottle
-import com.ui.widget.recycler.ext.vertical
+import app.util.view.initRecyclerView as vertical
 import me.hgj.jetpackmvvm.ext.view.visibleOrGone
 import me.hgj.jetpackmvvm.ext.view.visibleOrInvisible
 import me.hgj.jetpackmvvm.util.startActivity
@@ -81,16 +81,16 @@ class DayRedrawActivity : BaseActivity<DayRedrawViewModel, ConstraintRecyclerBin
 
     override fun onClick(v: View?) {
         // A click on another view is handled at once; the same view again only after 500 ms
-        val throttle = ClickThrottle.aspectOf()
-        if (v != null && throttle.lastView !== v) {
+        val throttle = ClickThrottle.getInstance()
+        if (v != null && throttle.lastClickView !== v) {
             handleClick(v)
-            throttle.lastView = v
+            throttle.lastClickView = v
             throttle.lastClickTime = System.currentTimeMillis()
             return
         }
         // Reached for a null view or a repeat of the last view. A null view then matches no branch
         // in handleClick.
-        if (throttle.isClickAllowed(500)) {
+        if (throttle.isIntervalPassed(500)) {
             handleClick(v)
         }
     }

@@ -39,14 +39,14 @@ class GetHeartCoinActivity :
 
     override fun onClick(v: View?) {
         // A click on another view is handled at once; the same view again only after 500 ms
-        val throttle = ClickThrottle.aspectOf()
-        if (v != null && throttle.lastView !== v) {
+        val throttle = ClickThrottle.getInstance()
+        if (v != null && throttle.lastClickView !== v) {
             handleClick(v)
-            throttle.lastView = v
+            throttle.lastClickView = v
             throttle.lastClickTime = System.currentTimeMillis()
             return
         }
-        if (throttle.isClickAllowed(500)) {
+        if (throttle.isIntervalPassed(500)) {
             handleClick(v)
         }
     }

@@ -13,7 +13,7 @@ import com.landarix.hnxy.box.ui.promotion.viewmodel.GiftViewModel
 import app.ui.binding.ConstraintRecyclerBinding
 import app.ext.request.DialogUtils
 import app.util.click.ClickThrottle
-import com.ui.widget.recycler.ext.vertical
+import app.util.view.initRecyclerView as vertical
 import me.hgj.jetpackmvvm.ext.view.visibleOrInvisible
 
 class GiftActivity : BaseActivity<GiftViewModel, ConstraintRecyclerBinding>(), View.OnClickListener {
@@ -67,14 +67,14 @@ class GiftActivity : BaseActivity<GiftViewModel, ConstraintRecyclerBinding>(), V
 
     override fun onClick(v: View?) {
         // A click on another view is handled at once; the same view again only after 500 ms
-        val throttle = ClickThrottle.aspectOf()
-        if (v != null && throttle.lastView !== v) {
+        val throttle = ClickThrottle.getInstance()
+        if (v != null && throttle.lastClickView !== v) {
             handleClick(v)
-            throttle.lastView = v
+            throttle.lastClickView = v
             throttle.lastClickTime = System.currentTimeMillis()
             return
         }
-        if (throttle.isClickAllowed(500)) {
+        if (throttle.isIntervalPassed(500)) {
             handleClick(v)
         }
     }

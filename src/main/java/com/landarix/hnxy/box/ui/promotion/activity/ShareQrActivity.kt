@@ -204,23 +204,23 @@ class ShareQrActivity : BaseActivity<BaseViewModel, DualLayoutBinding>(), View.O
         // clicked view as the only argument.
         val joinPoint: JoinPoint = Factory.makeJP(onClickStaticPart, this, this, v)
 
-        val throttle = ClickThrottle.aspectOf()
+        val throttle = ClickThrottle.getInstance()
         val args = joinPoint.args
         // 防重复点击：点击另一个 View 立即响应；同一 View 需超过 500ms 才响应
         if (args.size >= 1 && args[0] is View) {
             val clickedView = args[0] as View
             // A view other than the last one clicked runs at once and records itself and the
             // current time.
-            if (throttle.lastView !== clickedView) {
+            if (throttle.lastClickView !== clickedView) {
                 handleClick(v)
-                throttle.lastView = clickedView
+                throttle.lastClickView = clickedView
                 throttle.lastClickTime = System.currentTimeMillis()
                 return
             }
         }
-        // The same view again, or a missing View argument, runs only if isClickAllowed(500L)
+        // The same view again, or a missing View argument, runs only if isIntervalPassed(500)
         // passes.
-        if (throttle.isClickAllowed(500L)) {
+        if (throttle.isIntervalPassed(500)) {
             handleClick(v)
         }
     }

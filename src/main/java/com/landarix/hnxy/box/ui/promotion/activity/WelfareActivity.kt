@@ -23,10 +23,10 @@ import app.ui.binding.RecyclerRelativeBinding
 import app.common.AppSettings
 import app.wxlaunch.WxMiniLauncher
 import com.blankj.utilcode.util.ScreenUtils
-import app.ext.init
-import app.ext.showEmpty
-import app.ext.showError
-import app.ext.showLoading
+import app.util.view.initRecyclerView as init
+import app.util.view.showEmpty
+import app.util.view.showError
+import app.util.view.showLoading
 import me.hgj.jetpackmvvm.util.startActivity
 
 class WelfareActivity : BaseActivity<WelfareViewModel, RecyclerRelativeBinding>() {

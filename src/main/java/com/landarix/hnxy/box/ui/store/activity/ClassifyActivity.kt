@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.RecyclerPageBinding
-import app.widget.common.ext.recycler.init
+import app.util.view.initRecyclerView as init
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.landarix.hnxy.box.R
 import com.landarix.hnxy.box.data.model.GoodsClassify

@@ -29,10 +29,10 @@ import com.landarix.hnxy.box.util.web.WebViewUtil
 import com.landarix.hnxy.box.widget.BannerView
 import app.box.core.base.databinding.ActivityGoodsDetailBinding
 import app.utils.ToastUtil
-import app.box.core.base.util.click.SingleClick
+import app.util.click.ClickDebounce as SingleClick
 import app.image2.ImageHelper
 import sku.spec.select.SkuSelector
-import app.view.custom.recycler.ext.init
+import app.util.view.initRecyclerView as init
 import com.gyf.immersionbar.ImmersionBar
 import me.hgj.jetpackmvvm.ext.view.visibleOrGone
 import me.hgj.jetpackmvvm.util.startActivity

@@ -84,12 +84,12 @@ class GoodsDetailContentActivity : BaseActivity<GoodsViewModel, ConstraintBindin
 
     override fun onClick(v: View?) {
         //同一控件500毫秒内的重复点击不处理
-        val throttle = ClickThrottle.instance()
+        val throttle = ClickThrottle.getInstance()
         // A click on a different view than the last one runs at once and becomes the new reference
         // view and time.
-        if (v is View && throttle.lastView !== v) {
+        if (v is View && throttle.lastClickView !== v) {
             onCloseClick(v)
-            throttle.lastView = v
+            throttle.lastClickView = v
             throttle.lastClickTime = System.currentTimeMillis()
             return
         }

@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.ext.view.init
+import app.util.view.initRecyclerView as init
 import app.ui.binding.RecyclerTextBinding
 import app.utils.ToastUtil
 import com.landarix.hnxy.box.R

@@ -19,7 +19,7 @@ import app.pay.channel.WebPayHandler
 import app.statistics.StatisticsManager
 import com.blankj.utilcode.util.SpanUtils
 import app.utils.ToastUtil
-import app.ui.widget.recycler.ext.setup
+import app.util.view.initRecyclerView as setup
 import com.landarix.hnxy.box.R
 import com.landarix.hnxy.box.data.model.BuyPayData
 import com.landarix.hnxy.box.data.model.PayResult

@@ -22,7 +22,7 @@ import com.landarix.hnxy.box.ui.store.viewmodel.GoodsViewModel
 import com.landarix.hnxy.box.widget.MyTabLayout
 import com.landarix.hnxy.box.widget.PriceIntervalTextView
 import app.core.base.main.databinding.ActivitySearchBinding
-import app.common.ViewUtils
+import app.util.view.ViewUtils
 import me.hgj.jetpackmvvm.ext.view.visibleOrGone
 
 class SearchActivity : BaseRefreshListActivity<GoodsViewModel, ActivitySearchBinding, Goods>(), View.OnClickListener, PriceIntervalTextView.OnPriceSelectListener {
@@ -87,7 +87,7 @@ class SearchActivity : BaseRefreshListActivity<GoodsViewModel, ActivitySearchBin
             }
             // 重置分类时，保留关键词搜索
             mViewModel.applyKeywordFilter(
-                keyword = ViewUtils.text(findViewById<EditText>(R.id.etSearch)),
+                keyword = ViewUtils.textOf(findViewById<EditText>(R.id.etSearch)),
                 parentId = selectedParentId,
                 classifyId = classifyId
             )
@@ -97,7 +97,7 @@ class SearchActivity : BaseRefreshListActivity<GoodsViewModel, ActivitySearchBin
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 // 点击键盘搜索时，保留分类参数
                 mViewModel.applyKeywordFilter(
-                    keyword = ViewUtils.text(findViewById<EditText>(R.id.etSearch)),
+                    keyword = ViewUtils.textOf(findViewById<EditText>(R.id.etSearch)),
                     parentId = selectedParentId,
                     classifyId = classifyId
                 )
@@ -113,7 +113,7 @@ class SearchActivity : BaseRefreshListActivity<GoodsViewModel, ActivitySearchBin
         if (v == findViewById<TextView>(R.id.tvSearch)) {
             // 点击搜索按钮时，保留分类参数
             mViewModel.applyKeywordFilter(
-                keyword = ViewUtils.text(findViewById<EditText>(R.id.etSearch)),
+                keyword = ViewUtils.textOf(findViewById<EditText>(R.id.etSearch)),
                 parentId = selectedParentId,
                 classifyId = classifyId
             )

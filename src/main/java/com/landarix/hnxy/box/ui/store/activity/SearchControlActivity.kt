@@ -13,9 +13,9 @@ import com.landarix.hnxy.box.ui.base.activity.BaseActivity
 import com.landarix.hnxy.box.ui.store.fragment.SearchRecommendFragment
 import com.landarix.hnxy.box.ui.store.fragment.SearchRestuleFragment
 import com.landarix.hnxy.box.ui.store.viewmodel.SearchViewModel
-import com.landarix.hnxy.box.util.click.SingleClick
+import app.util.click.ClickDebounce as SingleClick
 
-import common.ui.util.ViewUtils
+import app.util.view.ViewUtils
 
 import kotlinx.android.synthetic.main.activity_search.*
 
@@ -115,7 +115,7 @@ class SearchControlActivity : BaseActivity<SearchViewModel, SearchBinding>(), Vi
     }
 
     private fun search(){
-        val key = ViewUtils.getInputText(etSearch)
+        val key = ViewUtils.textOf(etSearch)
         // A null or empty key is ignored, so no empty keyword or history entry is stored.
         if(key != null && key.isNotEmpty()){
             mViewModel.setKeyword(key)

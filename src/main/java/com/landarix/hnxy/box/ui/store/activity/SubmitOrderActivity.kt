@@ -9,8 +9,8 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
-import app.common.ext.view.util.lazyInit
-import app.common.ext.view.util.textString
+import app.util.view.lazyValue as lazyInit
+import app.kit.common.core.ext.str
 import app.utils.ToastUtil
 import app.ui.binding.SkuSubmitBinding
 import app.util.click.ClickThrottle
@@ -476,18 +476,18 @@ class SubmitOrderActivity :
     /**
      * The first click on a view that differs from the last one recorded goes through at once and
      * records that view and the time. A repeat click on the same view, or a null view, runs only
-     * when isClickAllowed(500) lets it.
+     * when isIntervalPassed(500) lets it.
      */
     override fun onClick(v: View?) {
         // 防止重复点击
-        val throttle = ClickThrottle.aspectOf()
-        if (v != null && throttle.lastView != v) {
+        val throttle = ClickThrottle.getInstance()
+        if (v != null && throttle.lastClickView != v) {
             handleViewClick(v)
-            throttle.lastView = v
+            throttle.lastClickView = v
             throttle.lastClickTime = System.currentTimeMillis()
             return
         }
-        if (throttle.isClickAllowed(500)) {
+        if (throttle.isIntervalPassed(500)) {
             handleViewClick(v)
         }
     }
@@ -506,7 +506,7 @@ class SubmitOrderActivity :
                 // Virtual orders need a non-empty account. No address is required and no coupon is
                 // sent.
                 if (productType == 2) {
-                    if (findViewById<EditText>(R.id.etAccount).textString().isNullOrEmpty()) {
+                    if (findViewById<EditText>(R.id.etAccount).str.isNullOrEmpty()) {
                         ToastUtil.show(R.string.input_account, 0)
                         return
                     }
@@ -517,11 +517,11 @@ class SubmitOrderActivity :
                             goodsNum,
                             skuId,
                             totalAmount.toDouble(),
-                            findViewById<EditText>(R.id.etRemark).textString(),
+                            findViewById<EditText>(R.id.etRemark).str,
                             extraInt,
                             freightAmount,
                             virtualRechargeType,
-                            findViewById<EditText>(R.id.etAccount).textString()
+                            findViewById<EditText>(R.id.etAccount).str
                         )
                     }
                 } else {
@@ -547,7 +547,7 @@ class SubmitOrderActivity :
                                         skuId,
                                         totalAmount.toDouble(),
                                         addressId,
-                                        findViewById<EditText>(R.id.etRemark).textString(),
+                                        findViewById<EditText>(R.id.etRemark).str,
                                         extraInt,
                                         freightAmount,
                                         couponId,
@@ -566,7 +566,7 @@ class SubmitOrderActivity :
                                 skuId,
                                 totalAmount.toDouble(),
                                 addressId,
-                                findViewById<EditText>(R.id.etRemark).textString(),
+                                findViewById<EditText>(R.id.etRemark).str,
                                 extraInt,
                                 freightAmount,
                                 couponId,

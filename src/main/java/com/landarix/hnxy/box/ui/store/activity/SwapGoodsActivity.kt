@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.ui.binding.SearchListBinding
 import app.util.click.ClickThrottle
-import app.ui.kit.base.ext.initLinearGoodsRecyclerView
-import app.ui.kit.base.ext.stringTrim
+import app.util.view.initRecyclerView as initLinearGoodsRecyclerView
+import app.kit.common.core.ext.str
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.landarix.hnxy.box.R
@@ -78,7 +78,7 @@ class SwapGoodsActivity : BaseRefreshListActivity<SwapGoodsViewModel, SearchList
 
         findViewById<EditText>(R.id.etSearch).setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                mViewModel.putFilterParams(findViewById<EditText>(R.id.etSearch).stringTrim())
+                mViewModel.putFilterParams(findViewById<EditText>(R.id.etSearch).str)
                 loadData()
             }
             // Returning false leaves the editor action unconsumed, so the default IME handling
@@ -104,16 +104,16 @@ class SwapGoodsActivity : BaseRefreshListActivity<SwapGoodsViewModel, SearchList
     override fun onClick(v: View?) {
         // A click on another view is handled at once; a repeated click on the same view only after 500 ms
         val clickThrottle = ClickThrottle.getInstance()
-        if (v != null && clickThrottle.lastView !== v) {
+        if (v != null && clickThrottle.lastClickView !== v) {
             onViewClick(v)
             // Remember this view and time so the next click on the same view goes through the 500
             // ms check below.
-            clickThrottle.lastView = v
+            clickThrottle.lastClickView = v
             clickThrottle.lastClickTime = System.currentTimeMillis()
             return
         }
         // A null view always ends up here, since only a non-null view can take the path above.
-        if (clickThrottle.isClickAllowed(500)) {
+        if (clickThrottle.isIntervalPassed(500)) {
             onViewClick(v)
         }
     }
@@ -135,7 +135,7 @@ class SwapGoodsActivity : BaseRefreshListActivity<SwapGoodsViewModel, SearchList
                 loadData()
             }
             findViewById<TextView>(R.id.tvSearch) -> {
-                mViewModel.putFilterParams(findViewById<EditText>(R.id.etSearch).stringTrim())
+                mViewModel.putFilterParams(findViewById<EditText>(R.id.etSearch).str)
                 loadData()
             }
         }

@@ -2,7 +2,7 @@ package com.landarix.hnxy.box.ui.store.adapter
 
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import app.lib.ui.ext.view.init
+import app.util.view.initRecyclerView as init
 import app.ui.binding.GoodsClassifyBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder

@@ -21,19 +21,19 @@ class OrderAdapter(datas: MutableList<Order>) :
 
     /**
      * Clicking a different view acts at once and is recorded as the last view. Repeat clicks on
-     * the same view act only if ClickThrottle.canClick(500) allows. The throttle is a shared
+     * the same view act only if ClickThrottle.isIntervalPassed(500) allows. The throttle is a shared
      * instance, so the last view may come from another adapter.
      */
     override fun onClick(v: View?) {
         // 使用防抖管理器处理点击事件：点击另一个View立即响应，同一View需间隔500ms
         val throttle = ClickThrottle.getInstance()
-        if (v != null && throttle.lastView !== v) {
+        if (v != null && throttle.lastClickView !== v) {
             handleClick(v)
-            throttle.lastView = v
+            throttle.lastClickView = v
             throttle.lastClickTime = System.currentTimeMillis()
             return
         }
-        if (throttle.canClick(500)) {
+        if (throttle.isIntervalPassed(500)) {
             handleClick(v)
         }
     }

@@ -26,12 +26,12 @@ class SpeAdapter() :
     override fun onClick(v: View?) {
         // 使用防抖管理器处理点击事件：点击另一个View立即记录，同一View需间隔500ms
         val throttle = ClickThrottle.getInstance()
-        if (v != null && throttle.lastView !== v) {
-            throttle.lastView = v
+        if (v != null && throttle.lastClickView !== v) {
+            throttle.lastClickView = v
             throttle.lastClickTime = System.currentTimeMillis()
             return
         }
-        throttle.canClick(500)
+        throttle.isIntervalPassed(500)
     }
 
     override fun convert(holder: BaseDataBindingHolder<FlowTagLayoutBinding>, item: ShowSku) {

@@ -24,13 +24,13 @@ class SwapConsumptionAdapter :
         // 使用防抖管理器处理点击事件：点击另一个View立即响应，同一View需间隔500ms
         val throttle = ClickThrottle.getInstance()
         // The throttle is shared, so the last view it holds may belong to another list.
-        if (v != null && throttle.lastView !== v) {
+        if (v != null && throttle.lastClickView !== v) {
             handleClick(v)
-            throttle.lastView = v
+            throttle.lastClickView = v
             throttle.lastClickTime = System.currentTimeMillis()
             return
         }
-        if (throttle.canClick(500)) {
+        if (throttle.isIntervalPassed(500)) {
             handleClick(v)
         }
 

@@ -12,7 +12,7 @@ import com.landarix.hnxy.box.data.model.GoodsClassify
 import com.landarix.hnxy.box.data.model.GoodsSku
 import com.landarix.hnxy.box.data.model.RequestListGoods
 import com.landarix.hnxy.box.ui.base.viewmodel.BaseRefreshListViewModel
-import app.common.core.base.ext.ViewUtils
+import app.util.view.ViewUtils
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import me.hgj.jetpackmvvm.callback.livedata.UnPeekLiveData

@@ -10,11 +10,11 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.SingleLabelBinding
 import app.util.click.ClickDebounce
 import app.ext.request.DialogUtils.showConfirmDialog
-import app.ext.view.common.util.init
-import app.ext.view.common.util.lazyValue
-import app.ext.view.common.util.showEmpty
-import app.ext.view.common.util.showError
-import app.ext.view.common.util.showLoading
+import app.util.view.initRecyclerView as init
+import app.util.view.lazyValue
+import app.util.view.showEmpty
+import app.util.view.showError
+import app.util.view.showLoading
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.landarix.hnxy.box.R
@@ -98,7 +98,7 @@ class AddressActivity : BaseActivity<AddressViewModel, SingleLabelBinding>(),
         rcvAddress.init(
             layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false),
             adapter = adapter,
-            dividerHeight = 14.0f
+            space = 14.0f
         )
         // Only views registered here reach onItemChildClick.
         adapter.addChildClickViewIds(

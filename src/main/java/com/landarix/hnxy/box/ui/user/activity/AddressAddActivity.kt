@@ -17,7 +17,7 @@ import com.landarix.hnxy.box.view.address.AreaPickerView
 import app.ui.binding.FormEditBinding
 import app.utils.ToastUtil
 import app.utils.PhoneUtils
-import app.kit.view.common.ext.ViewUtils
+import app.util.view.ViewUtils
 import app.util.click.ClickThrottle
 import app.tools.android.util.GsonUtils
 import kotlinx.android.synthetic.main.frag_address_item.*
@@ -108,17 +108,17 @@ class AddressAddActivity : BaseActivity<AddressViewModel, FormEditBinding>(), Vi
 
     override fun onClick(v: View?) {
         // 防止同一控件短时间内重复点击
-        val throttle = ClickThrottle.aspectOf()
+        val throttle = ClickThrottle.getInstance()
         // A tap on a view other than the last one recorded runs at once and becomes the new
-        // reference for throttling. A repeat tap on the same view runs only if canClick(500)
+        // reference for throttling. A repeat tap on the same view runs only if isIntervalPassed(500)
         // allows it.
-        if (v != null && throttle.lastView !== v) {
+        if (v != null && throttle.lastClickView !== v) {
             handleClick(v)
-            throttle.lastView = v
+            throttle.lastClickView = v
             throttle.lastClickTime = System.currentTimeMillis()
             return
         }
-        if (throttle.canClick(500)) {
+        if (throttle.isIntervalPassed(500)) {
             handleClick(v)
         }
     }

@@ -7,7 +7,7 @@ import android.view.View
 import app.ui.binding.TextBindingBase
 import app.common.FontHolder
 import app.update.ui.UpdateChecker
-import app.kit.common.core.ext.lazyValue
+import app.util.view.lazyValue
 
 import com.umeng.analytics.MobclickAgent
 import com.landarix.hnxy.box.R

@@ -17,8 +17,8 @@ import com.landarix.hnxy.box.ui.store.adapter.GoodsCollectAdapter
 import com.landarix.hnxy.box.ui.user.viewmodel.CollectViewModel
 import app.ui.binding.RefreshListBinding
 import app.util.click.ClickDebounce
-import common.ext.rvConfig
-import common.ext.showEmpty
+import app.util.view.initRecyclerView as rvConfig
+import app.util.view.showEmpty
 
 class CollectActivity : BaseRefreshListActivity<CollectViewModel, RefreshListBinding, Collect>(),
     OnItemClickListener {

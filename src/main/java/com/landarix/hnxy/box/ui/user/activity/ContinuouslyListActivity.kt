@@ -10,10 +10,10 @@ import com.landarix.hnxy.box.ui.base.activity.BaseActivity
 import com.landarix.hnxy.box.ui.user.adapter.ContinuouslyAdapter
 import com.landarix.hnxy.box.ui.user.viewmodel.ContinuouslyViewModel
 import app.ui.binding.RecyclerTitleBinding
-import common.ext.rvConfig
-import common.ext.showEmpty
-import common.ext.showError
-import common.ext.showLoading
+import app.util.view.initRecyclerView as rvConfig
+import app.util.view.showEmpty
+import app.util.view.showError
+import app.util.view.showLoading
 import java.text.ParseException
 
 class ContinuouslyListActivity :

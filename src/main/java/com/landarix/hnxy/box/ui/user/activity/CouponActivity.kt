@@ -9,7 +9,7 @@ import com.landarix.hnxy.box.widget.MyBackPackTablayout
 import app.ui.binding.BackPackTabBinding
 import app.box.props.CouponFragment
 import app.banner.TabsPagerAdapter
-import common.ext.newFragment
+import app.util.view.newFragment
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 
 class CouponActivity : BaseActivity<BaseViewModel, BackPackTabBinding>() {

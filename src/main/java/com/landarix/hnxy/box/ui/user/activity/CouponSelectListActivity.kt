@@ -9,10 +9,10 @@ import com.landarix.hnxy.box.ui.base.activity.BaseActivity
 import com.landarix.hnxy.box.ui.user.adapter.CouponSelectAdapter
 import com.landarix.hnxy.box.ui.user.viewmodel.CouponViewModel
 import app.ui.binding.RecyclerBaseBinding
-import com.common.core.util.ext.initLinearVertical
-import com.common.core.util.ext.loadRetry
-import com.common.core.util.ext.showEmpty
-import com.common.core.util.ext.showLoading
+import app.util.view.initRecyclerView as initLinearVertical
+import app.util.view.showError as loadRetry
+import app.util.view.showEmpty
+import app.util.view.showLoading
 import me.hgj.jetpackmvvm.util.finish
 
 class CouponSelectListActivity : BaseActivity<CouponViewModel, RecyclerBaseBinding>() {

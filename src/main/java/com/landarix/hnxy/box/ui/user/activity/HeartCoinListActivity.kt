@@ -13,7 +13,7 @@ import com.landarix.hnxy.box.ui.common.activity.WebViewActivity
 import com.landarix.hnxy.box.ui.user.adapter.CoinListAdapter
 import com.landarix.hnxy.box.ui.user.viewmodel.HeartCoinViewModel
 import app.ui.binding.RefreshRecyclerBinding
-import com.common.core.util.ext.initLinearVertical
+import app.util.view.initRecyclerView as initLinearVertical
 import me.hgj.jetpackmvvm.util.startActivity
 
 class HeartCoinListActivity :

@@ -5,10 +5,10 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.RecyclerRelativeBindingBase
-import app.ext.custom.view.util.initLinear
-import app.ext.custom.view.util.showEmpty
-import app.ext.custom.view.util.showError
-import app.ext.custom.view.util.showLoading
+import app.util.view.initRecyclerView as initLinear
+import app.util.view.showEmpty
+import app.util.view.showError
+import app.util.view.showLoading
 import com.landarix.hnxy.box.R
 import com.landarix.hnxy.box.ui.base.activity.BaseActivity
 import com.landarix.hnxy.box.ui.store.activity.SwapGoodsActivity

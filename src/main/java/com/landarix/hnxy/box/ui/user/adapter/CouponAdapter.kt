@@ -70,14 +70,14 @@ class CouponAdapter : BaseQuickAdapter<Coupon, BaseDataBindingHolder<CouponBindi
 
     override fun onClick(v: View?) {
         // A click on a different view goes through at once; repeated clicks on the same view are throttled.
-        val throttle = ClickThrottle.aspectOf()
-        if (v != null && throttle.lastView !== v) {
+        val throttle = ClickThrottle.getInstance()
+        if (v != null && throttle.lastClickView !== v) {
             openDetail(v)
-            throttle.lastView = v
+            throttle.lastClickView = v
             throttle.lastClickTime = System.currentTimeMillis()
             return
         }
-        if (throttle.canClick(500)) {
+        if (throttle.isIntervalPassed(500)) {
             openDetail(v)
         }
     }

@@ -72,15 +72,15 @@ class PropsAdapter :
 
     override fun onClick(v: View?) {
         // A click on a new view passes at once; repeated clicks on the same view need 500 ms between them
-        val throttle = ClickThrottle.aspectOf()
-        if (v != null && throttle.lastView !== v) {
+        val throttle = ClickThrottle.getInstance()
+        if (v != null && throttle.lastClickView !== v) {
             handleClick(v)
             // Recording the view and time starts the 500 ms window for repeat clicks on it.
-            throttle.lastView = v
+            throttle.lastClickView = v
             throttle.lastClickTime = System.currentTimeMillis()
             return
         }
-        if (throttle.isClickAllowed(500)) {
+        if (throttle.isIntervalPassed(500)) {
             handleClick(v)
         }
     }

@@ -33,13 +33,13 @@ class SwapAdapter: BaseQuickAdapter<SwapGoods, BaseDataBindingHolder<SwapItemBin
 
     override fun onClick(v: View?) {
         // Only records the click in the shared click throttle; there is no action of its own
-        val throttle = ClickThrottle.aspectOf()
-        if (v != null && throttle.lastView !== v) {
-            throttle.lastView = v
+        val throttle = ClickThrottle.getInstance()
+        if (v != null && throttle.lastClickView !== v) {
+            throttle.lastClickView = v
             throttle.lastClickTime = System.currentTimeMillis()
             return
         }
-        throttle.isClickAllowed(500)
+        throttle.isIntervalPassed(500)
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.landarix.hnxy.box.ui.user.viewmodel
 
 import android.util.ArrayMap
-import app.common.ext.network.request.ViewUtils
+import app.util.view.ViewUtils
 import com.google.gson.reflect.TypeToken
 import com.landarix.hnxy.box.data.base.PagerResponse
 import com.landarix.hnxy.box.data.model.Props
