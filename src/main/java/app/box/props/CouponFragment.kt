@@ -33,7 +33,7 @@ import me.hgj.jetpackmvvm.util.startActivity
  * type.
  */
 class CouponFragment: BaseMvvmFragment<CouponViewModel, RelativeRefreshBinding>(), OnItemChildClickListener{
-    private lateinit var loadService: LoadService<Any?>
+    private lateinit var loadService: LoadService<Any>
     private val adapter by lazy { CouponAdapter() }
     /**
      * Defaults to 1 and is replaced by the EXTRA_INT argument when one is supplied.
