@@ -83,5 +83,10 @@ public class CommonActivityDialogBinding extends SystemActivityBaseBinding {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
+        if (systemActivity != null) {
+            leftText.setText(systemActivity.getGoodsName());
+            rightText.setText(systemActivity.getGoodsPrice());
+            centerText.setText(systemActivity.getActionMsg());
+        }
     }
 }

@@ -12,7 +12,7 @@ import com.landarix.hnxy.box.data.model.UserInfo
 import com.landarix.hnxy.box.ui.base.viewmodel.AppViewModel
 import app.utils.VersionUtils
 import app.channel.ChannelUtils
-import e.y.c.a.k.c
+import app.util.view.showError
 import com.just.agentweb.AgentWeb
 import com.just.agentweb.WebViewClient
 import com.tencent.msdk.dns.MSDKDnsResolver
@@ -123,7 +123,7 @@ open class MyWebViewClient2(
         super.onReceivedError(view, request, error)
         isError = true
         mLoadSir?.let {
-            c.a(it)
+            it.showError()
         }
     }
 }

@@ -11,6 +11,7 @@ import com.landarix.hnxy.box.data.model.Notice
 import com.landarix.hnxy.box.ui.base.activity.BaseRefreshListActivity
 import com.landarix.hnxy.box.ui.common.adapter.NoticeAdapter
 import com.landarix.hnxy.box.ui.common.viewmodel.NoticeViewModel
+import app.util.view.initRecyclerView
 import kotlinx.android.synthetic.main.activity_notice_list.*
 
 class NoticeListActivity : BaseRefreshListActivity<NoticeViewModel, RecyclerRefreshBinding, Notice>() {
@@ -36,8 +37,7 @@ class NoticeListActivity : BaseRefreshListActivity<NoticeViewModel, RecyclerRefr
     override fun initData(savedInstanceState: Bundle?) {
         // Sets up rcvNotice with a LinearLayoutManager and noticeAdapter. The 1.0f and Line2
         // colour are passed through unchanged.
-        e.y.c.a.k.c.a(
-            rcvNotice,
+        rcvNotice.initRecyclerView(
             LinearLayoutManager(this),
             noticeAdapter,
             1.0f,

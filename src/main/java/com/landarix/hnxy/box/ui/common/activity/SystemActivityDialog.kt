@@ -28,7 +28,7 @@ class SystemActivityDialog : BaseActivity<BaseViewModel, SystemActivityBaseBindi
         bar.fitsSystemWindows(false)
         bar.init()
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-        mDatabind.systemActivity = shareData
+        mDatabind.setSystemActivity(shareData)
 
         animator = animationHelper.createRotateAnimator(findViewById<ImageView>(R.id.ivBg), 36000)
         animator?.start()
