@@ -55,7 +55,7 @@ class CouponFragment: BaseMvvmFragment<CouponViewModel, RelativeRefreshBinding>(
         adapter.addChildClickViewIds(R.id.tvTask)
         adapter.setOnItemChildClickListener(this)
 
-        requireView().findViewById<SmartRefreshLayout>(R.id.sflCoupon).e(false)
+        requireView().findViewById<SmartRefreshLayout>(R.id.sflCoupon).setEnableLoadMore(false)
         requireView().findViewById<SmartRefreshLayout>(R.id.sflCoupon).setOnRefreshListener { onRefresh() }
     }
 
@@ -123,7 +123,7 @@ class CouponFragment: BaseMvvmFragment<CouponViewModel, RelativeRefreshBinding>(
     }
 
     private fun showCoupons(coupons: List<Coupon>?) {
-        requireView().findViewById<SmartRefreshLayout>(R.id.sflCoupon).c()
+        requireView().findViewById<SmartRefreshLayout>(R.id.sflCoupon).finishRefresh()
         // null means the request failed and empty means no coupons. Only a non-empty list replaces
         // the adapter contents, so earlier items stay behind the error or empty view.
         if (coupons == null) {

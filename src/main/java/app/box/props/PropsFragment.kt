@@ -12,7 +12,7 @@ import com.landarix.hnxy.box.R
 import com.landarix.hnxy.box.data.model.Props
 import com.landarix.hnxy.box.ui.user.adapter.PropsAdapter
 import com.landarix.hnxy.box.ui.user.viewmodel.PropsViewModel
-import e.y.c.a.k.c
+import app.util.view.initRecyclerView
 
 class PropsFragment :
     BaseListFragment<PropsViewModel, RefreshListBinding5, Props>() {
@@ -31,8 +31,7 @@ class PropsFragment :
 
         // Setup recyclerview
         requireView().findViewById<RecyclerView>(R.id.rcvProps).let {
-            c.a(
-                it,
+            it.initRecyclerView(
                 LinearLayoutManager(requireContext()),
                 adapter,
                 14f

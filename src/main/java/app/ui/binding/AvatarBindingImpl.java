@@ -18,8 +18,8 @@ public class AvatarBindingImpl extends TwoImageBinding2 {
   public static final SparseIntArray viewsWithIds = new SparseIntArray();
 
   static {
-    viewsWithIds.put(R.id.background_image, 1);
-    viewsWithIds.put(R.id.bordered_image, 2);
+    viewsWithIds.put(R.id.rightImage, 1);
+    viewsWithIds.put(R.id.leftImage, 2);
   }
 
   public long dirtyFlags = -1L;

@@ -28,8 +28,8 @@ public class BackpackTabsBindingImpl extends BackpackTabsBinding {
         new int[] { 1 },
             new int[] { R.layout.base_top_title_yellow });
     viewsWithIds = new SparseIntArray();
-    viewsWithIds.put(R.id.mTabs, 2);
-    viewsWithIds.put(R.id.vpBackPackPager, 3);
+    viewsWithIds.put(R.id.mtbType, 2);
+    viewsWithIds.put(R.id.vpContent, 3);
   }
 
   public long dirtyFlags = -1L;

@@ -23,15 +23,15 @@ public class CommonActivityDailyGiftBinding extends ShopListBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.bgOne2, 1);
-        sViewsWithIds.put(R.id.bgTwo2, 2);
-        sViewsWithIds.put(R.id.bgThree2, 3);
-        sViewsWithIds.put(R.id.videoImage2, 4);
-        sViewsWithIds.put(R.id.recyclerView2, 5);
-        sViewsWithIds.put(R.id.tvNameShop2, 6);
-        sViewsWithIds.put(R.id.tvNamePrice2, 7);
-        sViewsWithIds.put(R.id.tvContent2, 8);
-        sViewsWithIds.put(R.id.divider2, 9);
+        sViewsWithIds.put(R.id.ivBg, 1);
+        sViewsWithIds.put(R.id.ivClose, 2);
+        sViewsWithIds.put(R.id.ivGet, 3);
+        sViewsWithIds.put(R.id.ivTitle, 4);
+        sViewsWithIds.put(R.id.rcvGift, 5);
+        sViewsWithIds.put(R.id.tvUnit, 6);
+        sViewsWithIds.put(R.id.tvPrice, 7);
+        sViewsWithIds.put(R.id.tvTimer, 8);
+        sViewsWithIds.put(R.id.divider, 9);
     }
 
     public long mDirtyFlags = -1L;

@@ -23,10 +23,10 @@ public class CommonActivityWelfareBinding extends RecyclerRelativeBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.tvBackPack2, 1);
-        sViewsWithIds.put(R.id.recycleView2, 2);
-        sViewsWithIds.put(R.id.relative2, 3);
-        sViewsWithIds.put(R.id.titleView2, 4);
+        sViewsWithIds.put(R.id.ivClose, 1);
+        sViewsWithIds.put(R.id.rcvContent, 2);
+        sViewsWithIds.put(R.id.rlContent, 3);
+        sViewsWithIds.put(R.id.tvTitle, 4);
     }
 
     public long mDirtyFlags = -1L;

@@ -20,7 +20,7 @@ public abstract class DayCouponBinding extends ViewDataBinding {
 
     public final YouSheTextView youSheText;
 
-    public final ImageView imageView;
+    public final ImageView iconImage;
 
     public DayCouponData coupon;
 
@@ -29,7 +29,7 @@ public abstract class DayCouponBinding extends ViewDataBinding {
      */
     public DayCouponBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imageView, TextView firstText, YouSheTextView yusheTextView, YouSheTextView yusheTextView2, TextView secondText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.imageView = imageView;
+        this.iconImage = imageView;
         this.firstText = firstText;
         this.youSheText = yusheTextView;
         this.secondText = secondText;

@@ -30,7 +30,7 @@ public class DayCouponBindingImpl extends DayCouponBinding {
         // Each index must match the position read in the private constructor. For example,
         // goodsImage is read from bindings[5].
         viewsWithIds.put(R.id.bottomImage, 4);
-        viewsWithIds.put(R.id.goodsImage, 5);
+        viewsWithIds.put(R.id.ivStatus, 5);
     }
 
     public DayCouponBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {

@@ -22,9 +22,9 @@ public class DayRedrawListBinding extends ConstraintRecyclerBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.rootLayout, 1);
-        sViewsWithIds.put(R.id.uploadCover, 2);
-        sViewsWithIds.put(R.id.recyclerList, 3);
+        sViewsWithIds.put(R.id.clRoot, 1);
+        sViewsWithIds.put(R.id.ivClose, 2);
+        sViewsWithIds.put(R.id.rcvRedraw, 3);
     }
 
     public long mDirtyFlags = -1L;

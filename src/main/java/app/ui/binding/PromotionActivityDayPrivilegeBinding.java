@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binding of promotion_activity_day_privilege: maps the views of its layout.
  */
-public class PromotionActivityDayPrivilegeBinding extends ViewDataBinding {
+public class PromotionActivityDayPrivilegeBinding extends ActivityDayPrivilegeBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binding of promotion_activity_day_privilege_get: maps the views of its layout.
  */
-public class PromotionActivityDayPrivilegeGetBinding extends ViewDataBinding {
+public class PromotionActivityDayPrivilegeGetBinding extends ActivityDayPrivilegeGetBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 

@@ -21,12 +21,12 @@ public class PromotionActivityGetHeartCoinBinding extends PlainItemBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.imageView, 1);
-        sViewsWithIds.put(R.id.imageView2, 2);
+        sViewsWithIds.put(R.id.ivClose, 1);
+        sViewsWithIds.put(R.id.ivGet, 2);
         sViewsWithIds.put(R.id.imageView3, 3);
-        sViewsWithIds.put(R.id.firstText, 4);
-        sViewsWithIds.put(R.id.secondText, 5);
-        sViewsWithIds.put(R.id.thirdText, 6);
+        sViewsWithIds.put(R.id.tvCancel, 4);
+        sViewsWithIds.put(R.id.tvSearch, 5);
+        sViewsWithIds.put(R.id.tvDesc, 6);
         sViewsWithIds.put(R.id.fourthText, 7);
         sViewsWithIds.put(R.id.fifthText, 8);
         sViewsWithIds.put(R.id.sixthText, 9);

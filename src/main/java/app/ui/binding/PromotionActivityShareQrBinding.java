@@ -24,9 +24,9 @@ public class PromotionActivityShareQrBinding extends DualLayoutBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.bottomLayout, 1);
         sViewsWithIds.put(R.id.topLayout, 2);
-        sViewsWithIds.put(R.id.goods1, 3);
-        sViewsWithIds.put(R.id.goods2, 4);
-        sViewsWithIds.put(R.id.subtitleText, 5);
+        sViewsWithIds.put(R.id.ivClose, 3);
+        sViewsWithIds.put(R.id.ivQr, 4);
+        sViewsWithIds.put(R.id.tvSave, 5);
         sViewsWithIds.put(R.id.titleText, 6);
         sViewsWithIds.put(R.id.infoText, 7);
     }

@@ -14,11 +14,13 @@ import com.landarix.hnxy.box.data.model.Props;
  */
 public abstract class PropsDetailBinding extends ViewDataBinding {
 
-    public final TextView countText;
+    public final TextView tvUse;
 
     public final TextView expiredText;
 
-    public final ImageView icon;
+    public final ImageView tvStatus;
+
+    public final View layoutProps;
 
     public final ImageView image;
 
@@ -38,9 +40,10 @@ public abstract class PropsDetailBinding extends ViewDataBinding {
         this.image = image;
         this.nameText = nameText;
         this.scopeText = scopeText;
-        this.icon = icon;
+        this.tvStatus = icon;
         this.expiredText = expiredText;
-        this.countText = countText;
+        this.tvUse = countText;
+        this.layoutProps = _root;
     }
 
     public abstract void setProps(@Nullable Props props);

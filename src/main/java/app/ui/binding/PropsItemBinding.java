@@ -23,7 +23,7 @@ public abstract class PropsItemBinding extends ViewDataBinding {
 
   public final FrameLayout root;
 
-  public Props props;
+  protected Props mProps;
 
   /**
    * openText sits between nameText and priceText. All are TextViews, so a shifted argument
@@ -38,6 +38,10 @@ public abstract class PropsItemBinding extends ViewDataBinding {
     this.nameText = nameText;
     this.priceText = priceText;
     this.countText = countText;
+  }
+
+  public Props getProps() {
+    return mProps;
   }
 
   public abstract void setProps(Props props);

@@ -19,8 +19,8 @@ public class RefreshListBindingImpl2 extends RefreshListBinding5 {
   public static final SparseIntArray viewsWithIds = new SparseIntArray();
 
   static {
-    viewsWithIds.put(R.id.titleBar, 1);
-    viewsWithIds.put(R.id.list, 2);
+    viewsWithIds.put(R.id.srlProps, 1);
+    viewsWithIds.put(R.id.rcvProps, 2);
   }
 
   public long dirtyFlags = -1L;

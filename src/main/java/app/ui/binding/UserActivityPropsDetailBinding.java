@@ -9,6 +9,10 @@ import androidx.databinding.ViewDataBinding;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
+
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import app.image.ImageLoader;
 import com.landarix.hnxy.box.data.model.Props;
 
 import com.landarix.hnxy.box.R;
@@ -45,7 +49,7 @@ public class UserActivityPropsDetailBinding extends PropsItemBinding {
 
     @Override
     public void setProps(Props props) {
-        this.props = props;
+        this.mProps = props;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
@@ -86,8 +90,17 @@ public class UserActivityPropsDetailBinding extends PropsItemBinding {
 
     @Override
     protected void executeBindings() {
+        long dirty;
         synchronized (this) {
+            dirty = mDirtyFlags;
             mDirtyFlags = 0L;
+        }
+        Props props = mProps;
+        if ((dirty & 1L) != 0L && props != null) {
+            ImageLoader.loadImageOrDefault(icon, props.getCoverImg(), 0, null);
+            TextViewBindingAdapter.setText(nameText, props.getName());
+            TextViewBindingAdapter.setText(priceText, props.getScope());
+            TextViewBindingAdapter.setText(countText, props.getExpiredTime());
         }
     }
 }

@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.client.box.core.databinding.ActivityDayPrivilegeBinding
+import app.ui.binding.ActivityDayPrivilegeBinding
 import app.ext.request.DialogUtils
 import app.util.click.ClickThrottle
 import com.landarix.hnxy.box.R
@@ -137,10 +137,10 @@ class DayPrivilegeActivity : BaseActivity<DayPrivilegeViewModel, ActivityDayPriv
             }
 
             findViewById<TextView>(R.id.tvSelect) -> {
-                val privilegeId = adapter.selectedPrivilegeId()
+                val privilegeId = adapter.getSelectedKey()
                 // An id of 0 is never sent to the view model; a toast is shown instead.
                 if (privilegeId == 0) {
-                    ToastUtils.showShort(2131821044)
+                    ToastUtils.showShort(getString(2131821044))
                     return
                 }
                 mViewModel.selectPrivilege(privilegeId)
@@ -158,7 +158,7 @@ class DayPrivilegeActivity : BaseActivity<DayPrivilegeViewModel, ActivityDayPriv
             findViewById<TextView>(R.id.tvTime).text =
                 String.format(getString(R.string.privilege_expired_time_f), it.expiredTime)
         }
-        adapter.selectPosition(position)
+        adapter.setSelectedPosition(position)
     }
 
 }

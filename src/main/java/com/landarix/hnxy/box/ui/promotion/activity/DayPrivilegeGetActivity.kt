@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import app.client.box.core.databinding.ActivityDayPrivilegeGetBinding
+import app.ui.binding.ActivityDayPrivilegeGetBinding
 import app.util.click.ClickThrottle
 import app.image2.ImageHelper
 import com.landarix.hnxy.box.R

@@ -17,7 +17,6 @@ import com.landarix.hnxy.box.app.MphApplcation
 import com.landarix.hnxy.box.ui.base.activity.BaseActivity
 import app.ui.binding.DualLayoutBinding
 import app.common.AppPaths
-import app.common.PermissionCallbacks
 import app.util.click.ClickThrottle
 import app.logging.LogUtil
 import app.utils.ToastUtil
@@ -62,7 +61,7 @@ class ShareQrActivity : BaseActivity<BaseViewModel, DualLayoutBinding>(), View.O
                 RxPermissions(this)
                     .request("android.permission.WRITE_EXTERNAL_STORAGE")
                     .subscribe { granted ->
-                        PermissionCallbacks.runAfter({ yes ->
+                        ({ yes: Boolean ->
                             if (yes) {
                                 val dir = AppPaths.picturesDir
                                 val date = Date(System.currentTimeMillis())
@@ -119,7 +118,7 @@ class ShareQrActivity : BaseActivity<BaseViewModel, DualLayoutBinding>(), View.O
                             } else {
                                 ToastUtil.show(R.string.save_failed_tip, 0)
                             }
-                        }, granted)
+                        })(granted)
                     }
             }
         }

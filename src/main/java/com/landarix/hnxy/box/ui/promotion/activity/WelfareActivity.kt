@@ -33,7 +33,9 @@ class WelfareActivity : BaseActivity<WelfareViewModel, RecyclerRelativeBinding>(
 
     private val adapter: WelfareAdapter by lazy {  WelfareAdapter() }
 
-    override fun pageTitle(): String {
+    override fun layoutId() = R.layout.activity_welfare
+
+    override fun getPageTitle(): String {
         return getString(R.string.activity_title_welfare)
     }
 

@@ -25,7 +25,7 @@ class DailyGiftAdapter : BaseQuickAdapter<DayCouponData, BaseDataBindingHolder<D
         }
     }
 
-    fun collectIds(position: Int): List<String> {
+    fun getCouponIds(position: Int): MutableList<String> {
         val list = mutableListOf<String>()
         // Position -1 collects ids of all status-0 items; any other position returns that item's
         // id whatever its status, or nothing if null.
@@ -51,7 +51,7 @@ class DailyGiftAdapter : BaseQuickAdapter<DayCouponData, BaseDataBindingHolder<D
         notifyDataSetChanged()
     }
 
-    fun setItemStatus(position: Int, status: Int) {
+    fun setStatus(position: Int, status: Int) {
         data[position].status = status
         notifyItemChanged(position)
     }
@@ -59,6 +59,6 @@ class DailyGiftAdapter : BaseQuickAdapter<DayCouponData, BaseDataBindingHolder<D
     /**
      * True for an empty list too.
      */
-    fun isAllSelected(): Boolean = data.all { it.status == 1 }
+    fun isAllReceived(): Boolean = data.all { it.status == 1 }
 
 }

@@ -24,7 +24,7 @@ class GiftAdapter : BaseQuickAdapter<Gift, BaseDataBindingHolder<GiftBinding>>(R
                 BoxDetailNewActivity.launcher.start2(context,gift.giftId)
             }
             2,5 -> {
-                GoodsDetailActivity.launcher.start(context, gift.giftId, false)
+                GoodsDetailActivity.start(context, gift.giftId, false)
             }
             // Types 4, 6 and 7 open the same screen, passing the type itself as EXTRA_INT;
             // unlisted types are ignored.

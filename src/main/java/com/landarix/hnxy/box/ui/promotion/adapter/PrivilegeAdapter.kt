@@ -36,7 +36,7 @@ class PrivilegeAdapter :
                     }
                 }
             }
-            ivCheck.visibleOrGone(item.isSelected)
+            leftImage.visibleOrGone(item.isSelected)
         }
     }
 

@@ -24,7 +24,7 @@ class ContinuouslyListActivity :
 
     override fun layoutId() = R.layout.recycler_title
     override fun getLoadSirTargetView() = findViewById<RecyclerView>(R.id.rcvContinuously)
-    override fun getTitleText() = getString(R.string.my_continuously)
+    override fun getPageTitle() = getString(R.string.my_continuously)
 
 
     override fun createObserver() {

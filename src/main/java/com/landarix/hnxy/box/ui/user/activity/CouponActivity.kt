@@ -14,7 +14,7 @@ import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 
 class CouponActivity : BaseActivity<BaseViewModel, BackPackTabBinding>() {
     override fun layoutId() = R.layout.back_pack_tab
-    override fun getTitleText() = getString(R.string.my_coupon)
+    override fun getPageTitle() = getString(R.string.my_coupon)
     override fun initView(savedInstanceState: Bundle?) {
         setStatusBarColor(R.color.bar_color)
         // Tab taps move the pager, and the pager listener below selects the matching tab, so both

@@ -24,7 +24,7 @@ class CouponSelectListActivity : BaseActivity<CouponViewModel, RecyclerBaseBindi
     private val adapter by lazy { CouponSelectAdapter() }
 
 
-    override fun getTitleText(): String {
+    override fun getPageTitle(): String {
         return getString(2131821545)
     }
 

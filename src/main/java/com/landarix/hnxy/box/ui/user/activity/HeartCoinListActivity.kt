@@ -19,7 +19,7 @@ import me.hgj.jetpackmvvm.util.startActivity
 class HeartCoinListActivity :
     BaseRefreshListActivity<HeartCoinViewModel, RefreshRecyclerBinding, HeartCoin>() {
 
-    override fun getTitleText(): String {
+    override fun getPageTitle(): String {
         return getString(2131821570)
     }
 

@@ -15,7 +15,7 @@ import com.landarix.hnxy.box.widget.MyBackPackTablayout
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 
 class PropsActivity : BaseActivity<BaseViewModel, BackpackTabsBinding>() {
-    override fun getTitleText(): String {
+    override fun getPageTitle(): String {
         return getString(2131821613)
     }
 

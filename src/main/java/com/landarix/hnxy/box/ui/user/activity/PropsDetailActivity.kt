@@ -29,9 +29,9 @@ class PropsDetailActivity : BaseActivity<PropsViewModel, PropsItemBinding>() {
     val extraString: String? by lazy { intent.getStringExtra("EXTRA_STRING") }
     private val dataExtra: String? by lazy { intent.getStringExtra("EXTRA_DATA") }
     private val dataExtra2: String? by lazy { intent.getStringExtra("EXTRA_DATA_2") }
-    override fun getTitleText() = getString(2131821614)
+    override fun getPageTitle() = getString(2131821614)
     override fun createObserver() {
-        mViewModel.mDetail.observe(this) {
+        mViewModel.getDetail().observe(this) {
             showDetail(it)
         }
     }
@@ -68,7 +68,7 @@ class PropsDetailActivity : BaseActivity<PropsViewModel, PropsItemBinding>() {
                             BoxDetailNewActivity.launcher.start2(this, it)
                         }
                         2 -> props.scopeId?.let {
-                            GoodsDetailActivity.launcher.start2(this, it, true)
+                            GoodsDetailActivity.start(this, it, true)
                         }
                         3 -> props.scopeId?.let {
                             SearchActivity.start(this, it, getString(R.string.common_all))

@@ -54,8 +54,8 @@ class PropsViewModel : BaseRefreshListViewModel<Props>() {
     }
 
 
-    override suspend fun getData(): ApiResponse<PagerResponse<Props>> {
-        params["pageIndex"] = getPage()
+    override suspend fun fetchPage(): ApiResponse<PagerResponse<Props>> {
+        params["pageIndex"] = page
         // Page size is fixed at 10 per request.
         params["pageSize"] = 10
         params["queryType"] = queryType
