@@ -69,6 +69,7 @@ public final class BackendServer {
         Goods.register(this);
         Promos.register(this);
         Web.register(this);
+        Welfare.register(this);
         routes.sort(Comparator.comparingInt(r -> r.vars));
     }
 

@@ -47,7 +47,10 @@ final class Promos {
         });
         s.post("app/props/rollbackCards", true, Promos::props);
         s.get("app/props/detail", true, r -> {
-            JsonObject p = find(arr(r.user, "props"), "id", r.need("id", "缺少道具编号"));
+            String id = r.need("id", "缺少道具编号");
+            JsonObject c = r.integer("propsType", 0) == 4 ? find(arr(r.user, "coupons"), "id", id) : null;
+            if (c != null) return couponCard(r.st, c);
+            JsonObject p = find(arr(r.user, "props"), "id", id);
             if (p == null) throw Req.fail("道具不存在");
             return prop(r.st, p);
         });
@@ -183,10 +186,26 @@ final class Promos {
         o.addProperty("coverImg", st.img("props", s(p, "propsType")));
         o.addProperty("goodsId", "");
         o.addProperty("isExpired", expired);
+        if (expired && i(p, "status") == 1) o.addProperty("status", 3);
         o.addProperty("value", 0.0);
         o.addProperty("type", 1);
         o.addProperty("scopeId", s(p, "boxId"));
         o.addProperty("cardType", i(p, "propsType") == 1 ? 6 : 7);
+        return o;
+    }
+
+    /** A coupon shown on the card detail screen: a goods-link card (cardType 4) leading to its scope. */
+    private static JsonObject couponCard(State st, JsonObject c) {
+        JsonObject o = coupon(st, c);
+        o.addProperty("coverImg", s(o, "cover"));
+        o.addProperty("scope", s(c, "description"));
+        o.addProperty("expiredTime", s(c, "expireTime"));
+        o.addProperty("isExpired", expired(s(c, "expireTime")));
+        o.addProperty("goodsId", "");
+        o.addProperty("propsType", 4);
+        o.add("boxId", null);
+        o.addProperty("cardType", 4);
+        o.addProperty("status", i(o, "queryType"));
         return o;
     }
 
@@ -198,7 +217,8 @@ final class Promos {
             if (propsType != 0 && i(p, "propsType") != propsType) continue;
             boolean usable = i(p, "status") == 1 && !expired(s(p, "expiredTime"));
             if (query != null && query == 1 && !usable) continue;
-            if (query != null && query == 2 && usable) continue;
+            if (query != null && query == 2 && i(p, "status") != 2) continue;
+            if (query != null && query == 3 && (usable || i(p, "status") == 2)) continue;
             out.add(prop(r.st, p));
         }
         out.sort(byStr("expiredTime"));

@@ -102,6 +102,7 @@ class RankingBoxFragment : BaseMvvmFragment<BaseViewModel, FrameListBaseBinding>
                         item.boxId
                     )
                 }
+                else -> {}
             }
         }
     }

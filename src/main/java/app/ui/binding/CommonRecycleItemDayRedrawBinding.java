@@ -44,7 +44,7 @@ public class CommonRecycleItemDayRedrawBinding extends PropsBinding {
 
     @Override
     public void setProps(com.landarix.hnxy.box.data.model.Props props) {
-        this.props = props;
+        this.mProps = props;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }

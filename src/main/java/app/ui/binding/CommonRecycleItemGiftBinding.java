@@ -43,7 +43,7 @@ public class CommonRecycleItemGiftBinding extends GiftBinding {
 
     @Override
     public void setGift(com.landarix.hnxy.box.data.model.Gift gift) {
-        this.gift = gift;
+        this.mGift = gift;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }

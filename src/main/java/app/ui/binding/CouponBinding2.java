@@ -13,7 +13,7 @@ import com.landarix.hnxy.box.data.model.Coupon;
  * Base for a coupon row. coupon holds the bound value, which subclasses set through setCoupon.
  */
 public abstract class CouponBinding2 extends ViewDataBinding {
-    public Coupon coupon;
+    protected Coupon mCoupon;
     public final ImageView coverImage;
     public final TextView descriptionText;
     public final TextView nameText;
@@ -38,6 +38,10 @@ public abstract class CouponBinding2 extends ViewDataBinding {
         this.countText = countText;
         this.expireText = expireText;
         this.nameText = nameText;
+    }
+
+    public Coupon getCoupon() {
+        return mCoupon;
     }
 
     public abstract void setCoupon(Coupon coupon);

@@ -63,7 +63,7 @@ public class CouponItemBinding extends CouponBinding2 {
 
     @Override
     public void setCoupon(Coupon coupon) {
-        this.coupon = coupon;
+        this.mCoupon = coupon;
         synchronized (this) {
             // Bit 1 marks coupon changed. ORing keeps a pending full rebind.
             this.mDirtyFlags |= 1L;
@@ -98,7 +98,7 @@ public class CouponItemBinding extends CouponBinding2 {
             bits = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        Coupon coupon = this.coupon;
+        Coupon coupon = this.mCoupon;
         // Either bit triggers a rebind. 0 means there is nothing to update.
         long flags = bits & 3L;
         String value = null;

@@ -22,7 +22,7 @@ public abstract class DayCouponBinding extends ViewDataBinding {
 
     public final ImageView iconImage;
 
-    public DayCouponData coupon;
+    protected DayCouponData mCoupon;
 
     /**
      * The first YouSheTextView argument becomes youSheText.
@@ -39,5 +39,9 @@ public abstract class DayCouponBinding extends ViewDataBinding {
      * Implementations store the coupon and schedule a rebind. A null coupon is accepted by the
      * field.
      */
+    public DayCouponData getCoupon() {
+        return mCoupon;
+    }
+
     public abstract void setCoupon(DayCouponData dayCouponData);
 }

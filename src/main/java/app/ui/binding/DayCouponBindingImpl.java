@@ -57,7 +57,7 @@ public class DayCouponBindingImpl extends DayCouponBinding {
     public void setCoupon(DayCouponData which) {
         // The field is assigned before the dirty bit is set, so any pass that sees the bit reads
         // the new coupon.
-        this.coupon = which;
+        this.mCoupon = which;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
@@ -100,7 +100,7 @@ public class DayCouponBindingImpl extends DayCouponBinding {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        DayCouponData coupon = this.coupon;
+        DayCouponData coupon = this.mCoupon;
         couponValueStr = null;
         goodsName = null;
         expireSpan = null;

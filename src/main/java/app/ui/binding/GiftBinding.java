@@ -19,7 +19,7 @@ public abstract class GiftBinding extends ViewDataBinding {
     public final ImageView icon;
 
     @Nullable
-    public Gift gift;
+    protected Gift mGift;
 
     public final YouSheTextView descText;
 
@@ -30,6 +30,10 @@ public abstract class GiftBinding extends ViewDataBinding {
         this.icon = icon;
         this.titleText = titleText;
         this.descText = descText;
+    }
+
+    public Gift getGift() {
+        return mGift;
     }
 
     public abstract void setGift(@Nullable Gift gift);

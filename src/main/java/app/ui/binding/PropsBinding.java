@@ -23,7 +23,7 @@ public abstract class PropsBinding extends ViewDataBinding {
     public final YouSheTextView desc;
 
     @Nullable
-    public Props props;
+    protected Props mProps;
 
     public PropsBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView image, ImageView icon, TextView title, YouSheTextView desc) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -31,6 +31,10 @@ public abstract class PropsBinding extends ViewDataBinding {
         this.title = title;
 
         this.desc = desc;
+    }
+
+    public Props getProps() {
+        return mProps;
     }
 
     public abstract void setProps(@Nullable Props props);

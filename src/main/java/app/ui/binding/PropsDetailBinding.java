@@ -29,7 +29,7 @@ public abstract class PropsDetailBinding extends ViewDataBinding {
     public final TextView scopeText;
 
     @Nullable
-    public Props props;
+    protected Props mProps;
 
     /**
      * Subclasses pass views here by slot, so reordering parameters of the same type would silently
@@ -44,6 +44,11 @@ public abstract class PropsDetailBinding extends ViewDataBinding {
         this.expiredText = expiredText;
         this.tvUse = countText;
         this.layoutProps = _root;
+    }
+
+    @Nullable
+    public Props getProps() {
+        return mProps;
     }
 
     public abstract void setProps(@Nullable Props props);

@@ -100,7 +100,7 @@ public class PropsDetailBindingImpl extends PropsDetailBinding {
 
     @Override
     public void setProps(@Nullable Props Props) {
-        this.props = Props;
+        this.mProps = Props;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -119,7 +119,7 @@ public class PropsDetailBindingImpl extends PropsDetailBinding {
         }
         java.lang.String formattedExpiredTime = null;
         java.lang.String PropsScope = null;
-        com.landarix.hnxy.box.data.model.Props props = this.props;
+        com.landarix.hnxy.box.data.model.Props props = this.mProps;
         java.lang.String PropsCoverImg = null;
         java.lang.String PropsName = null;
         java.lang.String PropsExpiredTime = null;

@@ -12,7 +12,7 @@ import com.landarix.hnxy.box.data.model.Welfare;
  */
 public abstract class WelfareBindingBase extends ViewDataBinding {
 
-    public Welfare welfare;
+    protected Welfare mWelfare;
 
     /**
      * @param component The binding component used by this binding.
@@ -29,5 +29,10 @@ public abstract class WelfareBindingBase extends ViewDataBinding {
      * layout.
      * @param model The Welfare to set.
      */
+
+    public Welfare getWelfare() {
+        return mWelfare;
+    }
+
     public abstract void setWelfare(Welfare welfare);
 }

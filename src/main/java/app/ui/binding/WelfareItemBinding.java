@@ -48,7 +48,7 @@ public class WelfareItemBinding extends WelfareBindingBase {
 
     @Override
     public void setWelfare(Welfare welfare) {
-        this.welfare = welfare;
+        this.mWelfare = welfare;
         synchronized (this) {
             // Bit 1 marks the welfare as changed. It is set under the same lock that
             // executeBindings uses to read and clear the flags.
@@ -86,7 +86,7 @@ public class WelfareItemBinding extends WelfareBindingBase {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        Welfare currentWelfare = this.welfare;
+        Welfare currentWelfare = this.mWelfare;
         // With no welfare set, str stays null. It is still passed to the loader when a flag bit is
         // set.
         if ((flags & 3) == 0 || currentWelfare == null) {
