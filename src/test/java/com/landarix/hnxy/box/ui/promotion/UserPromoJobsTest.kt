@@ -1,0 +1,93 @@
+package com.landarix.hnxy.box.ui.promotion
+
+import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
+import android.os.Looper
+import android.widget.ImageView
+import androidx.recyclerview.widget.RecyclerView
+import app.box.props.CouponFragment
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
+import com.google.zxing.qrcode.QRCodeReader
+import com.landarix.hnxy.box.R
+import com.landarix.hnxy.box.app.MphApplcation
+import com.landarix.hnxy.box.data.model.Coupon
+import com.landarix.hnxy.box.data.model.UserInfo
+import com.landarix.hnxy.box.ui.base.viewmodel.AppViewModel
+import com.landarix.hnxy.box.ui.promotion.activity.GiftActivity
+import com.landarix.hnxy.box.ui.promotion.activity.ShareQrActivity
+import com.landarix.hnxy.box.ui.user.activity.CouponActivity
+import com.landarix.hnxy.box.ui.user.adapter.CouponAdapter
+import me.hgj.jetpackmvvm.net.config.ServiceCreator
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stub.backend.BackendServer
+
+/** Coupons, gift codes and the share QR, each from its screen against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class UserPromoJobsTest {
+    private lateinit var server: BackendServer
+    private val app: AppViewModel
+        get() = MphApplcation.instance.getAppViewModelProvider()[AppViewModel::class.java]
+
+    @Before
+    fun setUp() {
+        server = BackendServer.start()
+        ServiceCreator.baseUrl = server.baseUrl()
+        app.tokenLiveData.value = server.tokenFor("13800138001")
+        app.userInfoLiveData.value = UserInfo("10001", "盒友", null, "13800138001")
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    private fun waitFor(cond: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!cond() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun couponTabsShowTheUsersCouponsByStatus() {
+        val screen = Robolectric.buildActivity(CouponActivity::class.java).setup().get()
+        val tabs = screen.supportFragmentManager.fragments.filterIsInstance<CouponFragment>()
+        fun coupons(tab: Int): List<Coupon> =
+            (tabs[tab].requireView().findViewById<RecyclerView>(R.id.rcvCoupon).adapter as CouponAdapter).data
+        waitFor { tabs.size == 3 && coupons(0).isNotEmpty() }
+        assertTrue(coupons(0).isNotEmpty())
+        assertTrue(coupons(0).all { it.queryType == 1 })
+    }
+
+    @Test
+    fun giftCodeIsRedeemedOnce() {
+        val intent = Intent().putExtra("EXTRA_STRING", "HNXY2024")
+        val first = Robolectric.buildActivity(GiftActivity::class.java, intent).setup().get()
+        waitFor { first.findViewById<RecyclerView>(R.id.rcvGift).adapter!!.itemCount > 0 }
+        assertEquals(1, first.findViewById<RecyclerView>(R.id.rcvGift).adapter!!.itemCount)
+
+        val second = Robolectric.buildActivity(GiftActivity::class.java, Intent(intent)).setup().get()
+        waitFor { second.isFinishing }
+        assertTrue(second.isFinishing)
+        assertEquals(0, second.findViewById<RecyclerView>(R.id.rcvGift).adapter!!.itemCount)
+    }
+
+    @Test
+    fun qrScreenEncodesItsLink() {
+        val link = "https://share.hnxy.example/invite?inviter=10001"
+        val screen = Robolectric.buildActivity(ShareQrActivity::class.java, Intent().putExtra("EXTRA_STRING", link)).setup().get()
+        val bmp = (screen.findViewById<ImageView>(R.id.ivQr).drawable as BitmapDrawable).bitmap
+        val pixels = IntArray(bmp.width * bmp.height).also { bmp.getPixels(it, 0, bmp.width, 0, 0, bmp.width, bmp.height) }
+        val read = QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bmp.width, bmp.height, pixels))))
+        assertEquals(link, read.text)
+    }
+}
