@@ -11,6 +11,8 @@ import android.view.animation.TranslateAnimation;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import com.bumptech.glide.Glide;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.landarix.hnxy.box.R;
@@ -67,6 +69,23 @@ public class FlyAnimator {
       startRadius = builder.endRadius;
       endRadius = builder.startRadius;
       animShape = builder.shape;
+   }
+
+   /**
+    * Flies a copy of the clicked view (showing the label image when given) from its window position
+    * to the end view's.
+    */
+   public void start() {
+      Activity activity = getActivity();
+      if (activity == null || clickedView == null || endView == null) return;
+      ImageView view = new ImageView(activity);
+      if (clickedView instanceof ImageView) view.setImageDrawable(((ImageView) clickedView).getDrawable());
+      if (label != null && !label.isEmpty()) Glide.with(activity).load(label).into(view);
+      int[] startPos = new int[2];
+      int[] endPos = new int[2];
+      clickedView.getLocationInWindow(startPos);
+      endView.getLocationInWindow(endPos);
+      fly(view, startPos, endPos);
    }
 
    public static void flyFrom(FlyAnimator animator, View view, int[] startPos, int[] endPos) {
@@ -170,8 +189,9 @@ public class FlyAnimator {
                // Any FlyListener that is not an AnimationEndCallback throws ClassCastException
                // here.
                AnimationEndCallback callback = (AnimationEndCallback)listener;
-               OpenDetailActivity.getOpenedAdapter(callback.activity).addData(callback.activity.getGoodsAdapter().getItem(callback.position));
-               ((RecyclerView)callback.activity._$_findCachedViewById(R.id.rcvOpenGoods))
+               callback.onFlyEnd(FlyAnimator.this);
+               callback.activity.getOpenGoodsAdapter().addData(callback.activity.getAllAdapter().getItem(callback.index));
+               ((RecyclerView)callback.activity.findViewById(R.id.rcvOpenGoods))
                        .smoothScrollToPosition(callback.activity.getOpenGoodsAdapter().getItemCount());
                int itemCount = callback.activity.getOpenGoodsAdapter().getItemCount();
                OpenBox openBox = callback.activity.openBox;
@@ -181,16 +201,16 @@ public class FlyAnimator {
                if(itemCount >= openBox.getOpenDatas().size()) {
                   ActivityMessengerKt.startActivity(callback.activity, Reflection.getOrCreateKotlinClass(OpenResultActivity.class),
                           new kotlin.Pair("EXTRA_DATA", callback.activity.openBox),
-                          new kotlin.Pair("EXTRA_INT", Integer.valueOf(callback.activity.getOpenNumber())));
+                          new kotlin.Pair("EXTRA_INT", Integer.valueOf(callback.activity.getDataExtra())));
                   callback.activity.finish();
                } else {
                   OpenDetailActivity detailActivity = callback.activity;
-                  OpenDetailActivity.setOpenIndex(detailActivity, detailActivity.openIndex + 1);
-                  ((StrokeTextView)callback.activity._$_findCachedViewById(R.id.tvTime))
-                          .setText(String.valueOf(OpenDetailActivity.getDisplayTime(callback.activity)));
-                  ((ImageView)callback.activity._$_findCachedViewById(R.id.ivStatus)).setImageResource(2131230889);
-                  ((OpenDetailViewModel)callback.activity.getMViewModel()).startCountdown(5000L);
-                  OpenDetailActivity.getTimer(callback.activity).start(0L);
+                  detailActivity.setCurrentIndex(detailActivity.getCurrentIndex() + 1);
+                  ((StrokeTextView)callback.activity.findViewById(R.id.tvTime))
+                          .setText(String.valueOf(callback.activity.getCountdown()));
+                  ((ImageView)callback.activity.findViewById(R.id.ivStatus)).setImageResource(2131230889);
+                  ((OpenDetailViewModel)callback.activity.getMViewModel()).startCountDown(5000L);
+                  callback.activity.getLoopAnimation().start(0L);
                }
             }
          }
@@ -204,13 +224,17 @@ public class FlyAnimator {
             // 0 is VISIBLE.
             view.setVisibility(0);
             if(listener != null) {
-               ((AnimationEndCallback)listener).onFlyStart(FlyAnimator.this);
+               listener.onFlyStart(FlyAnimator.this);
             }
          }
       });
    }
 
    public interface FlyListener {
+      default void onFlyStart(FlyAnimator flyAnimator) {
+      }
+
+      void onFlyEnd(FlyAnimator flyAnimator);
    }
 
    public static final class Builder {
@@ -235,6 +259,40 @@ public class FlyAnimator {
          scale = 1.0D;
          startRadius = 25.0F;
          endRadius = 25.0F;
+      }
+
+      public Builder setActivity(Activity activity) {
+         activityRef = new WeakReference<>(activity);
+         return this;
+      }
+
+      public Builder setShape(AnimShape shape) {
+         this.shape = shape;
+         return this;
+      }
+
+      public Builder setClickedView(View view) {
+         startView = view;
+         return this;
+      }
+
+      public Builder setEndView(View view) {
+         endView = view;
+         return this;
+      }
+
+      public Builder setLabel(String label) {
+         tag = label;
+         return this;
+      }
+
+      public Builder setFlyListener(FlyListener listener) {
+         this.listener = listener;
+         return this;
+      }
+
+      public FlyAnimator create() {
+         return new FlyAnimator(this);
       }
    }
 

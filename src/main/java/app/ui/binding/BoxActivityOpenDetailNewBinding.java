@@ -25,16 +25,16 @@ public class BoxActivityOpenDetailNewBinding extends ShopItemBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.rootLayout, 1);
-        sViewsWithIds.put(R.id.gif, 2);
-        sViewsWithIds.put(R.id.levelImage, 3);
-        sViewsWithIds.put(R.id.tagImage, 4);
+        sViewsWithIds.put(R.id.clRoot, 1);
+        sViewsWithIds.put(R.id.gfIvClick, 2);
+        sViewsWithIds.put(R.id.gfIvOpen, 3);
+        sViewsWithIds.put(R.id.ivStatus, 4);
         sViewsWithIds.put(R.id.coverImage, 5);
         sViewsWithIds.put(R.id.adTagImage, 6);
-        sViewsWithIds.put(R.id.centerList, 7);
-        sViewsWithIds.put(R.id.boxTypeTag, 8);
-        sViewsWithIds.put(R.id.contentText, 9);
-        sViewsWithIds.put(R.id.adTagText, 10);
+        sViewsWithIds.put(R.id.rcvGoods, 7);
+        sViewsWithIds.put(R.id.rcvOpenGoods, 8);
+        sViewsWithIds.put(R.id.tvGet, 9);
+        sViewsWithIds.put(R.id.tvTime, 10);
     }
 
     public long mDirtyFlags = -1L;

@@ -23,11 +23,11 @@ public class BoxActivityRedrawBinding extends SmartListBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.banner2, 1);
-        sViewsWithIds.put(R.id.recyclerView2, 2);
-        sViewsWithIds.put(R.id.refreshLayout2, 3);
-        sViewsWithIds.put(R.id.titleView3, 4);
-        sViewsWithIds.put(R.id.titleView22, 5);
+        sViewsWithIds.put(R.id.llWarn, 1);
+        sViewsWithIds.put(R.id.rcvOrder, 2);
+        sViewsWithIds.put(R.id.sflOrder, 3);
+        sViewsWithIds.put(R.id.tvOpen, 4);
+        sViewsWithIds.put(R.id.tvWarn, 5);
     }
 
     public long mDirtyFlags = -1L;

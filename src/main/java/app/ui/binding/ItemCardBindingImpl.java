@@ -23,7 +23,7 @@ public class ItemCardBindingImpl extends ItemCardBinding {
         // iconImage, titleText and descText.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.pageTxt, 1);
-        sViewsWithIds.put(R.id.icon, 2);
+        sViewsWithIds.put(R.id.ivIcon, 2);
         sViewsWithIds.put(R.id.name, 3);
         sViewsWithIds.put(R.id.channelBargain, 4);
     }

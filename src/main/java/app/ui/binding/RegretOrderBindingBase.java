@@ -25,6 +25,10 @@ public abstract class RegretOrderBindingBase extends ViewDataBinding {
     public final TextView tvLastOpen;
     public final TextView tvPayAmount;
     public final TextView tvByBox;
+    /** The names the list adapter uses for the same views. */
+    public final TextView orderNoText, packageText, countText, timeText, statusText, actionText;
+    public final ImageView statusIcon;
+    public final View detailView, cancelView;
 
     public RegretOrderBindingBase(Object _bindingComponent, View _root, int _localFieldCount
         , ImageView ivOpenGoodsBg, ImageView ivOpenGoods, ImageView ivBoxCover, ImageView viewLine
@@ -43,6 +47,15 @@ public abstract class RegretOrderBindingBase extends ViewDataBinding {
         this.tvLastOpen = tvLastOpen;
         this.tvPayAmount = tvPayAmount;
         this.tvByBox = tvByBox;
+        this.orderNoText = tvBoxName;
+        this.packageText = tvPayAmount;
+        this.countText = tvCount;
+        this.timeText = tvOpenCount;
+        this.statusText = tvByBox;
+        this.actionText = tvLastOpen;
+        this.statusIcon = viewLine;
+        this.detailView = ivBoxCover;
+        this.cancelView = viewBottom;
     }
 
     public abstract void setOrder(RegretOrder order);

@@ -26,7 +26,7 @@ public class TitleRecyclerBindingImpl extends RecyclerBinding {
                 , new int[] {1}
                 , new int[] {R.layout.base_top_title});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.recyclerView, 2);
+        sViewsWithIds.put(R.id.rcvGoods, 2);
     }
     public final RelativeLayoutBindingBase baseTitle;
     public final LinearLayout rootLayout;

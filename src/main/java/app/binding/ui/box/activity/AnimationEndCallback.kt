@@ -7,8 +7,8 @@ import com.landarix.hnxy.box.ui.box.activity.OpenDetailActivity
  * FlyAnimator listener for one flown item; onFlyEnd takes no follow-up action.
  */
 class AnimationEndCallback(
-    private val activity: OpenDetailActivity,
-    private val index: Int
+    @JvmField val activity: OpenDetailActivity,
+    @JvmField val index: Int
 ) : FlyAnimator.FlyListener {
     override fun onFlyEnd(flyAnimator: FlyAnimator) {
         // 飞行动画结束时不做处理

@@ -22,10 +22,10 @@ class OpenAnimationListener(private val activity: OpenDetailActivity) :
         fun showResultIfDone(activity: OpenDetailActivity) {
             val gfIvOpen = activity.findViewById<GifImageView>(R.id.gfIvOpen)
             gfIvOpen.visibleOrGone(false)
-            if (activity.intExtra2 < 2){
+            if (activity.getIntExtra() < 2){
                 activity.startActivity( OpenResultActivity::class,
                     "EXTRA_DATA" to activity.openBox,
-                    "EXTRA_INT" to activity.dataExtra
+                    "EXTRA_INT" to activity.getDataExtra()
                 )
                 // Finishing stops back navigation from returning to this screen.
                 activity.finish()
@@ -52,8 +52,8 @@ class OpenAnimationListener(private val activity: OpenDetailActivity) :
         gfIvOpen.postDelayed({ showResultIfDone(activity) }, ad!!.duration.toLong())
 
         // Multi-item flow: index is the gallery's stopped position, and its item is collected.
-        if (activity.intExtra2 > 1) {
-            val pair = activity.galleryManager.currentPosition
+        if (activity.getIntExtra() > 1) {
+            val pair = activity.galleryLayoutManager.currentPosition
             val index = pair.first
             // 获取停止位置处position和ImageView View
             val targetView = pair.second
@@ -75,16 +75,16 @@ class OpenAnimationListener(private val activity: OpenDetailActivity) :
             } else {
                 // Without an icon view, the item is appended directly and the list scrolls to the
                 // new end.
-                activity.getAdapter.value.addData(activity.allAdapter.getItem(index))
+                activity.getOpenGoodsAdapter().addData(activity.allAdapter.getItem(index))
                 activity.findViewById<RecyclerView>(R.id.rcvOpenGoods)
-                    .smoothScrollToPosition(activity.getAdapter.value.itemCount)
+                    .smoothScrollToPosition(activity.getOpenGoodsAdapter().itemCount)
                 // After all openDatas are collected, open the result screen; otherwise advance
                 // currentIndex and restart the countdown and loop animation.
-                if (activity.getAdapter.value.itemCount >= activity.openBox!!.openDatas.size) {
+                if (activity.getOpenGoodsAdapter().itemCount >= activity.openBox!!.openDatas.size) {
                     activity.startActivity(
                         OpenResultActivity::class,
                         "EXTRA_DATA" to activity.openBox,
-                        "EXTRA_INT" to activity.dataExtra
+                        "EXTRA_INT" to activity.getDataExtra()
                     )
                     activity.finish()
                 } else {
@@ -92,7 +92,7 @@ class OpenAnimationListener(private val activity: OpenDetailActivity) :
                     activity.findViewById<StrokeTextView>(R.id.tvTime).text =
                         activity.countdown.toString()
                     activity.findViewById<ImageView>(R.id.ivStatus).setImageResource(R.drawable.open_status)
-                    activity.mViewModel.startCountdown(5000L)
+                    activity.mViewModel.startCountDown(5000L)
                     activity.loopAnimation.start(0L)
                 }
             }

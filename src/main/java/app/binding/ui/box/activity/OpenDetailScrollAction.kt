@@ -7,7 +7,7 @@ import com.landarix.hnxy.box.view.layoutManager.util.RecyclerViewScrollAction
 class OpenDetailScrollAction(private val activity: OpenDetailActivity) :
     RecyclerViewScrollAction {
     override fun findFirstVisibleItemPosition(): Pair<Int, View?> {
-        val pair = activity.galleryManager.currentPosition
+        val pair = activity.galleryLayoutManager.currentPosition
         val firstVisibleItemPosition = pair.first
         val view = pair.second
         //最右边视图的位置

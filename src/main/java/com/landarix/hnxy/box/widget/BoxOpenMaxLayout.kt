@@ -66,15 +66,15 @@ class BoxOpenMaxLayout(
                 // Frame playback errors are swallowed, so the card still shows without the
                 // animation.
                 try {
-                    rootBiding.frameAnimation.visibleOrGone(true)
+                    rootBiding.fvOpen.visibleOrGone(true)
                     // Plays 50 ms frames from the "box_open_max" asset folder once, releasing
                     // frames afterwards.
-                    rootBiding.frameAnimation.setFrameInterval(50)
-                    rootBiding.frameAnimation.setRestoreEnable(false)
-                    rootBiding.frameAnimation.setAutoRelease(true)
-                    rootBiding.frameAnimation.setRepeatMode(FrameAnimation.RepeatMode.ONCE)
-                    rootBiding.frameAnimation.setScaleType(FrameAnimation.ScaleType.CENTER_INSIDE)
-                    rootBiding.frameAnimation.playAnimationFromAssets("box_open_max")
+                    rootBiding.fvOpen.setFrameInterval(50)
+                    rootBiding.fvOpen.setRestoreEnable(false)
+                    rootBiding.fvOpen.setAutoRelease(true)
+                    rootBiding.fvOpen.setRepeatMode(FrameAnimation.RepeatMode.ONCE)
+                    rootBiding.fvOpen.setScaleType(FrameAnimation.ScaleType.CENTER_INSIDE)
+                    rootBiding.fvOpen.playAnimationFromAssets("box_open_max")
                 } catch (e: Exception) {
                 }
             }

@@ -41,6 +41,13 @@ class MyHorizontalGalleryLayoutManager private constructor(private val builder: 
         }
     }
 
+    /** Position and view of the centred item (the first visible one before any layout). */
+    val currentPosition: Pair<Int, View?>
+        get() {
+            val centre = snapHelper.findSnapView(this) ?: return Pair(findFirstVisibleItemPosition(), null)
+            return Pair(getPosition(centre), centre)
+        }
+
     override fun canScrollHorizontally() = builder.canScrollHorizontally && super.canScrollHorizontally()
 
     override fun onLayoutChildren(recycler: RecyclerView.Recycler?, state: RecyclerView.State?) {

@@ -29,18 +29,18 @@ class BoxOpenGoodsActivity : BaseActivity<RegretOrderViewModel, RecyclerBinding>
     override fun layoutId(): Int = R.layout.activity_box_open_goods
 
     // page title string resource
-    override fun pageTitle(): String = getString(2131820688)
+    override fun getPageTitle(): String = getString(2131820688)
 
     override fun initView(savedInstanceState: Bundle?) {
         rcvGoods.init(GridLayoutManager(this, 2), adapter, 10f)
 
-        mViewModel.openGoods(orderId, extraData, extraInt, extraDataList)
+        mViewModel.boxOpenGoods(orderId!!, extraData, extraInt, extraDataList)
     }
 
     // Retry repeats the exact request made in initView, using the same order, box, count and id
     // list.
     override fun onRetry() {
-        mViewModel.openGoods(orderId, extraData, extraInt, extraDataList)
+        mViewModel.boxOpenGoods(orderId!!, extraData, extraInt, extraDataList)
     }
 
     // The loading, error and empty states replace only the goods list, not the whole page.
@@ -53,11 +53,11 @@ class BoxOpenGoodsActivity : BaseActivity<RegretOrderViewModel, RecyclerBinding>
         // non-empty result is put into the adapter.
         mViewModel.goodsLiveData.observe(this) {
             if (it == null) {
-                getLoadService()?.showError()
+                loadService?.showError()
             } else if (it.isEmpty()) {
-                getLoadService()?.showEmpty()
+                loadService?.showEmpty()
             } else {
-                getLoadService()?.showSuccess()
+                loadService?.showSuccess()
                 adapter.setList(it)
             }
         }

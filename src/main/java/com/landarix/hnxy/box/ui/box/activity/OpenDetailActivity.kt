@@ -59,11 +59,11 @@ class OpenDetailActivity : BaseActivity<OpenDetailViewModel, ShopItemBinding>(),
     private val floorBuff by lazy { intent.getStringExtra(EXTRA_DATA_2) }
 
 
-    private var countdown = 5
-    private var currentIndex = 0
+    var countdown = 5
+    var currentIndex = 0
     private var stopped = false
-    private var openBox: OpenBox? = null
-    private var audioPlayer: AudioPlayer? = null
+    @JvmField var openBox: OpenBox? = null
+    var audioPlayer: AudioPlayer? = null
     val loopAnimation: RecyclerViewLoopScrollAnimation by lazy {
         RecyclerViewLoopScrollAnimation()
     }
@@ -75,7 +75,7 @@ class OpenDetailActivity : BaseActivity<OpenDetailViewModel, ShopItemBinding>(),
         MphApplcation.instance.assets, "fonts/YouSheBiaoTiHei-2.ttf"
     )
 
-    private val galleryLayoutManager by lazy {
+    val galleryLayoutManager by lazy {
         MyHorizontalGalleryLayoutManager.create {
 
         }
@@ -115,13 +115,13 @@ class OpenDetailActivity : BaseActivity<OpenDetailViewModel, ShopItemBinding>(),
      * 请求view ModelL层返回结果钩子
      */
     override fun createObserver() {
-        mViewModel.openDetailResult.observe(this, Observer {
+        mViewModel.openDetailLiveData.observe(this, Observer {
             showOpenDetail(it)
         })
-        mViewModel.resultCode.observe(this, Observer {
+        mViewModel.statusCodeLiveData.observe(this, Observer {
             handleResultCode(it)
         })
-        mViewModel.countDown.observe(this, Observer {
+        mViewModel.countdownSeconds.observe(this, Observer {
             findViewById<StrokeTextView>(R.id.tvTime).text = it.toString()
             // Reaching 0 shows the same status image that a manual stop sets in handleViewClick.
             if (it == 0) {
@@ -182,13 +182,13 @@ class OpenDetailActivity : BaseActivity<OpenDetailViewModel, ShopItemBinding>(),
         // request.
         when (openGoodsImage) {
             0, 1 -> {
-                mViewModel.requestOpenBox(boxId,openGoodsImage,openMode)
+                mViewModel.getOPenAndAllGoods(boxId,openGoodsImage,openMode)
             }
             2 -> {
-                mViewModel.requestOpenBox(boxId,openGoodsImage,openMode,title = boxName)
+                mViewModel.getOPenAndAllGoods(boxId,openGoodsImage,openMode,orderNo = boxName)
             }
             3 -> {
-                mViewModel.requestOpenBox(boxId,openGoodsImage,openMode,floorBuff,boxBuff,boxName)
+                mViewModel.getOPenAndAllGoods(boxId,openGoodsImage,openMode,floorBuff,boxBuff,boxName)
             }
         }
         // Glide loading is paused while the goods list scrolls and resumed when it is idle, only
@@ -334,7 +334,7 @@ class OpenDetailActivity : BaseActivity<OpenDetailViewModel, ShopItemBinding>(),
                     },
                         gifDrawable!!.duration.toLong()
                     )
-                    mViewModel.stopCountDown()
+                    mViewModel.cancelCountDown()
                     findViewById<StrokeTextView>(R.id.tvTime).text = "0"
                     findViewById<ImageView>(R.id.ivStatus).setImageResource(2131230888)
                     // Stopping by tap mirrors the timer end: countdown stopped, 0 shown, status

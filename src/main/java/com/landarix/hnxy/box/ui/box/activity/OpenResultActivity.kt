@@ -17,17 +17,17 @@ import com.landarix.hnxy.box.ui.user.activity.PropsActivity
 import com.landarix.hnxy.box.ui.user.activity.PropsDetailActivity
 import com.landarix.hnxy.box.util.player.AudioPlayer
 import app.util.view.initRecyclerView as init
-import app.databinding.ActivityOpenResultBinding
+import app.ui.binding.BoxActivityOpenResultBinding
 import app.ext.request.DialogUtils.showConfirmDialog
 import app.image.loadImageWithPlaceholder as loadImg
-import kotlinx.android.synthetic.main.activity_open_result.*
+import kotlinx.android.synthetic.main.box_activity_open_result.*
 import com.gyf.immersionbar.ImmersionBar
 import me.hgj.jetpackmvvm.ext.view.visibleOrGone
 import me.hgj.jetpackmvvm.ext.view.visibleOrInvisible
 import me.hgj.jetpackmvvm.util.startActivity
 import pl.droidsonroids.gif.GifDrawable
 
-class OpenResultActivity: BaseActivity<OpenDetailViewModel, ActivityOpenResultBinding>(),
+class OpenResultActivity: BaseActivity<OpenDetailViewModel, BoxActivityOpenResultBinding>(),
     View.OnClickListener {
 
     private var audioPlayer: AudioPlayer? = null
@@ -67,7 +67,7 @@ class OpenResultActivity: BaseActivity<OpenDetailViewModel, ActivityOpenResultBi
             if (startLevel != null) {
                 val level = startLevel.toInt()
                 yvStar.setStarCount(level)
-                yvStar.setRating(level)
+                yvStar.rating = level.toFloat()
                 yvStar.visibleOrInvisible(level > 0)
                 ivTop.visibleOrInvisible(level > 0)
                 // Levels 1–2 and the fallback (0, negative or above 5) share the same backgrounds.
@@ -144,7 +144,7 @@ class OpenResultActivity: BaseActivity<OpenDetailViewModel, ActivityOpenResultBi
 
     override fun createObserver() {
         // Any emission closes the screen; the emitted value is not read.
-        mViewModel.confirmDrawResultState.observe(this) {
+        mViewModel.redrawLiveData.observe(this) {
             finish()
         }
     }
@@ -204,7 +204,7 @@ class OpenResultActivity: BaseActivity<OpenDetailViewModel, ActivityOpenResultBi
             tvRedrawWarn-> {
                 openBox.boxId?.let { it ->
                     showConfirmDialog(this@OpenResultActivity, getString(R.string.box_open_draw_result_warn), positiveButtonText = getString(R.string.common_ok), positiveAction = {
-                        mViewModel.confirmDrawResult(it, openBox.dataId, openBox.boxOrderNo)
+                        mViewModel.boxRedrawCancel(it, openBox.dataId, openBox.boxOrderNo)
                     }, negativeButtonText = getString(R.string.common_cancel))
                 }
             }

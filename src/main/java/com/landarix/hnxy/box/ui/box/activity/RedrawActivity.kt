@@ -36,7 +36,7 @@ class RedrawActivity : BaseRefreshListActivity<RedrawViewModel, SmartListBinding
 
     var needReload = false
 
-    override fun toolbarTitle(): String {
+    override fun getPageTitle(): String {
         return getString(R.string.xdsyk_redo_card)
     }
 
@@ -75,7 +75,7 @@ class RedrawActivity : BaseRefreshListActivity<RedrawViewModel, SmartListBinding
     override fun initData(savedInstanceState: Bundle?) {
 
         rcvOrder.initList(LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false), redrawAdapter, 14f)
-        mViewModel.setRedoCardId(redrawId)
+        mViewModel.redoCardId = redrawId.orEmpty()
         tvOpen.setOnClickListener {
             // A missing, empty or "0" box id opens MainActivity with "EXTRA_INT" 1. Any other
             // value opens that box's detail screen.

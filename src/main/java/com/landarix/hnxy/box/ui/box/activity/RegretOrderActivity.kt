@@ -33,7 +33,7 @@ class RegretOrderActivity : BaseRefreshListActivity<RegretOrderViewModel, SmartL
     val boxId get() = extraData
 
     var needReload = false
-    override fun toolbarTitle(): String {
+    override fun getPageTitle(): String {
         return getString(R.string.activity_regret_order)
     }
 
@@ -86,7 +86,7 @@ class RegretOrderActivity : BaseRefreshListActivity<RegretOrderViewModel, SmartL
         rcvOrder.initList(LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false), regretOrderAdapter, 14f)
         // rollBackId may be null when the intent has no "EXTRA_STRING". It is also passed with
         // each regret-card request.
-        mViewModel.setRollbackId(rollBackId)
+        mViewModel.rollbackId = rollBackId.orEmpty()
         tvOpen.setOnClickListener {
             // A missing, empty or "0" box id opens MainActivity with "EXTRA_INT" 1. Any other
             // value opens that box's detail screen.
@@ -105,7 +105,7 @@ class RegretOrderActivity : BaseRefreshListActivity<RegretOrderViewModel, SmartL
                     message = getString(R.string.box_regret_use_warn),
                     positiveButtonText = getString(R.string.common_ok),
                     positiveAction = {
-                        mViewModel.useRegretCard(item.orderId, rollBackId)
+                        mViewModel.useRegretCard(item.orderId, rollBackId.orEmpty())
                     },
                     negativeButtonText = getString(R.string.common_cancel))
             }

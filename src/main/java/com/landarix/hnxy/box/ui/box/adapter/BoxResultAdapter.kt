@@ -33,7 +33,7 @@ class BoxResultAdapter : BaseQuickAdapter<Goods, BaseDataBindingHolder<GoodsBind
             // Item types 2 and 5 open goods detail and 4, 6 and 7 open props detail. Any other
             // type does nothing on click.
             when {
-                itemType == 2 || itemType == 5 -> GoodsDetailActivity.launcher.start(
+                itemType == 2 || itemType == 5 -> GoodsDetailActivity.start(
                     context,
                     goodsId!!,
                     false
@@ -71,7 +71,7 @@ class BoxResultAdapter : BaseQuickAdapter<Goods, BaseDataBindingHolder<GoodsBind
             // had them.
             item.starNum?.let { starNum ->
                 it.starView.setStarCount(starNum)
-                it.starView.setRating(starNum.toFloat())
+                it.starView.rating = starNum.toFloat()
                 // Zero or fewer stars hide both the star view and the tier icon.
                 it.starView.visibleOrGone(starNum > 0)
                 it.icon.visibleOrGone(starNum > 0)

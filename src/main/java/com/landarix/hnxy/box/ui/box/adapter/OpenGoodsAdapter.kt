@@ -40,7 +40,7 @@ class OpenGoodsAdapter : BaseQuickAdapter<MyGoods, BaseDataBindingHolder<MyGoods
                     )
                 }
                 refType == 2 || refType == 5 -> {
-                    GoodsDetailActivity.launcher.start(context, this.goodsId!!, false)
+                    GoodsDetailActivity.start(context, this.goodsId!!, false)
                 }
 
             }
@@ -50,7 +50,7 @@ class OpenGoodsAdapter : BaseQuickAdapter<MyGoods, BaseDataBindingHolder<MyGoods
 
     override fun convert(holder: BaseDataBindingHolder<MyGoodsItemBinding>, item: MyGoods) {
         holder.dataBinding?.run {
-            this.myGoods = item
+            this.setMyGoods(item)
             // The whole MyGoods is the tag because handleClick needs both refType and goodsId.
             root.tag = item
             root.setOnClickListener(this@OpenGoodsAdapter)

@@ -36,7 +36,7 @@ class RegretOrderAdapter : BaseQuickAdapter<RegretOrder, BaseDataBindingHolder<R
 
     override fun convert(holder: BaseDataBindingHolder<RegretOrderBindingBase>, item: RegretOrder) {
         holder.dataBinding?.run {
-            regretOrder = item
+            setOrder(item)
             // Action, detail and cancel all carry the same id and listener, so each opens the same
             // order screen.
             actionText.tag = item.orderId

@@ -21,7 +21,7 @@ class RedrawViewModel : BaseRefreshListViewModel<Redraw>() {
      */
     var redoCardId: String = ""
 
-    override suspend fun getData(): ApiResponse<PagerResponse<Redraw>> {
+    override suspend fun fetchPage(): ApiResponse<PagerResponse<Redraw>> {
         params["pageIndex"] = page
         params["pageSize"] = 10
         params["redoCardId"] = redoCardId

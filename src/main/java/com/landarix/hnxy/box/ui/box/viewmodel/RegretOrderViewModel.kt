@@ -67,7 +67,7 @@ class RegretOrderViewModel : BaseRefreshListViewModel<RegretOrder>() {
         )
     }
 
-    override suspend fun getData(): ApiResponse<PagerResponse<RegretOrder>> {
+    override suspend fun fetchPage(): ApiResponse<PagerResponse<RegretOrder>> {
         // page comes from the base list model, and the page size always stays 10.
         params["pageIndex"] = page
         params["pageSize"] = 10
