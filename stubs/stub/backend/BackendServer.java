@@ -70,6 +70,7 @@ public final class BackendServer {
         Promos.register(this);
         Web.register(this);
         Welfare.register(this);
+        Opens.register(this);
         routes.sort(Comparator.comparingInt(r -> r.vars));
     }
 
