@@ -15,7 +15,7 @@ import me.hgj.jetpackmvvm.ext.view.visibleOrGone
  */
 class DialogSpecsAdapter(cbddatas: List<DialogSpecsValue>, position: Int = -1) : BaseDataAdapter<DialogSpecsValue>(cbddatas, position, R.layout.linear_text_base) {
 
-    override fun convert(binding: ViewDataBinding?, item: DialogSpecsValue) {
+    override fun bindItem(binding: ViewDataBinding, item: DialogSpecsValue) {
         binding?.let {
             val binding = binding as LinearTextBaseBinding
             binding.tvName.text = item.value

@@ -1,6 +1,7 @@
 package app.search.control
 
 import androidx.fragment.app.Fragment
+import com.landarix.hnxy.box.ui.store.activity.SearchControlActivity
 import kotlin.jvm.internal.Ref
 
 class CommitFragmentAction(

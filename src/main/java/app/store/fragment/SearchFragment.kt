@@ -40,7 +40,7 @@ class SearchFragment : BaseMvvmFragment<BaseViewModel, FlowTagBinding>() {
         }
         // 搜索热词
         searchViewModel.hotSearchList.observe(this) {
-            it.forEach { data ->
+            it?.forEach { data ->
                 hotContents.add(data.content)
             }
             // The whole list is passed each time, so tag positions match the indices in

@@ -36,12 +36,12 @@ class SearchResultFragment : BaseListFragment<GoodsViewModel, PriceIntervalBindi
     private val goodsAdapter: GoodsAdapter
         get() = goodsAdapterLazy
 
-    override val recyclerView: RecyclerView
-        get() = requireView().findViewById<RecyclerView>(R.id.rcvGoods)
-    override val adapter: BaseQuickAdapter<Goods, *>
-        get() = goodsAdapter
-    override val refreshLayout: SmartRefreshLayout
-        get() = requireView().findViewById<SmartRefreshLayout>(R.id.srlGoods)
+    override fun getRecyclerView(): RecyclerView
+        = requireView().findViewById<RecyclerView>(R.id.rcvGoods)
+    override fun getAdapter(): BaseQuickAdapter<Goods, *>
+        = goodsAdapter
+    override fun getRefreshLayout(): SmartRefreshLayout
+        = requireView().findViewById<SmartRefreshLayout>(R.id.srlGoods)
 
     override fun layoutId(): Int {
         return R.layout.fragment_result
@@ -79,7 +79,7 @@ class SearchResultFragment : BaseListFragment<GoodsViewModel, PriceIntervalBindi
             // to null.
             goodsAdapter.data.clear()
             goodsAdapter.notifyDataSetChanged()
-            mViewModel.applyKeywordFilter(keyword = keyword, interval = null, brand = null)
+            mViewModel.applyKeywordFilter(keyword = keyword, goodsParentType = null, goodsType = null)
             loadData()
         }
     }
@@ -123,7 +123,7 @@ class SearchResultFragment : BaseListFragment<GoodsViewModel, PriceIntervalBindi
             // replaces the current sort.
             requireView().findViewById<TextView>(R.id.tvSales).setTextColor(ContextCompat.getColor(requireContext(), R.color.ui_black))
             //也会替换排序方式
-            mViewModel.applyFilter(interval = 0, priceSort = priceSort, minPrice = minPrice, maxPrice = maxPrice)
+            mViewModel.applyFilter(salesSort = 0, priceSort = priceSort, minValue = minPrice, maxValue = maxPrice)
         }
 
         // Data is reloaded after both a reset and a selection.
@@ -134,13 +134,13 @@ class SearchResultFragment : BaseListFragment<GoodsViewModel, PriceIntervalBindi
         if (view == requireView().findViewById<TextView>(R.id.tvDefault)) {
             // The default tab uses interval 0 and sales uses interval 2. Both clear the price
             // widget's selection.
-            mViewModel.applyFilter(interval = 0)
+            mViewModel.applyFilter(salesSort = 0)
             mViewModel.resetFilter()
             requireView().findViewById<PriceIntervalTextView>(R.id.rtInterval).resetPrice()
             selectSortView(requireView().findViewById<TextView>(R.id.tvDefault))
         } else if (view == requireView().findViewById<TextView>(R.id.tvSales)) {
             mViewModel.resetFilter()
-            mViewModel.applyFilter(interval = 2)
+            mViewModel.applyFilter(salesSort = 2)
             selectSortView(requireView().findViewById<TextView>(R.id.tvSales))
             requireView().findViewById<PriceIntervalTextView>(R.id.rtInterval).resetPrice()
         } else if (view == requireView().findViewById<PriceIntervalTextView>(R.id.rtInterval)) {

@@ -15,7 +15,9 @@ public abstract class CollectBinding extends ViewDataBinding {
     public final TextView countView;
     public final TextView timeView;
     public final ImageView shareIcon;
-    public Collect collect;
+    protected Collect collect;
+
+    public Collect getCollect() { return collect; }
 
     /**
      * The first ImageView is not kept: favoriteIcon is the second and shareIcon the third, so

@@ -11,7 +11,7 @@ import com.landarix.hnxy.box.widget.tagflow.FlowTagLayout;
 public abstract class FlowTagLayoutBinding extends ViewDataBinding {
     public final FlowTagLayout flowTagLayout;
     public final LinearLayout lineColor;
-    public final TextView tvTitleFinish;
+    public final TextView titleView;
 
     /**
      * All three views are stored under the matching field names, in parameter order.
@@ -20,6 +20,6 @@ public abstract class FlowTagLayoutBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.flowTagLayout = flowTagLayout2;
         this.lineColor = lineColor2;
-        this.tvTitleFinish = tvTitleFinish2;
+        this.titleView = tvTitleFinish2;
     }
 }

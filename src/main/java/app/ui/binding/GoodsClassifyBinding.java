@@ -15,16 +15,18 @@ import com.landarix.hnxy.box.data.model.GoodsClassify;
  */
 public abstract class GoodsClassifyBinding extends ViewDataBinding {
 
-    public final RecyclerView list;
+    public final RecyclerView rcvSecond;
 
     @Nullable
-    public GoodsClassify goodsClassify;
+    protected GoodsClassify goodsClassify;
+
+    public GoodsClassify getGoodsClassify() { return goodsClassify; }
 
     public final TextView typeName;
 
     public GoodsClassifyBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView list, TextView typeName) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.list = list;
+        this.rcvSecond = list;
         this.typeName = typeName;
     }
 

@@ -19,6 +19,8 @@ public abstract class GoodsClassifyItemBinding extends ViewDataBinding {
 
     public GoodsClassify mClassify;
 
+    public GoodsClassify getClassify() { return mClassify; }
+
     public GoodsClassifyItemBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView iconImage
             , TextView nameText) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -20,7 +20,9 @@ public abstract class GoodsClassifyItemBinding2 extends ViewDataBinding {
 
   public final TextView nameText;
 
-  public GoodsClassify classify;
+  protected GoodsClassify classify;
+
+  public GoodsClassify getClassify() { return classify; }
 
   public GoodsClassifyItemBinding2(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView icon, LinearLayout container, TextView nameText) {

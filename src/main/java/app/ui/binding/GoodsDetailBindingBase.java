@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.landarix.hnxy.box.data.model.Goods;
 import com.landarix.hnxy.box.widget.YStarView;
 import com.landarix.hnxy.box.widget.YouSheTextView;
 
@@ -21,6 +22,12 @@ public abstract class GoodsDetailBindingBase extends ViewDataBinding {
 
     public final ConstraintLayout topLayout;
     public final TextView titleView;
+
+    protected Goods goods;
+
+    public Goods getGoods() { return goods; }
+
+    public abstract void setGoods(Goods goods);
 
     /**
      * @param component The binding component used by this binding.

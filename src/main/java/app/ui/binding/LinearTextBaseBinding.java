@@ -7,8 +7,9 @@ import androidx.databinding.ViewDataBinding;
 public abstract class LinearTextBaseBinding extends ViewDataBinding {
     // views
     public final android.widget.LinearLayout container;
-    public final android.widget.TextView titleText;
-    public final android.widget.TextView subtitleText;
+    public final android.widget.TextView tvName;
+    public final android.widget.TextView tvNameClick;
+    public final View clickArea;
 
     /**
      * Parameter names differ from the field names: linearLayout becomes container, titleTextView
@@ -22,7 +23,8 @@ public abstract class LinearTextBaseBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount
             );
         this.container = linearLayout;
-        this.titleText = titleTextView;
-        this.subtitleText = subtitleTextView;
+        this.tvName = titleTextView;
+        this.tvNameClick = subtitleTextView;
+        this.clickArea = _root;
     }
 }

@@ -44,13 +44,13 @@ public abstract class SkuSubmitBinding extends ViewDataBinding {
 
     public final ImageView secondImage;
 
-    public SkuSumit skuSubmit;
+    protected SkuSumit skuSubmit;
 
     /**
      * Boxed, so it may be null. Unboxing a null quantity in arithmetic throws
      * NullPointerException.
      */
-    public Integer quantity;
+    protected Integer quantity;
 
     /**
      * Takes 36 views by position: 6 layouts, 2 edits, 2 images and 26 texts. Argument order is the
@@ -80,6 +80,10 @@ public abstract class SkuSubmitBinding extends ViewDataBinding {
      * Implementations store the value and schedule a rebind. The views update only when the
      * bindings execute.
      */
+    public Integer getQuantity() { return quantity; }
+
+    public SkuSumit getSkuSubmit() { return skuSubmit; }
+
     public abstract void setQuantity(Integer num);
 
     public abstract void setSkuSubmit(SkuSumit skuSumit);

@@ -2,17 +2,14 @@ package app.ui.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.landarix.hnxy.box.R;
 
 /**
- * Binding of store_activity_classify: maps the views of its layout.
+ * Binding of store_activity_classify: the category list (rcvFirst) and the second-level lists (rcvSecond).
  */
 public class StoreActivityClassifyBinding extends RecyclerPageBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -21,19 +18,18 @@ public class StoreActivityClassifyBinding extends RecyclerPageBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.rootLayout, 1);
-        sViewsWithIds.put(R.id.bottom, 2);
-        sViewsWithIds.put(R.id.mRecyclerView, 3);
+        sViewsWithIds.put(R.id.rcvFirst, 1);
+        sViewsWithIds.put(R.id.rcvSecond, 2);
     }
 
     public long mDirtyFlags = -1L;
 
     public StoreActivityClassifyBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private StoreActivityClassifyBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (ConstraintLayout) bindings[1], (RecyclerView) bindings[2], (RecyclerView) bindings[3]);
+        super(bindingComponent, root, 0, null, (androidx.recyclerview.widget.RecyclerView) bindings[1], (androidx.recyclerview.widget.RecyclerView) bindings[2]);
         setRootTag(root);
         invalidateAll();
     }

@@ -2,22 +2,19 @@ package app.ui.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
-import com.landarix.hnxy.box.widget.YStarView;
-import com.landarix.hnxy.box.widget.YouSheTextView;
-import pl.droidsonroids.gif.GifImageView;
+import com.landarix.hnxy.box.data.model.Goods;
 
 import com.landarix.hnxy.box.R;
 
 /**
- * Binding of store_activity_goods_detail: maps the views of its layout.
+ * Binding of store_activity_goods_detail: the goods banner, name and prices, the buy bar and the spec panel; binds goods.
  */
 public class StoreActivityGoodsDetailBinding extends GoodsDetailBindingBase {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -26,39 +23,41 @@ public class StoreActivityGoodsDetailBinding extends GoodsDetailBindingBase {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.topLayout, 1);
-        sViewsWithIds.put(R.id.rootLayout, 2);
-        sViewsWithIds.put(R.id.topView, 3);
-        sViewsWithIds.put(R.id.backBtn, 4);
-        sViewsWithIds.put(R.id.bottomBg, 5);
-        sViewsWithIds.put(R.id.customerIcon, 6);
-        sViewsWithIds.put(R.id.blindBoxIcon, 7);
-        sViewsWithIds.put(R.id.ibAddToCart, 8);
-        sViewsWithIds.put(R.id.leftIcon, 9);
-        sViewsWithIds.put(R.id.rightIcon, 10);
-        sViewsWithIds.put(R.id.productRv, 11);
-        sViewsWithIds.put(R.id.titleView, 12);
-        sViewsWithIds.put(R.id.subTitleView, 13);
-        sViewsWithIds.put(R.id.titleIcon, 14);
-        sViewsWithIds.put(R.id.hintView, 15);
-        sViewsWithIds.put(R.id.countView, 16);
-        sViewsWithIds.put(R.id.priceView, 17);
-        sViewsWithIds.put(R.id.divider, 18);
-        sViewsWithIds.put(R.id.divider1, 19);
-        sViewsWithIds.put(R.id.goodsDetail, 20);
-        sViewsWithIds.put(R.id.topSpace, 21);
-        sViewsWithIds.put(R.id.bottomSpace, 22);
-        sViewsWithIds.put(R.id.starView, 23);
+        sViewsWithIds.put(R.id.clBottom, 1);
+        sViewsWithIds.put(R.id.clConfirm, 2);
+        sViewsWithIds.put(R.id.ivBack, 3);
+        sViewsWithIds.put(R.id.ivCollect, 4);
+        sViewsWithIds.put(R.id.ivShare, 5);
+        sViewsWithIds.put(R.id.rcvSpe, 6);
+        sViewsWithIds.put(R.id.tvGoodsName, 7);
+        sViewsWithIds.put(R.id.tvMarketPrice, 8);
+        sViewsWithIds.put(R.id.ivConfirmLogo, 9);
+        sViewsWithIds.put(R.id.tvBalance, 10);
+        sViewsWithIds.put(R.id.tvPlatformPrice, 11);
+        sViewsWithIds.put(R.id.tvConfirmPrice, 12);
+        sViewsWithIds.put(R.id.tvSalesVolume, 13);
     }
 
+    private final TextView tvGoodsName;
+    private final TextView tvPlatformPrice;
+    private final TextView tvConfirmPrice;
+    private final TextView tvMarketPrice;
+    private final TextView tvSalesVolume;
+    private final TextView tvBalance;
     public long mDirtyFlags = -1L;
 
     public StoreActivityGoodsDetailBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
 
     private StoreActivityGoodsDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (ConstraintLayout) bindings[1], (ConstraintLayout) bindings[2], (GifImageView) bindings[3], (ImageView) bindings[4], (ImageView) bindings[5], (ImageView) bindings[6], (ImageView) bindings[7], (ImageView) bindings[8], (ImageView) bindings[9], (ImageView) bindings[10], (RecyclerView) bindings[11], (TextView) bindings[12], (TextView) bindings[13], (ImageView) bindings[14], (TextView) bindings[15], (YouSheTextView) bindings[16], (TextView) bindings[17], (View) bindings[18], (View) bindings[19], (View) bindings[20], (View) bindings[21], (View) bindings[22], (YStarView) bindings[23]);
+        super(bindingComponent, root, 0, (androidx.constraintlayout.widget.ConstraintLayout) bindings[1], (androidx.constraintlayout.widget.ConstraintLayout) bindings[2], null, (ImageView) bindings[3], null, null, null, null, (ImageView) bindings[4], (ImageView) bindings[5], (androidx.recyclerview.widget.RecyclerView) bindings[6], (TextView) bindings[7], (TextView) bindings[8], (ImageView) bindings[9], (TextView) bindings[10], null, (TextView) bindings[11], null, null, null, null, null, null);
+        this.tvGoodsName = (TextView) bindings[7];
+        this.tvPlatformPrice = (TextView) bindings[11];
+        this.tvConfirmPrice = (TextView) bindings[12];
+        this.tvMarketPrice = (TextView) bindings[8];
+        this.tvSalesVolume = (TextView) bindings[13];
+        this.tvBalance = (TextView) bindings[10];
         setRootTag(root);
         invalidateAll();
     }
@@ -92,9 +91,27 @@ public class StoreActivityGoodsDetailBinding extends GoodsDetailBindingBase {
     }
 
     @Override
+    public void setGoods(Goods goods) {
+        this.goods = goods;
+        synchronized (this) {
+            mDirtyFlags |= 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
+        }
+        Goods goods = this.goods;
+        if (goods != null) {
+            TextViewBindingAdapter.setText(tvGoodsName, goods.getGoodsName());
+            TextViewBindingAdapter.setText(tvPlatformPrice, goods.getPlatformPriceStr());
+            TextViewBindingAdapter.setText(tvConfirmPrice, goods.getPlatformPriceStr());
+            TextViewBindingAdapter.setText(tvMarketPrice, goods.getMarketPrice() == null ? null : String.valueOf(goods.getMarketPrice()));
+            TextViewBindingAdapter.setText(tvSalesVolume, goods.getSalesVolume() == null ? null : String.valueOf(goods.getSalesVolume()));
+            TextViewBindingAdapter.setText(tvBalance, goods.getUserBalanceStr());
         }
     }
 }

@@ -2,10 +2,8 @@ package app.ui.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -14,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.landarix.hnxy.box.R;
 
 /**
- * Binding of store_activity_goods_detail_content: maps the views of its layout.
+ * Binding of store_activity_goods_detail_content: the goods description page (clRoot, flWeb, ivClose).
  */
 public class StoreActivityGoodsDetailContentBinding extends ConstraintBindingBase {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -23,20 +21,19 @@ public class StoreActivityGoodsDetailContentBinding extends ConstraintBindingBas
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.rootLayout, 1);
-        sViewsWithIds.put(R.id.frameLayout, 2);
-        sViewsWithIds.put(R.id.imageView, 3);
-        sViewsWithIds.put(R.id.textView, 4);
+        sViewsWithIds.put(R.id.flWeb, 1);
+        sViewsWithIds.put(R.id.ivClose, 2);
+        sViewsWithIds.put(R.id.tvContentTitle, 3);
     }
 
     public long mDirtyFlags = -1L;
 
     public StoreActivityGoodsDetailContentBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private StoreActivityGoodsDetailContentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (ConstraintLayout) bindings[1], (FrameLayout) bindings[2], (ImageView) bindings[3], (TextView) bindings[4]);
+        super(bindingComponent, root, 0, (androidx.constraintlayout.widget.ConstraintLayout) bindings[0], (FrameLayout) bindings[1], (ImageView) bindings[2], (TextView) bindings[3]);
         setRootTag(root);
         invalidateAll();
     }

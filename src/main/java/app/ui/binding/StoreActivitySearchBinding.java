@@ -2,14 +2,10 @@ package app.ui.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.TextView;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import com.landarix.hnxy.box.widget.MyTabLayout;
 import com.landarix.hnxy.box.widget.PriceIntervalTextView;
@@ -18,7 +14,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.landarix.hnxy.box.R;
 
 /**
- * Binding of store_activity_search: maps the views of its layout.
+ * Binding of store_activity_search: the search box, category tabs, sort row, price range and goods list.
  */
 public class StoreActivitySearchBinding extends PriceIntervalBinding2 {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -27,28 +23,25 @@ public class StoreActivitySearchBinding extends PriceIntervalBinding2 {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.priceLayout, 1);
-        sViewsWithIds.put(R.id.priceMaxEdit, 2);
-        sViewsWithIds.put(R.id.privacyCheck, 3);
-        sViewsWithIds.put(R.id.recyclerList, 4);
-        sViewsWithIds.put(R.id.quickLayout, 5);
-        sViewsWithIds.put(R.id.priceInterval, 6);
-        sViewsWithIds.put(R.id.refreshLayout, 7);
-        sViewsWithIds.put(R.id.tabLayout, 8);
-        sViewsWithIds.put(R.id.toFundAmountText, 9);
-        sViewsWithIds.put(R.id.toFundLabel, 10);
-        sViewsWithIds.put(R.id.toFundRatioText, 11);
-        sViewsWithIds.put(R.id.toFundRecipientText, 12);
+        sViewsWithIds.put(R.id.etSearch, 1);
+        sViewsWithIds.put(R.id.rcvGoods, 2);
+        sViewsWithIds.put(R.id.rtInterval, 3);
+        sViewsWithIds.put(R.id.srlGoods, 4);
+        sViewsWithIds.put(R.id.tbClassify, 5);
+        sViewsWithIds.put(R.id.tvPlatformMoney, 6);
+        sViewsWithIds.put(R.id.tvSearch, 7);
+        sViewsWithIds.put(R.id.tvSales, 8);
+        sViewsWithIds.put(R.id.tvDefault, 9);
     }
 
     public long mDirtyFlags = -1L;
 
     public StoreActivitySearchBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
     private StoreActivitySearchBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (ConstraintLayout) bindings[1], (EditText) bindings[2], (ImageView) bindings[3], (RecyclerView) bindings[4], (ConstraintLayout) bindings[5], (PriceIntervalTextView) bindings[6], (SmartRefreshLayout) bindings[7], (MyTabLayout) bindings[8], (TextView) bindings[9], (TextView) bindings[10], (TextView) bindings[11], (TextView) bindings[12]);
+        super(bindingComponent, root, 0, null, (EditText) bindings[1], null, (androidx.recyclerview.widget.RecyclerView) bindings[2], null, (com.landarix.hnxy.box.widget.PriceIntervalTextView) bindings[3], (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[4], (com.landarix.hnxy.box.widget.MyTabLayout) bindings[5], (TextView) bindings[6], (TextView) bindings[7], (TextView) bindings[8], (TextView) bindings[9]);
         setRootTag(root);
         invalidateAll();
     }

@@ -2,10 +2,8 @@ package app.ui.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -14,7 +12,7 @@ import android.widget.TextView;
 import com.landarix.hnxy.box.R;
 
 /**
- * Binding of store_activity_search_control: maps the views of its layout.
+ * Binding of store_activity_search_control: the search box and the container of the recommend/result pages.
  */
 public class StoreActivitySearchControlBinding extends SearchBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -23,10 +21,10 @@ public class StoreActivitySearchControlBinding extends SearchBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.editText, 1);
-        sViewsWithIds.put(R.id.frameLayout, 2);
-        sViewsWithIds.put(R.id.imageView, 3);
-        sViewsWithIds.put(R.id.textView, 4);
+        sViewsWithIds.put(R.id.etSearch, 1);
+        sViewsWithIds.put(R.id.flContainer, 2);
+        sViewsWithIds.put(R.id.ivBack, 3);
+        sViewsWithIds.put(R.id.tvSearch, 4);
     }
 
     public long mDirtyFlags = -1L;

@@ -2,12 +2,8 @@ package app.ui.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-
-import android.widget.TextView;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import com.landarix.hnxy.box.widget.PriceIntervalTextView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -15,7 +11,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.landarix.hnxy.box.R;
 
 /**
- * Binding of store_fragment_search_result: maps the views of its layout.
+ * Binding of store_fragment_search_result: the sort row, the price range and the result list.
  */
 public class StoreFragmentSearchResultBinding extends PriceIntervalBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -24,23 +20,19 @@ public class StoreFragmentSearchResultBinding extends PriceIntervalBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.emptyLayout2, 1);
-        sViewsWithIds.put(R.id.recyclerView2, 2);
-        sViewsWithIds.put(R.id.priceIntervalTextView2, 3);
-        sViewsWithIds.put(R.id.refreshLayout2, 4);
-        sViewsWithIds.put(R.id.retryBtn2, 5);
-        sViewsWithIds.put(R.id.emptyView2, 6);
-        sViewsWithIds.put(R.id.tnGet2, 7);
+        sViewsWithIds.put(R.id.rcvGoods, 1);
+        sViewsWithIds.put(R.id.rtInterval, 2);
+        sViewsWithIds.put(R.id.srlGoods, 3);
     }
 
     public long mDirtyFlags = -1L;
 
     public StoreFragmentSearchResultBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private StoreFragmentSearchResultBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (ConstraintLayout) bindings[1], (RecyclerView) bindings[2], (PriceIntervalTextView) bindings[3], (SmartRefreshLayout) bindings[4], (TextView) bindings[5], (TextView) bindings[6], (TextView) bindings[7]);
+        super(bindingComponent, root, 0, null, (androidx.recyclerview.widget.RecyclerView) bindings[1], (com.landarix.hnxy.box.widget.PriceIntervalTextView) bindings[2], (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[3], null, null, null);
         setRootTag(root);
         invalidateAll();
     }

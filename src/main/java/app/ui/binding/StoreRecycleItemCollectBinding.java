@@ -2,18 +2,18 @@ package app.ui.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-
 import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.image.ImageLoader;
 import com.landarix.hnxy.box.data.model.Collect;
 
 import com.landarix.hnxy.box.R;
 
 /**
- * Binding of store_recycle_item_collect: maps the views of its layout; the variables are kept for the views.
+ * Binding of store_recycle_item_collect: one collected goods row; binds collect.
  */
 public class StoreRecycleItemCollectBinding extends CollectBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -22,14 +22,18 @@ public class StoreRecycleItemCollectBinding extends CollectBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.imageView, 1);
-        sViewsWithIds.put(R.id.imageView2, 2);
-        sViewsWithIds.put(R.id.imageView3, 3);
-        sViewsWithIds.put(R.id.textView, 4);
-        sViewsWithIds.put(R.id.textView2, 5);
-        sViewsWithIds.put(R.id.textView3, 6);
+        sViewsWithIds.put(R.id.ivGoods, 1);
+        sViewsWithIds.put(R.id.ivOffShelf, 2);
+        sViewsWithIds.put(R.id.cbCollect, 3);
+        sViewsWithIds.put(R.id.tvGoodsName, 4);
+        sViewsWithIds.put(R.id.tvPrice, 5);
+        sViewsWithIds.put(R.id.tvMarketPrice, 6);
     }
 
+    private final ImageView ivGoods;
+    private final TextView tvGoodsName;
+    private final TextView tvPrice;
+    private final TextView tvMarketPrice;
     public long mDirtyFlags = -1L;
 
     public StoreRecycleItemCollectBinding(DataBindingComponent bindingComponent, View root) {
@@ -38,17 +42,12 @@ public class StoreRecycleItemCollectBinding extends CollectBinding {
 
     private StoreRecycleItemCollectBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[1], (ImageView) bindings[2], (ImageView) bindings[3], (TextView) bindings[4], (TextView) bindings[5], (TextView) bindings[6]);
+        this.ivGoods = (ImageView) bindings[1];
+        this.tvGoodsName = (TextView) bindings[4];
+        this.tvPrice = (TextView) bindings[5];
+        this.tvMarketPrice = (TextView) bindings[6];
         setRootTag(root);
         invalidateAll();
-    }
-
-    @Override
-    public void setCollect(Collect collect) {
-        this.collect = collect;
-        synchronized (this) {
-            mDirtyFlags |= 1L;
-        }
-        requestRebind();
     }
 
     @Override
@@ -71,10 +70,6 @@ public class StoreRecycleItemCollectBinding extends CollectBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (36 == variableId) {
-            setCollect((Collect) variable);
-            return true;
-        }
         return false;
     }
 
@@ -84,9 +79,25 @@ public class StoreRecycleItemCollectBinding extends CollectBinding {
     }
 
     @Override
+    public void setCollect(Collect collect) {
+        this.collect = collect;
+        synchronized (this) {
+            mDirtyFlags |= 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
+        }
+        Collect collect = this.collect;
+        if (collect != null) {
+            ImageLoader.loadImage(ivGoods, collect.getDefaultImg(), null);
+            TextViewBindingAdapter.setText(tvGoodsName, collect.getGoodsName());
+            TextViewBindingAdapter.setText(tvPrice, String.valueOf(collect.getPlatformPrice()));
+            TextViewBindingAdapter.setText(tvMarketPrice, collect.getMarketPrice());
         }
     }
 }

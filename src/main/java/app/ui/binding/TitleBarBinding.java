@@ -7,9 +7,9 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class TitleBarBinding extends ViewDataBinding {
-  public final View divider;
+  public final View viewLine;
 
-  public final RelativeLayout root;
+  public final RelativeLayout itemLayout;
 
   public final TextView titleText;
 
@@ -20,8 +20,8 @@ public abstract class TitleBarBinding extends ViewDataBinding {
   public TitleBarBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RelativeLayout root, TextView titleText, View divider) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.root = root;
+    this.itemLayout = root;
     this.titleText = titleText;
-    this.divider = divider;
+    this.viewLine = divider;
   }
 }

@@ -2,10 +2,8 @@ package app.ui.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.appcompat.widget.SwitchCompat;
@@ -13,7 +11,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import com.landarix.hnxy.box.R;
 
 /**
- * Binding of user_activity_address_add: maps the views of its layout.
+ * Binding of user_activity_address_add: the address form (name, phone, area, detail, default switch).
  */
 public class UserActivityAddressAddBinding extends FormEditBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -22,28 +20,22 @@ public class UserActivityAddressAddBinding extends FormEditBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.firstInput, 1);
-        sViewsWithIds.put(R.id.secondInput, 2);
-        sViewsWithIds.put(R.id.thirdInput, 3);
-        sViewsWithIds.put(R.id.saveUserInfo, 4);
-        sViewsWithIds.put(R.id.firstLabel, 5);
-        sViewsWithIds.put(R.id.firstError, 6);
-        sViewsWithIds.put(R.id.secondLabel, 7);
-        sViewsWithIds.put(R.id.secondError, 8);
-        sViewsWithIds.put(R.id.thirdLabel, 9);
-        sViewsWithIds.put(R.id.thirdError, 10);
-        sViewsWithIds.put(R.id.thirdDesc, 11);
-        sViewsWithIds.put(R.id.saveUserInfoError, 12);
+        sViewsWithIds.put(R.id.etUserName, 1);
+        sViewsWithIds.put(R.id.etPhone, 2);
+        sViewsWithIds.put(R.id.etDetail, 3);
+        sViewsWithIds.put(R.id.scDefault, 4);
+        sViewsWithIds.put(R.id.tvArea, 5);
+        sViewsWithIds.put(R.id.tvDetailNum, 6);
     }
 
     public long mDirtyFlags = -1L;
 
     public UserActivityAddressAddBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     private UserActivityAddressAddBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (EditText) bindings[1], (EditText) bindings[2], (EditText) bindings[3], (SwitchCompat) bindings[4], (TextView) bindings[5], (TextView) bindings[6], (TextView) bindings[7], (TextView) bindings[8], (TextView) bindings[9], (TextView) bindings[10], (TextView) bindings[11], (TextView) bindings[12]);
+        super(bindingComponent, root, 0, (EditText) bindings[1], (EditText) bindings[2], (EditText) bindings[3], (androidx.appcompat.widget.SwitchCompat) bindings[4], (TextView) bindings[5], null, (TextView) bindings[6], null, null, null, null, null);
         setRootTag(root);
         invalidateAll();
     }

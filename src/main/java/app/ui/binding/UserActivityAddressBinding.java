@@ -2,17 +2,15 @@ package app.ui.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.landarix.hnxy.box.R;
 
 /**
- * Binding of user_activity_address: maps the views of its layout.
+ * Binding of user_activity_address: the address list and the add button.
  */
 public class UserActivityAddressBinding extends SingleLabelBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -21,8 +19,8 @@ public class UserActivityAddressBinding extends SingleLabelBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.recyclerView, 1);
-        sViewsWithIds.put(R.id.textView, 2);
+        sViewsWithIds.put(R.id.rcvAddress, 1);
+        sViewsWithIds.put(R.id.tvAddressAdd, 2);
     }
 
     public long mDirtyFlags = -1L;
@@ -32,7 +30,7 @@ public class UserActivityAddressBinding extends SingleLabelBinding {
     }
 
     private UserActivityAddressBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (RecyclerView) bindings[1], (TextView) bindings[2]);
+        super(bindingComponent, root, 0, (androidx.recyclerview.widget.RecyclerView) bindings[1], (TextView) bindings[2]);
         setRootTag(root);
         invalidateAll();
     }

@@ -6,14 +6,33 @@ import android.widget.TextView
 import android.widget.LinearLayout
 
 /**
- * Text tags laid out in rows.
+ * Text tags laid out in rows; a tap tells the listener the tag's index.
  */
 class FlowTag2Layout @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
 ) : LinearLayout(context, attrs) {
 
+    private var tagClickListener: ((Int) -> Unit)? = null
+
     fun addTag(tag: String) {
-        addView(TextView(context).apply { text = tag })
+        val index = childCount
+        addView(TextView(context).apply {
+            text = tag
+            setOnClickListener { tagClickListener?.invoke(index) }
+        })
+    }
+
+    fun setTags(tags: List<String>) {
+        clearTags()
+        tags.forEach { addTag(it) }
+    }
+
+    fun clearTags() {
+        removeAllViews()
+    }
+
+    fun setTagClickListener(listener: (Int) -> Unit) {
+        tagClickListener = listener
     }
 }

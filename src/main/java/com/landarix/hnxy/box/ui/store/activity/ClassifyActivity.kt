@@ -46,7 +46,7 @@ class ClassifyActivity : BaseActivity<GoodsClassifyViewModel, RecyclerPageBindin
 
     override fun layoutId() = R.layout.activity_goods_classify
 
-    override fun titleText(): String = getString(R.string.activity_goods_all_category)
+    override fun getPageTitle(): String = getString(R.string.activity_goods_all_category)
 
     override fun createObserver() {
         mViewModel.goodsClassifies.observe(this) {

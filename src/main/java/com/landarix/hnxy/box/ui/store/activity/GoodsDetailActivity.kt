@@ -27,7 +27,7 @@ import com.landarix.hnxy.box.ui.store.viewmodel.GoodsViewModel
 import com.landarix.hnxy.box.ui.user.activity.LoginActivity
 import com.landarix.hnxy.box.util.web.WebViewUtil
 import com.landarix.hnxy.box.widget.BannerView
-import app.box.core.base.databinding.ActivityGoodsDetailBinding
+import app.ui.binding.GoodsDetailBindingBase as ActivityGoodsDetailBinding
 import app.utils.ToastUtil
 import app.util.click.ClickDebounce as SingleClick
 import app.image2.ImageHelper
@@ -43,7 +43,7 @@ class GoodsDetailActivity : BaseActivity<GoodsViewModel, ActivityGoodsDetailBind
 
     override fun layoutId(): Int = 2131558643
 
-    override fun pageTitle(): String = getString(2131821316)
+    override fun getPageTitle(): String = getString(2131821316)
 
     override fun createObserver() {
         mViewModel.goodsAndSku.observe(this) {
@@ -54,9 +54,8 @@ class GoodsDetailActivity : BaseActivity<GoodsViewModel, ActivityGoodsDetailBind
                 findViewById<BannerView>(R.id.bvDetail).bind(
                     lifecycle,
                     goods.imgs,
-                    isLoop = false,
-                    canScroll = true,
-                    defaultImg = 2131230995,
+                    canLoop = false,
+                    placeholder = 2131230995,
                     showIndicator = false,
                 )
                 collected = goods.isCollect

@@ -3,7 +3,9 @@ package com.landarix.hnxy.box.ui.store.activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.view.KeyEvent
 import android.view.View
+import app.search.control.SearchEditorListener
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
@@ -21,12 +23,26 @@ import com.landarix.hnxy.box.ui.store.adapter.GoodsAdapter
 import com.landarix.hnxy.box.ui.store.viewmodel.GoodsViewModel
 import com.landarix.hnxy.box.widget.MyTabLayout
 import com.landarix.hnxy.box.widget.PriceIntervalTextView
-import app.core.base.main.databinding.ActivitySearchBinding
+import app.ui.binding.PriceIntervalBinding2 as ActivitySearchBinding
 import app.util.view.ViewUtils
 import me.hgj.jetpackmvvm.ext.view.visibleOrGone
 
 class SearchActivity : BaseRefreshListActivity<GoodsViewModel, ActivitySearchBinding, Goods>(), View.OnClickListener, PriceIntervalTextView.OnPriceSelectListener {
     companion object {
+        /** The keyboard's search action searches with the selected category; SearchEditorListener leaves it unconsumed. */
+        @JvmStatic
+        fun onSearchEditorAction(activity: SearchActivity, view: TextView?, actionId: Int, event: KeyEvent?) {
+            if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+                // 点击键盘搜索时，保留分类参数
+                activity.mViewModel.applyKeywordFilter(
+                    keyword = ViewUtils.textOf(activity.findViewById<EditText>(R.id.etSearch)),
+                    goodsParentType = activity.selectedParentId,
+                    goodsType = activity.classifyId
+                )
+                activity.refreshList()
+            }
+        }
+
         fun start(context: Context, extraString: String?, parentName: String, extraInt: Int = 0) {
             context.startActivity(Intent(context, SearchActivity::class.java).putExtra("EXTRA_STRING", extraString).putExtra("EXTRA_TITLE", parentName).putExtra("EXTRA_INT", extraInt))
         }
@@ -73,7 +89,7 @@ class SearchActivity : BaseRefreshListActivity<GoodsViewModel, ActivitySearchBin
         findViewById<TextView>(R.id.tvDefault).setOnClickListener(this)
         findViewById<TextView>(R.id.tvSearch).setOnClickListener(this)
         findViewById<PriceIntervalTextView>(R.id.rtInterval).setOnClickListener(this)
-        findViewById<MyTabLayout>(R.id.tbClassify).onMyTabSelectedListener = { position ->
+        findViewById<MyTabLayout>(R.id.tbClassify).setOnMyTabSelectedListener { position ->
             if (position == 0) {
                 // 第一个标签：按父分类搜索
                 selectedParentId = parentId
@@ -88,25 +104,12 @@ class SearchActivity : BaseRefreshListActivity<GoodsViewModel, ActivitySearchBin
             // 重置分类时，保留关键词搜索
             mViewModel.applyKeywordFilter(
                 keyword = ViewUtils.textOf(findViewById<EditText>(R.id.etSearch)),
-                parentId = selectedParentId,
-                classifyId = classifyId
+                goodsParentType = selectedParentId,
+                goodsType = classifyId
             )
             refreshList()
         }
-        findViewById<EditText>(R.id.etSearch).setOnEditorActionListener { v, actionId, event ->
-            if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                // 点击键盘搜索时，保留分类参数
-                mViewModel.applyKeywordFilter(
-                    keyword = ViewUtils.textOf(findViewById<EditText>(R.id.etSearch)),
-                    parentId = selectedParentId,
-                    classifyId = classifyId
-                )
-                refreshList()
-            }
-            // Returning false leaves the editor action unconsumed, so default keyboard handling
-            // still runs.
-            return@setOnEditorActionListener false
-        }
+        findViewById<EditText>(R.id.etSearch).setOnEditorActionListener(SearchEditorListener(this))
     }
 
     override fun onClick(v: View?) {
@@ -114,18 +117,18 @@ class SearchActivity : BaseRefreshListActivity<GoodsViewModel, ActivitySearchBin
             // 点击搜索按钮时，保留分类参数
             mViewModel.applyKeywordFilter(
                 keyword = ViewUtils.textOf(findViewById<EditText>(R.id.etSearch)),
-                parentId = selectedParentId,
-                classifyId = classifyId
+                goodsParentType = selectedParentId,
+                goodsType = classifyId
             )
             refreshList()
         } else if (v == findViewById<TextView>(R.id.tvSales)) {
             mViewModel.resetFilter()
-            mViewModel.applyFilter(sortType = 2)
+            mViewModel.applyFilter(salesSort = 2)
             highlightSortView(findViewById<TextView>(R.id.tvSales))
             // The price picker is reset too, so its display agrees with the cleared filter.
             findViewById<PriceIntervalTextView>(R.id.rtInterval).resetPrice()
         } else if (v == findViewById<TextView>(R.id.tvDefault)) {
-            mViewModel.applyFilter(sortType = 0)
+            mViewModel.applyFilter(salesSort = 0)
             mViewModel.resetFilter()
             findViewById<PriceIntervalTextView>(R.id.rtInterval).resetPrice()
             highlightSortView(findViewById<TextView>(R.id.tvDefault))
@@ -148,7 +151,7 @@ class SearchActivity : BaseRefreshListActivity<GoodsViewModel, ActivitySearchBin
                     addAll(list.map { it.typeName })
                 }
             }
-            findViewById<MyTabLayout>(R.id.tbClassify).setTabs(titles, extraInt)
+            findViewById<MyTabLayout>(R.id.tbClassify).setTabTitles(titles, extraInt)
             findViewById<MyTabLayout>(R.id.tbClassify).let { tabLayout ->
                 tabLayout.postDelayed({
                     tabLayout.getTabAt(extraInt)?.select()
@@ -187,8 +190,8 @@ class SearchActivity : BaseRefreshListActivity<GoodsViewModel, ActivitySearchBin
     override fun getRefreshLayout(): SmartRefreshLayout = findViewById(R.id.srlGoods)
 
     fun refreshList() {
-        getLoadService()?.let { ViewUtils.showContent(it) }
-        mViewModel.fetchPage(true)
+        loadService?.let { ViewUtils.showContent(it) }
+        mViewModel.loadData(true)
     }
 
     /**

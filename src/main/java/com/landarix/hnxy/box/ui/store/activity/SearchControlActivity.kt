@@ -1,7 +1,10 @@
 package com.landarix.hnxy.box.ui.store.activity
 
 import android.os.Bundle
+import android.view.KeyEvent
 import android.view.View
+import android.widget.TextView
+import app.search.control.SearchControlEditorListener
 import android.view.inputmethod.EditorInfo
 
 import androidx.fragment.app.Fragment
@@ -10,8 +13,8 @@ import androidx.fragment.app.FragmentFactory
 import com.landarix.hnxy.box.R
 import app.ui.binding.SearchBinding
 import com.landarix.hnxy.box.ui.base.activity.BaseActivity
-import com.landarix.hnxy.box.ui.store.fragment.SearchRecommendFragment
-import com.landarix.hnxy.box.ui.store.fragment.SearchRestuleFragment
+import app.store.fragment.SearchFragment as SearchRecommendFragment
+import app.store.fragment.SearchResultFragment as SearchRestuleFragment
 import com.landarix.hnxy.box.ui.store.viewmodel.SearchViewModel
 import app.util.click.ClickDebounce as SingleClick
 
@@ -24,11 +27,21 @@ import me.hgj.jetpackmvvm.ext.view.notNull
 
 class SearchControlActivity : BaseActivity<SearchViewModel, SearchBinding>(), View.OnClickListener{
 
+    companion object {
+        /** The keyboard's search action searches; SearchControlEditorListener leaves the action unconsumed. */
+        @JvmStatic
+        fun onEditorAction(activity: SearchControlActivity, view: TextView?, actionId: Int, event: KeyEvent?) {
+            if(actionId == EditorInfo.IME_ACTION_SEARCH){
+                activity.search()
+            }
+        }
+    }
+
     private var currentFragment: Fragment? = null
 
     override fun layoutId(): Int = R.layout.activity_search
 
-    override fun showTitleBar(): Boolean = false
+    fun showTitleBar(): Boolean = false
 
     override fun initView(savedInstanceState: Bundle?) {
         // 默认显示搜索推荐页
@@ -69,14 +82,7 @@ class SearchControlActivity : BaseActivity<SearchViewModel, SearchBinding>(), Vi
         currentFragment = fragment
 
         tvSearch.setOnClickListener(this)
-        etSearch.setOnEditorActionListener { v, actionId, event ->
-            if(actionId == EditorInfo.IME_ACTION_SEARCH){
-                search()
-            }
-            // Returning false leaves the editor action unconsumed, so default IME handling still
-            // runs after the search.
-            false
-        }
+        etSearch.setOnEditorActionListener(SearchControlEditorListener(this))
 
         etSearch.afterTextChange {
 

@@ -143,9 +143,9 @@ class SubmitOrderActivity :
         }
     }
 
-    override fun getTitleText(): String = getString(R.string.confirm_order)
+    override fun getPageTitle(): String = getString(R.string.confirm_order)
 
-    override fun isFullScreen(): Boolean = false
+    fun isFullScreen(): Boolean = false
 
     override fun layoutId(): Int = R.layout.activity_submit_order
 
@@ -154,10 +154,10 @@ class SubmitOrderActivity :
      * freight.
      */
     override fun createObserver() {
-        mViewModel.skuResult.observe(this, ::onSkuLoaded)
-        mViewModel.couponResult.observe(this, ::onCouponSelected)
-        mViewModel.orderSubmitResult.observe(this, ::onOrderSubmitted)
-        mViewModel.freightResult.observe(this, ::onFreightChanged)
+        mViewModel.skuSumitLiveData.observe(this, ::onSkuLoaded)
+        mViewModel.couponLiveData.observe(this, ::onCouponSelected)
+        mViewModel.orderSubmitLiveData.observe(this, ::onOrderSubmitted)
+        mViewModel.freightLiveData.observe(this, ::onFreightChanged)
     }
 
     /**
@@ -231,7 +231,7 @@ class SubmitOrderActivity :
 
         // extraString is null when the screen was opened through start(), which puts no
         // EXTRA_STRING.
-        mViewModel.getSkuInfo(goodsId, skuId, goodsNum, sourceType, extraInt, extraString)
+        mViewModel.submitMallSku3(goodsId, skuId, goodsNum, sourceType, extraInt, extraString)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -251,12 +251,12 @@ class SubmitOrderActivity :
                             "${resultData.userName}  ${resultData.phoneNumber}"
                         findViewById<TextView>(R.id.tvAddress).text =
                             "${resultData.area}${resultData.detaileAddress}"
-                        mViewModel.getFreight(extraInt, skuId, goodsNum, addressId, extraString)
+                        mViewModel.getFeight(extraInt, skuId, goodsNum, addressId, extraString)
                     }
                 }
                 // Request 1000 reloads the sku with the same goods, sku and quantity.
                 1000 -> {
-                    mViewModel.refreshSkuInfo(goodsId, skuId, goodsNum, sourceType, extraInt)
+                    mViewModel.submitMallSku(goodsId, skuId, goodsNum, sourceType, extraInt)
                 }
             }
         }
@@ -497,10 +497,10 @@ class SubmitOrderActivity :
         // branch needs an id that is in this layout.
         when (v) {
             findViewById<ConstraintLayout>(R.id.clAddressInfo) -> {
-                AddressActivity.startForResult(this, true)
+                AddressActivity.start(this, true)
             }
             findViewById<TextView>(R.id.tvAddressAdd) -> {
-                AddressActivity.startForResult(this, true)
+                AddressActivity.start(this, true)
             }
             findViewById<TextView>(R.id.tvSubmit) -> {
                 // Virtual orders need a non-empty account. No address is required and no coupon is
@@ -541,7 +541,7 @@ class SubmitOrderActivity :
                                 okTxt = this@SubmitOrderActivity.getString(R.string.common_ok),
                                 cancelText = getString(R.string.common_cancel),
                                 okAction = {
-                                    mViewModel.submitOrder(
+                                    mViewModel.submitMallOrder(
                                         goodsId,
                                         goodsNum,
                                         skuId,
@@ -560,7 +560,7 @@ class SubmitOrderActivity :
                             // 需要提醒用户 不走下面逻辑
                             return
                         } else {
-                            mViewModel.submitOrder(
+                            mViewModel.submitMallOrder(
                                 goodsId,
                                 goodsNum,
                                 skuId,

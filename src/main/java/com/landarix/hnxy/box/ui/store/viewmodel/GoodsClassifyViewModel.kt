@@ -5,6 +5,7 @@ import me.hgj.jetpackmvvm.ext.request
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import me.hgj.jetpackmvvm.callback.livedata.UnPeekLiveData
 import me.hgj.jetpackmvvm.net.NetWork
+import me.hgj.jetpackmvvm.net.data.ApiResponse
 
 class GoodsClassifyViewModel : BaseViewModel() {
     val goodsClassifies = UnPeekLiveData<List<GoodsClassify>>()
@@ -13,6 +14,6 @@ class GoodsClassifyViewModel : BaseViewModel() {
      * Fetches every goods type with a GET and no body; the list is published to goodsClassifies.
      */
     fun listAll() {
-        request({ NetWork.restClient("app/goodsType/all", null).get<List<GoodsClassify>>() }, goodsClassifies)
+        request({ NetWork.restClient("app/goodsType/all", null).get<ApiResponse<List<GoodsClassify>>>() }, goodsClassifies)
     }
 }

@@ -19,13 +19,13 @@ import me.hgj.jetpackmvvm.util.GsonUtil
 
 class SubmitOrderViewModel : BaseViewModel() {
     // 商品信息
-    val skuSumitLiveData = UnPeekLiveData<SkuSumit?>()
+    val skuSumitLiveData = UnPeekLiveData<SkuSumit>()
 
     // 下单返回信息
-    val orderSubmitLiveData = UnPeekLiveData<OrderSubmit?>()
+    val orderSubmitLiveData = UnPeekLiveData<OrderSubmit>()
 
     // 运费
-    val freightLiveData = UnPeekLiveData<Double?>()
+    val freightLiveData = UnPeekLiveData<Double>()
 
     //优惠券
     val couponLiveData = UnPeekLiveData<Coupon?>()
@@ -51,7 +51,7 @@ class SubmitOrderViewModel : BaseViewModel() {
                 "app/goodsSku/goodsSku",
                 GsonUtil.toJson(body)
             )
-                .post<SkuSumit>()
+                .postRaw<ApiResponse<SkuSumit>>()
         }, skuSumitLiveData)
     }
 
@@ -82,7 +82,7 @@ class SubmitOrderViewModel : BaseViewModel() {
                     val response: ApiResponse<Coupon> = NetWork.restClient(
                         "app/discount/recommendDefault",
                         GsonUtil.toJson(coupon)
-                    ).post()
+                    ).postRaw()
                     if (response.isSucces) {
                         // .value is safe to set here because viewModelScope runs on the main
                         // thread.
@@ -103,7 +103,7 @@ class SubmitOrderViewModel : BaseViewModel() {
                 val response: ApiResponse<SkuSumit> = NetWork.restClient(
                     "app/goodsSku/goodsSku",
                     GsonUtil.toJson(body)
-                ).post()
+                ).postRaw()
                 if (!response.isSucces) {
                     skuSumitLiveData.value = null
                     ToastUtil.show(response.message)
@@ -128,7 +128,7 @@ class SubmitOrderViewModel : BaseViewModel() {
                     val cardResponse: ApiResponse<Coupon> = NetWork.restClient(
                         "app/discount/recommendDefault",
                         GsonUtil.toJson(freeFreightCard)
-                    ).post()
+                    ).postRaw()
                     if (cardResponse.isSucces) {
                         data.freeFreightCardId = cardResponse.data?.id
                     }
@@ -216,7 +216,7 @@ class SubmitOrderViewModel : BaseViewModel() {
                 "app/order/mall",
                 GsonUtil.toJson(body)
             )
-                .post<OrderSubmit>()
+                .postRaw<ApiResponse<OrderSubmit>>()
         }, orderSubmitLiveData)
     }
 
@@ -255,7 +255,7 @@ class SubmitOrderViewModel : BaseViewModel() {
                 "app/order/virtual",
                 GsonUtil.toJson(body)
             )
-                .post<OrderSubmit>()
+                .postRaw<ApiResponse<OrderSubmit>>()
         }, orderSubmitLiveData)
     }
 
@@ -281,7 +281,7 @@ class SubmitOrderViewModel : BaseViewModel() {
                     ),
                     body
                 )
-                .get<Double>()
+                .get<ApiResponse<Double>>()
         }, freightLiveData)
     }
 

@@ -53,8 +53,8 @@ class AddressActivity : BaseActivity<AddressViewModel, SingleLabelBinding>(),
         intent.getBooleanExtra("EXTRA_BOOLEAN", false)
     }
 
-    override val title: String?
-        get() = getString(R.string.title_address)
+    override fun getPageTitle(): String?
+        = getString(R.string.title_address)
 
     override fun createObserver() {
         // A null list shows the error state and an empty list shows the empty state. Otherwise the
@@ -120,7 +120,7 @@ class AddressActivity : BaseActivity<AddressViewModel, SingleLabelBinding>(),
     }
 
     private fun onAddClick(view: View) {
-        AddressAddActivity.launcher.start(this@AddressActivity, null)
+        AddressAddActivity.start(this@AddressActivity, null)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -137,7 +137,7 @@ class AddressActivity : BaseActivity<AddressViewModel, SingleLabelBinding>(),
         clickedPosition = position
         when (view.id) {
             R.id.editAddress -> {
-                AddressAddActivity.launcher.start(this@AddressActivity, adapter.getItem(position))
+                AddressAddActivity.start(this@AddressActivity, adapter.getItem(position))
             }
             R.id.btnDelete -> {
                 // The delete request is sent only after the user confirms.

@@ -40,13 +40,13 @@ class AddressAddActivity : BaseActivity<AddressViewModel, FormEditBinding>(), Vi
 
     override fun layoutId(): Int = R.layout.frag_address_item
 
-    override fun created(): Boolean = false
+    fun created(): Boolean = false
 
 
     override fun createObserver() {
         // Any emitted value, whatever its content, shows the success tip, sets RESULT_OK and
         // closes the screen.
-        mViewModel.getAddResult().observe(this) { success ->
+        mViewModel.addResult.observe(this) { success ->
             ToastUtil.show(R.string.tip_success, Toast.LENGTH_SHORT)
             setResult(RESULT_OK)
             finish()

@@ -42,7 +42,7 @@ class CollectActivity : BaseRefreshListActivity<CollectViewModel, RefreshListBin
      * Loading is left to the refresh-list base class, so this hook does nothing.
      */
     override fun onLoadData() = Unit
-    override fun getTitleText() = getString(R.string.collect_title)
+    override fun getPageTitle() = getString(R.string.collect_title)
 
     override fun createObserver() {
         super.createObserver()

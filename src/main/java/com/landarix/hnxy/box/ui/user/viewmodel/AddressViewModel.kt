@@ -12,8 +12,8 @@ import me.hgj.jetpackmvvm.net.data.ApiResponse
 import me.hgj.jetpackmvvm.util.GsonUtil
 
 class AddressViewModel : BaseViewModel() {
-    val addResult = UnPeekLiveData<Boolean?>()
-    val setDefaultResult = UnPeekLiveData<Boolean?>()
+    val addResult = UnPeekLiveData<Boolean>()
+    val setDefaultResult = UnPeekLiveData<Boolean>()
     val addressList = UnPeekLiveData<List<Address>?>()
     fun addAddress(
         id: Int?,
@@ -54,7 +54,7 @@ class AddressViewModel : BaseViewModel() {
 
     fun listAddress() {
         request<List<Address>> ({
-            val restClient = NetWork.restClient("app/memberAddress/list")
+            val restClient = NetWork.restClient("app/memberAddress/list", null)
             val respose = restClient.service.get(restClient.mUrl, restClient.mParams)
             val type: Type = object : TypeToken<ApiResponse<List<Address>>>() {}.type
             val result = GsonUtil.fromJson<ApiResponse<List<Address>>>(respose as String, type)
@@ -69,7 +69,7 @@ class AddressViewModel : BaseViewModel() {
         request<Boolean> ({
             // The id is turned into a String before formatting because MessageFormat groups
             // numbers by locale, so an Int 1234 would become "1,234" in the path.
-            val restClient = NetWork.restClient(MessageFormat.format("app/memberAddress/{0}", id.toString()))
+            val restClient = NetWork.restClient(MessageFormat.format("app/memberAddress/{0}", id.toString()), null)
             val respose = restClient.service.delete(restClient.mUrl, restClient.mParams)
             val type: Type = object : TypeToken<ApiResponse<Boolean>>() {}.type
             val result = GsonUtil.fromJson<ApiResponse<Boolean>>(respose as String, type)
@@ -79,7 +79,7 @@ class AddressViewModel : BaseViewModel() {
 
     fun setDefault(id: Int) {
         request<Boolean> ({
-            val restClient = NetWork.restClient(MessageFormat.format("app/memberAddress/setDefault/{0}", id.toString()))
+            val restClient = NetWork.restClient(MessageFormat.format("app/memberAddress/setDefault/{0}", id.toString()), null)
             val respose = restClient.service.post(restClient.mUrl, restClient.mParams)
             val type: Type = object : TypeToken<ApiResponse<Boolean>>() {}.type
             val result = GsonUtil.fromJson<ApiResponse<Boolean>>(respose as String, type)

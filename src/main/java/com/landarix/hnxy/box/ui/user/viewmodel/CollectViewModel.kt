@@ -21,7 +21,7 @@ class CollectViewModel : BaseRefreshListViewModel<Collect>() {
      * page comes from BaseRefreshListViewModel, and the page size is fixed at 10 for every
      * request.
      */
-    override suspend fun getData(): ApiResponse<PagerResponse<Collect>> {
+    override suspend fun fetchPage(): ApiResponse<PagerResponse<Collect>> {
         val map = hashMapOf<String, Any>().apply {
             put("pageIndex", page)
             put("pageSize", 10)
