@@ -71,6 +71,7 @@ public final class BackendServer {
         Web.register(this);
         Welfare.register(this);
         Opens.register(this);
+        Submit.register(this);
         routes.sort(Comparator.comparingInt(r -> r.vars));
     }
 

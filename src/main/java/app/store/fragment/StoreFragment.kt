@@ -197,6 +197,7 @@ class StoreFragment : BaseListFragment<GoodsViewModel, GoodsListBinding, Goods>(
         tvSearch.setOnClickListener(this)
         tvDefault.setOnClickListener(this)
         rtInterval.setOnClickListener(this)
+        rtInterval.setSelectListenerr(this)
         val layoutManager = PagerGridLayoutManager(
                 2, 4
         )

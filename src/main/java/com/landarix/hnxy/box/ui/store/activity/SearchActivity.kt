@@ -89,6 +89,7 @@ class SearchActivity : BaseRefreshListActivity<GoodsViewModel, ActivitySearchBin
         findViewById<TextView>(R.id.tvDefault).setOnClickListener(this)
         findViewById<TextView>(R.id.tvSearch).setOnClickListener(this)
         findViewById<PriceIntervalTextView>(R.id.rtInterval).setOnClickListener(this)
+        findViewById<PriceIntervalTextView>(R.id.rtInterval).setSelectListenerr(this)
         findViewById<MyTabLayout>(R.id.tbClassify).setOnMyTabSelectedListener { position ->
             if (position == 0) {
                 // 第一个标签：按父分类搜索

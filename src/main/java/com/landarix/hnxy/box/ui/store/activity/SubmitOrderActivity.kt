@@ -319,8 +319,8 @@ class SubmitOrderActivity :
         }
 
         // 初始化的时候是否免运费
-        freightCouponId = sku.freeFreightCardId
-        freeFreightCardId = sku.freeFreightCardId
+        freightCouponId = sku.freeFreightCardId.orEmpty()
+        freeFreightCardId = sku.freeFreightCardId.orEmpty()
 
         // Same rule as onFreightChanged. A card offered on a zero-freight sku is shown as plain
         // money and is not submitted.
