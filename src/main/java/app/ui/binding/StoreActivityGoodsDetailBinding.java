@@ -23,19 +23,20 @@ public class StoreActivityGoodsDetailBinding extends GoodsDetailBindingBase {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.clBottom, 1);
-        sViewsWithIds.put(R.id.clConfirm, 2);
-        sViewsWithIds.put(R.id.ivBack, 3);
-        sViewsWithIds.put(R.id.ivCollect, 4);
-        sViewsWithIds.put(R.id.ivShare, 5);
-        sViewsWithIds.put(R.id.rcvSpe, 6);
-        sViewsWithIds.put(R.id.tvGoodsName, 7);
-        sViewsWithIds.put(R.id.tvMarketPrice, 8);
-        sViewsWithIds.put(R.id.ivConfirmLogo, 9);
-        sViewsWithIds.put(R.id.tvBalance, 10);
-        sViewsWithIds.put(R.id.tvPlatformPrice, 11);
-        sViewsWithIds.put(R.id.tvConfirmPrice, 12);
-        sViewsWithIds.put(R.id.tvSalesVolume, 13);
+        sViewsWithIds.put(R.id.svDetail, 1);
+        sViewsWithIds.put(R.id.clBottom, 2);
+        sViewsWithIds.put(R.id.clConfirm, 3);
+        sViewsWithIds.put(R.id.ivBack, 4);
+        sViewsWithIds.put(R.id.ivCollect, 5);
+        sViewsWithIds.put(R.id.ivShare, 6);
+        sViewsWithIds.put(R.id.rcvSpe, 7);
+        sViewsWithIds.put(R.id.tvGoodsName, 8);
+        sViewsWithIds.put(R.id.tvMarketPrice, 9);
+        sViewsWithIds.put(R.id.ivConfirmLogo, 10);
+        sViewsWithIds.put(R.id.tvBalance, 11);
+        sViewsWithIds.put(R.id.tvPlatformPrice, 12);
+        sViewsWithIds.put(R.id.tvConfirmPrice, 13);
+        sViewsWithIds.put(R.id.tvSalesVolume, 14);
     }
 
     private final TextView tvGoodsName;
@@ -47,17 +48,17 @@ public class StoreActivityGoodsDetailBinding extends GoodsDetailBindingBase {
     public long mDirtyFlags = -1L;
 
     public StoreActivityGoodsDetailBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
 
     private StoreActivityGoodsDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (androidx.constraintlayout.widget.ConstraintLayout) bindings[1], (androidx.constraintlayout.widget.ConstraintLayout) bindings[2], null, (ImageView) bindings[3], null, null, null, null, (ImageView) bindings[4], (ImageView) bindings[5], (androidx.recyclerview.widget.RecyclerView) bindings[6], (TextView) bindings[7], (TextView) bindings[8], (ImageView) bindings[9], (TextView) bindings[10], null, (TextView) bindings[11], null, null, null, null, null, null);
-        this.tvGoodsName = (TextView) bindings[7];
-        this.tvPlatformPrice = (TextView) bindings[11];
-        this.tvConfirmPrice = (TextView) bindings[12];
-        this.tvMarketPrice = (TextView) bindings[8];
-        this.tvSalesVolume = (TextView) bindings[13];
-        this.tvBalance = (TextView) bindings[10];
+        super(bindingComponent, root, 0, (androidx.constraintlayout.widget.ConstraintLayout) bindings[2], (androidx.constraintlayout.widget.ConstraintLayout) bindings[3], null, (ImageView) bindings[4], null, null, null, null, (ImageView) bindings[5], (ImageView) bindings[6], (androidx.recyclerview.widget.RecyclerView) bindings[7], (TextView) bindings[8], (TextView) bindings[9], (ImageView) bindings[10], (TextView) bindings[11], null, (TextView) bindings[12], null, null, null, null, null, null);
+        this.tvGoodsName = (TextView) bindings[8];
+        this.tvPlatformPrice = (TextView) bindings[12];
+        this.tvConfirmPrice = (TextView) bindings[13];
+        this.tvMarketPrice = (TextView) bindings[9];
+        this.tvSalesVolume = (TextView) bindings[14];
+        this.tvBalance = (TextView) bindings[11];
         setRootTag(root);
         invalidateAll();
     }
