@@ -103,7 +103,9 @@ class SearchResultFragment : BaseListFragment<GoodsViewModel, PriceIntervalBindi
 
 
     override fun lazyLoadData() {
-
+        // The first keyword is set before this page exists, so it is read here on first show.
+        mViewModel.applyKeywordFilter(keyword = searchViewModelLazy.keyword.value, goodsParentType = null, goodsType = null)
+        loadData()
     }
 
     /**
