@@ -17,6 +17,24 @@ final class Welfare {
         s.get("OxygenActivity/bbgsOPoints", true, Welfare::continuousPoints);
         s.get("app/gifCode/use/{code}", true, Welfare::useGiftCode);
         s.get("system/activity/dailyonline", true, Welfare::dailyOnline);
+        s.get("OxygenActivity/privilege/award", true, Welfare::privilegeAward);
+    }
+
+    /** What today's chosen privilege gave, told once (null before a choice or once told). */
+    private static Object privilegeAward(Req r) {
+        JsonObject chosen = obj(r.user, "privilege");
+        if (!today().equals(s(chosen, "date")) || b(chosen, "awardShown")) return null;
+        chosen.addProperty("awardShown", true);
+        int key = i(chosen, "key");
+        JsonObject o = new JsonObject();
+        o.addProperty("type", key == 1 ? 1 : key == 3 ? 2 : 3);
+        o.addProperty("hearCoin", key == 2 ? String.valueOf(i(r.st.config(), "privilegeHeartCoin")) : null);
+        o.addProperty("expireTime", endOfToday());
+        String card = null;
+        for (JsonObject p : list(arr(r.user, "props"))) if (key == 3 && endOfToday().equals(s(p, "expiredTime"))) card = s(p, "id");
+        o.addProperty("porpId", card);
+        o.add("boxs", null);
+        return o;
     }
 
     private static Object share(Req r) {
