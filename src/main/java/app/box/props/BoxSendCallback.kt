@@ -3,7 +3,7 @@ package app.box.props
 class BoxSendCallback(private val fragment: MyBoxFragment) : () -> Unit {
     override fun invoke() {
         fragment.selectedBox?.let { selectedBox ->
-            fragment.mViewModel.send(
+            fragment.mViewModel.goodsCancelGive(
                 1,
                 selectedBox.boxId,
                 selectedBox.count,

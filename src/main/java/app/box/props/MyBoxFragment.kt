@@ -80,17 +80,17 @@ class MyBoxFragment : BaseListFragment<MyBoxViewModel, BannerListBinding, MyBoxs
     override fun createObserver() {
         super.createObserver()
         // Drops the last clicked box from the list; nothing is removed if no box was ever clicked.
-        mViewModel.removeResult.observe(this) {
+        mViewModel.cancelOrderResult.observe(this) {
             if (selectedBox != null) {
                 boxAdapter.remove(selectedBox!!)
             }
             boxAdapter.notifyDataSetChanged()
         }
 
-        mViewModel.saleResult.observe(this) {
+        mViewModel.saleIncome.observe(this) {
             ToastUtil.show(R.string.reced_success, 0)
             var userInfo = appViewModel.userInfo.value
-            userInfo?.setBalance(it)
+            userInfo?.balance = it
             appViewModel.balanceChanged.postValue(true)
             // platformCount is read when the result arrives, so it reports the quantity chosen in
             // the sale dialog.
@@ -98,7 +98,7 @@ class MyBoxFragment : BaseListFragment<MyBoxViewModel, BannerListBinding, MyBoxs
             refreshData()
         }
 
-        mViewModel.giveResult.observe(this) {
+        mViewModel.giveData.observe(this) {
             refreshData()
             appViewModel.boxNum.postValue(BoxNum(selectedBox?.boxId,false,rmbCount))
             ShareUtil.share(it.title,it.giveUrl,it.imageUrl,it.description,it.otherId,it.giveUrl)
@@ -106,13 +106,13 @@ class MyBoxFragment : BaseListFragment<MyBoxViewModel, BannerListBinding, MyBoxs
 
         // Runs after every count result, so the banner follows the list: shown only when there are
         // no items and banner data is non-empty.
-        mViewModel.countResult.observe(this) {
+        mViewModel.listData.observe(this) {
             // the banner is shown only while the list is empty
             if (boxAdapter.itemCount < 1) {
-                if (parentViewModel.bannerData?.value != null) {
-                    if (parentViewModel.bannerData?.value!!.isNotEmpty()){
+                if (parentViewModel.bannerList?.value != null) {
+                    if (parentViewModel.bannerList?.value!!.isNotEmpty()){
                         llContent.visibleOrGone(true)
-                        bvContent.setBannerData(lifecycle,parentViewModel.bannerData?.value,
+                        bvContent.bind(lifecycle,parentViewModel.bannerList?.value,
                             false,true,true)
                     }else{
                         llContent.visibleOrGone(false)
@@ -126,7 +126,7 @@ class MyBoxFragment : BaseListFragment<MyBoxViewModel, BannerListBinding, MyBoxs
             }
         }
 
-        mViewModel.orderPayResult.observe(this){
+        mViewModel.orderPayTimeResult.observe(this){
             // A value of 0 or less starts no payment screen.
             if (it > 0) {
                 // Amount and orderId are forced non-null, so the selected box must carry unpaid
@@ -141,7 +141,7 @@ class MyBoxFragment : BaseListFragment<MyBoxViewModel, BannerListBinding, MyBoxs
             }
         }
 
-        mViewModel.cancelResult.observe(this){
+        mViewModel.cancelGiveResult.observe(this){
             appViewModel.boxNum.postValue(BoxNum(selectedBox?.boxId,true,1))
             ToastUtil.show(it, 0)
             refreshData()
@@ -210,7 +210,7 @@ class MyBoxFragment : BaseListFragment<MyBoxViewModel, BannerListBinding, MyBoxs
                     .setBgDarkAlpha(0.2f)
                     .create()
                 binding?.let {
-                    it.rcvContent.ini(LinearLayoutManager(requireContext()),statusAdapter)
+                    it.recyclerView.ini(LinearLayoutManager(requireContext()),statusAdapter)
                     val list = arrayListOf<GoodsStatus>()
                     // Status value 0 means all statuses; the other values are sent to
                     // setLevelTypes as the filter.
@@ -239,7 +239,7 @@ class MyBoxFragment : BaseListFragment<MyBoxViewModel, BannerListBinding, MyBoxs
             }
             // The same status tap toggles the popup open and closed.
             popupWindow?.also {
-                if (it.isShowing){
+                if (it.isShowing()){
                     it.dissmiss()
                 }else{
                     it.showAsDropDown(tvStatus)
@@ -330,7 +330,7 @@ class MyBoxFragment : BaseListFragment<MyBoxViewModel, BannerListBinding, MyBoxs
                 platformCount = 1
                 if (platformDialog == null) {
                     val customizeView =
-                        LayoutInflater.from(requireContext()).inflate(R.layout.platform_dialog, null, false)
+                        LayoutInflater.from(requireContext()).inflate(R.layout.user_goods_sale, null, false)
                     platformDialogBinding = DataBindingUtil.bind(customizeView)
 
                     platformDialog = MaterialDialog(requireContext(), BottomSheet(LayoutMode.WRAP_CONTENT)).show {
@@ -382,7 +382,7 @@ class MyBoxFragment : BaseListFragment<MyBoxViewModel, BannerListBinding, MyBoxs
         platformDialog?.findViewById<TextView>(R.id.tvNum)?.text = "x$platformCount"
         platformDialog?.findViewById<TextView>(R.id.tvName)?.text = box.boxName
         platformDialog?.findViewById<TextView>(R.id.tvSalePrice)?.text =
-            String.format(getString(R.string.store_buy_platform_money_f), box.platformPriceStr)
+            String.format(getString(R.string.store_buy_platform_money_f), box.getPlatformPriceStr())
         // The total is price times quantity, rounded to 2 places and then cut to a whole number.
         // For example, 2.5 × 3 = 7.50 is shown as "7".
         val bigD1 = BigDecimal((box.platformPrice *  platformCount))
@@ -463,7 +463,7 @@ class MyBoxFragment : BaseListFragment<MyBoxViewModel, BannerListBinding, MyBoxs
     private var platformDialogBinding: ImageTextGridBinding? = null
     private var rmbDialogBinding: RmbDialogBinding? = null
 
-    private var selectedBox: MyBoxs? = null
+    var selectedBox: MyBoxs? = null
 
     override fun loadData() {
    }

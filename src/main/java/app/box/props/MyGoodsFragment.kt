@@ -96,7 +96,7 @@ class MyGoodsFragment : BaseListFragment<MyGoodsViewModel, BannerListBinding, My
      */
     private val statusView: View by lazy {
         val root = LayoutInflater.from(mActivity).inflate(
-            R.layout.common_status_item_layout,
+            R.layout.status_list,
             rlRoot,
             false
         )
@@ -134,7 +134,7 @@ class MyGoodsFragment : BaseListFragment<MyGoodsViewModel, BannerListBinding, My
     override fun createObserver() {
         super.createObserver()
         // Goods sold to the platform; the new balance comes back
-        mViewModel.sellResult.observe(this) { balance ->
+        mViewModel.saleIncome.observe(this) { balance ->
             ToastUtils.showShort(2131821328)
             // The balance is patched in place, then the refresh flag is posted so observers redraw
             // with it.
@@ -155,8 +155,8 @@ class MyGoodsFragment : BaseListFragment<MyGoodsViewModel, BannerListBinding, My
         }
         // A gift reloads the whole list rather than patching the row, then opens the share sheet
         // with the gift link.
-        mViewModel.giveResult.observe(this) { data ->
-            onRefresh()
+        mViewModel.giveData.observe(this) { data ->
+            mViewModel.loadData(true)
             appViewModel.boxNumChange.postValue(BoxNum(selectedGoods?.goodsId, false, giveCount))
             ShareHelper.share(
                 data.title,
@@ -168,24 +168,24 @@ class MyGoodsFragment : BaseListFragment<MyGoodsViewModel, BannerListBinding, My
             )
         }
         // Sku list for picking up the goods
-        mViewModel.skuResult.observe(this) { sku ->
+        mViewModel.goodsSku.observe(this) { sku ->
             if (!sku.skus.isNullOrEmpty()) {
                 // The default sku stays selected until the user picks a spec.
-                val (list, defaultSku) = skuSelector.parse(sku.skus)
+                val (list, defaultSku) = skuSelector.parseSkuList(sku.skus)
                 selectedSku = defaultSku
                 speAdapter.setList(list)
                 // The listener is replaced on every sku result. It reads skuBinding when a spec is
                 // tapped, so it draws on whichever dialog was bound last.
-                speAdapter.setOnSpecSelectListener(object : SpeAdapter.OnSpecSelectListener {
-                    override fun onSelect(position: Int, key: String, mDialogSpecsValue: DialogSpecsValue) {
+                speAdapter.setActionListener(object : SpeAdapter.SpecSelectListener {
+                    override fun onSpecSelected(position: Int, key: String, mDialogSpecsValue: DialogSpecsValue) {
                         // The selection can be null when the chosen specs match no sku; the goods
                         // image is then shown instead.
-                        selectedSku = skuSelector.select(key, mDialogSpecsValue)
+                        selectedSku = skuSelector.selectSpec(key, mDialogSpecsValue)
                         if (selectedSku != null && !selectedSku!!.skuImg.isNullOrEmpty()) {
                             mDialogSpecsValue.img
-                            ImageHelper.loadRoundImage(skuBinding?.ivLogo, selectedSku!!.skuImg, 10)
+                            ImageHelper.loadRoundImage(skuBinding?.coverImage, selectedSku!!.skuImg, 10)
                         } else {
-                            ImageHelper.loadRoundImage(skuBinding?.ivLogo, selectedGoods?.goodsImg, 10)
+                            ImageHelper.loadRoundImage(skuBinding?.coverImage, selectedGoods?.goodsImg, 10)
                         }
                         speAdapter.notifyDataSetChanged()
                     }
@@ -204,39 +204,40 @@ class MyGoodsFragment : BaseListFragment<MyGoodsViewModel, BannerListBinding, My
                     selectedGoods?.let { goods ->
                         bind.setGoods(
                             Goods(
+                                id = null,
                                 goodsId = goods.goodsId,
                                 goodsImg = goods.goodsImg,
                                 platformPrice = goods.platformPrice,
-                                balance = userInfo!!.balance,
-                                rmbPrice = goods.rmbPrice
+                                userBalance = userInfo!!.balance,
+                                marketPrice = goods.rmbPrice
                             )
                         )
-                        ImageHelper.loadRoundImage(bind.ivLogo, goods.goodsImg, 10)
+                        ImageHelper.loadRoundImage(bind.coverImage, goods.goodsImg, 10)
                     }
-                    bind.rcvSpe.verticalAdapter(LinearLayoutManager(requireContext()), speAdapter, 0f)
-                    bind.ivAdd.setOnClickListener {
+                    bind.recyclerView.verticalAdapter(LinearLayoutManager(requireContext()), speAdapter, 0f)
+                    bind.levelImage.setOnClickListener {
                         val goods = selectedGoods
                         if (goods != null && getNum < goods.count) {
                             getNum++
-                            bind.tvCount.text = getNum.toString()
+                            bind.subtitleText.text = getNum.toString()
                         }
                     }
-                    bind.ivSub.setOnClickListener {
+                    bind.tagImage.setOnClickListener {
                         if (getNum > 1) {
                             getNum--
-                            bind.tvCount.text = getNum.toString()
+                            bind.subtitleText.text = getNum.toString()
                         }
                     }
                     // Confirm needs a resolved sku. Without one it shows a toast and the dialog
                     // stays open.
-                    bind.tvConfirm.setOnClickListener {
+                    bind.badgeText.setOnClickListener {
                         if (selectedSku == null) {
                             ToastUtils.showShort(2131821416)
                             return@setOnClickListener
                         }
                         // The order uses the selected sku's goodsId and skuId, not those of the
                         // list item; the package id still comes from the list item.
-                        SubmitOrderActivity.start(
+                        SubmitOrderActivity.startForResult(
                             this@MyGoodsFragment,
                             selectedSku!!.goodsId,
                             selectedSku!!.skuId,
@@ -244,7 +245,7 @@ class MyGoodsFragment : BaseListFragment<MyGoodsViewModel, BannerListBinding, My
                             1,
                             2,
                             true,
-                            selectedGoods?.packageId
+                            selectedGoods?.packageId.orEmpty()
                         )
                         getDialog.dismiss()
                     }
@@ -252,17 +253,17 @@ class MyGoodsFragment : BaseListFragment<MyGoodsViewModel, BannerListBinding, My
             }
         }
         // A withdrawal always posts a quantity of 1, then reloads the list.
-        mViewModel.withdrawResult.observe(this) { msg ->
+        mViewModel.cancelGiveResult.observe(this) { msg ->
             appViewModel.boxNumChange.postValue(BoxNum(selectedGoods?.goodsId, true, 1))
             ToastUtils.showShort(msg)
-            onRefresh()
+            mViewModel.loadData(true)
         }
         // Show the banner only when the list is empty
-        mViewModel.listCount.observe(this) {
-            if (getGoodsAdapter().itemCount < 1 && parentViewModel.bannerData?.value != null) {
-                if (parentViewModel.bannerData?.value!!.isNotEmpty()) {
+        mViewModel.listData.observe(this) {
+            if (getGoodsAdapter().itemCount < 1 && parentViewModel.bannerList?.value != null) {
+                if (parentViewModel.bannerList?.value!!.isNotEmpty()) {
                     llContent.visibleOrGone(true)
-                    bvContent.setData(lifecycle, parentViewModel.bannerData.value, false, true, true)
+                    bvContent.bind(lifecycle, parentViewModel.bannerList.value, false, true, true)
                 } else {
                     llContent.visibleOrGone(false)
                 }
@@ -308,7 +309,7 @@ class MyGoodsFragment : BaseListFragment<MyGoodsViewModel, BannerListBinding, My
                 goodsStatusType = type
             }
             // Filter 0 matches the "all" entry in both popup lists.
-            mViewModel.setGoodsStatus(goodsStatusType, 0)
+            mViewModel.setLevelTypes(goodsStatusType, 0)
         }
     }
 
@@ -328,7 +329,7 @@ class MyGoodsFragment : BaseListFragment<MyGoodsViewModel, BannerListBinding, My
                     .enableOutsideTouchableDissmiss(true).enableBackgroundDark(false)
                     .setBgDarkAlpha(0.2f).create()
             contentBinding?.apply {
-                rcvContent.verticalAdapter(LinearLayoutManager(requireContext()), getUserGoodsStatusAdapter())
+                recyclerView.verticalAdapter(LinearLayoutManager(requireContext()), getUserGoodsStatusAdapter())
                 val list = ArrayList<GoodsStatus>()
                 if (goodsStatusType == 1) {
                     list.add(GoodsStatus(0, getString(R.string.common_all)))
@@ -347,18 +348,18 @@ class MyGoodsFragment : BaseListFragment<MyGoodsViewModel, BannerListBinding, My
                 // reloads.
                 getUserGoodsStatusAdapter().setOnItemClickListener { adapter, view, position ->
                     val status = getUserGoodsStatusAdapter().getItem(position)
-                    getUserGoodsStatusAdapter().setSelected(position)
+                    getUserGoodsStatusAdapter().setSelectedPosition(position)
                     tvStatus.text = status.name
-                    mViewModel.setGoodsStatus(goodsStatusType, status.value)
+                    mViewModel.setLevelTypes(goodsStatusType, status.value)
                     popWindow?.dissmiss()
-                    onRefresh()
+                    mViewModel.loadData(true)
                 }
             }
         }
 
         // Tapping the label toggles the popup.
         popWindow?.also { e ->
-            if (e.isShowing) {
+            if (e.isShowing()) {
                 e.dissmiss()
             } else {
                 e.showAsDropDown(tvStatus)
@@ -370,7 +371,7 @@ class MyGoodsFragment : BaseListFragment<MyGoodsViewModel, BannerListBinding, My
      * Every child click sets these before branching. Dialogs and result observers read them later
      * to know which item and row to act on.
      */
-    private var selectedGoods: MyGoods? = null
+    var selectedGoods: MyGoods? = null
     private var selectedPosition = 0
 
     /**
@@ -394,7 +395,7 @@ class MyGoodsFragment : BaseListFragment<MyGoodsViewModel, BannerListBinding, My
         // after this returns. The reload is skipped while isFirst is set and when no user is
         // loaded.
         if (lifecycle.currentState == Lifecycle.State.STARTED && !isFirst && appViewModel.userInfo.value != null) {
-            mViewModel.refresh(true)
+            mViewModel.loadData(true)
         }
     }
 
@@ -431,7 +432,7 @@ class MyGoodsFragment : BaseListFragment<MyGoodsViewModel, BannerListBinding, My
                     message = msg,
                     positiveButtonText = getString(R.string.common_ok),
                     positiveAction = {
-                        selectedGoods?.let { mViewModel.withdrawGoods(it.goodsId) }
+                        selectedGoods?.let { mViewModel.goodsCancelGive(2, it.goodsId, it.count, it.sendExpiredTime) }
                     }
                 )
             }
@@ -471,7 +472,7 @@ class MyGoodsFragment : BaseListFragment<MyGoodsViewModel, BannerListBinding, My
             R.id.tvDelete -> {
                 // This only requests the sku list. The pick-up dialog opens from the skuResult
                 // observer, and only when skus are non-empty.
-                mViewModel.getGoodsPickUp(item.goodsId)
+                mViewModel.getGoodsSku(item.goodsId)
             }
             R.id.tvMoveToSwap -> {
                 // Give the goods away
@@ -480,7 +481,7 @@ class MyGoodsFragment : BaseListFragment<MyGoodsViewModel, BannerListBinding, My
                 // only refill the texts.
                 if (giveDialog == null) {
                     val rootView = LayoutInflater.from(requireContext())
-                        .inflate(R.layout.common_swap_number_dialog, null, false)
+                        .inflate(R.layout.rmb_dialog, null, false)
                     giveBinding = DataBindingUtil.bind<RmbDialogBinding>(rootView)
                     val dialog = MaterialDialog(requireContext(), BottomSheet(LayoutMode.WRAP_CONTENT))
                     dialog.cornerRadius(20f)
@@ -490,34 +491,34 @@ class MyGoodsFragment : BaseListFragment<MyGoodsViewModel, BannerListBinding, My
                     // The texts are refilled for the current item and reset count on each open.
                     if (selectedGoods != null) {
                         val goods = selectedGoods!!
-                        giveBinding?.tvCount?.text = giveCount.toString()
-                        giveBinding?.tvNum?.text = "x$giveCount"
-                        giveBinding?.tvName?.text = goods.goodsName
-                        ImageHelper.loadRoundImage(giveBinding?.ivLogo, goods.goodsImg, 6)
-                        giveBinding?.tvPrice?.text =
+                        giveBinding?.countText?.text = giveCount.toString()
+                        giveBinding?.timesText?.text = "x$giveCount"
+                        giveBinding?.nameText?.text = goods.goodsName
+                        ImageHelper.loadRoundImage(giveBinding?.logoImage, goods.goodsImg, 6)
+                        giveBinding?.priceText?.text =
                             String.format(getString(R.string.store_money_f), goods.rmbPrice)
                     }
                     giveBinding?.apply {
-                        ivSub.setOnClickListener {
+                        firstImage.setOnClickListener {
                             if (giveCount > 1) {
                                 giveCount--
-                                tvCount.text = giveCount.toString()
-                                tvNum.text = "x$giveCount"
+                                countText.text = giveCount.toString()
+                                timesText.text = "x$giveCount"
                             }
                         }
-                        ivAdd.setOnClickListener {
+                        firstText.setOnClickListener {
                             val goods = selectedGoods
                             if (goods != null && giveCount < goods.count) {
                                 giveCount++
-                                tvCount.text = giveCount.toString()
-                                tvNum.text = "x$giveCount"
+                                countText.text = giveCount.toString()
+                                timesText.text = "x$giveCount"
                             }
                         }
                         // The dialog closes right after the request is sent; the outcome arrives
                         // through giveResult.
-                        tvConfirm.setOnClickListener {
+                        thirdText.setOnClickListener {
                             selectedGoods?.let { goods ->
-                                mViewModel.giveGoods(2, goods.goodsId, giveCount, goods.packageId)
+                                mViewModel.goodsGive(2, goods.goodsId, giveCount, goods.packageId)
                                 giveDialog?.dismiss()
                             }
                         }
@@ -525,11 +526,11 @@ class MyGoodsFragment : BaseListFragment<MyGoodsViewModel, BannerListBinding, My
                 } else {
                     if (selectedGoods != null) {
                         val goods = selectedGoods!!
-                        giveBinding?.tvCount?.text = giveCount.toString()
-                        giveBinding?.tvNum?.text = "x$giveCount"
-                        giveBinding?.tvName?.text = goods.goodsName
-                        ImageHelper.loadRoundImage(giveBinding?.ivLogo, goods.goodsImg, 6)
-                        giveBinding?.tvPrice?.text =
+                        giveBinding?.countText?.text = giveCount.toString()
+                        giveBinding?.timesText?.text = "x$giveCount"
+                        giveBinding?.nameText?.text = goods.goodsName
+                        ImageHelper.loadRoundImage(giveBinding?.logoImage, goods.goodsImg, 6)
+                        giveBinding?.priceText?.text =
                             String.format(getString(R.string.store_money_f), goods.rmbPrice)
                     }
                     giveDialog?.show()
@@ -555,7 +556,7 @@ class MyGoodsFragment : BaseListFragment<MyGoodsViewModel, BannerListBinding, My
                         saleDialog?.findViewById<TextView>(R.id.tvNum)?.text = "x$saleCount"
                         saleDialog?.findViewById<TextView>(R.id.tvName)?.text = goods.goodsName
                         saleDialog?.findViewById<TextView>(R.id.tvSalePrice)?.text =
-                            String.format(getString(R.string.store_buy_platform_money_f), goods.platformPriceStr)
+                            String.format(getString(R.string.store_buy_platform_money_f), goods.getPlatformPriceStr())
                         // The product is rounded HALF_UP to two places, but toInt() then drops the
                         // fraction. A price of 12.5 with a count of 3 gives 37.50, which is shown
                         // as "37".
@@ -569,41 +570,41 @@ class MyGoodsFragment : BaseListFragment<MyGoodsViewModel, BannerListBinding, My
                     saleBinding?.apply {
                         // The total is recomputed on every count change with the same rounding as
                         // on open.
-                        ivAdd.setOnClickListener {
+                        firstImage.setOnClickListener {
                             val goods = selectedGoods
                             if (goods != null && saleCount < goods.count) {
                                 saleCount++
                                 val total =
                                     BigDecimal(goods.platformPrice * saleCount).setScale(2, RoundingMode.HALF_UP)
-                                tvTotal?.text = String.format(
+                                totalText?.text = String.format(
                                     getString(R.string.store_buy_platform_num_f),
                                     total.toInt().toString()
                                 )
-                                tvNumSale.text = saleCount.toString()
-                                tvNum?.text = "x$saleCount"
+                                secondText.text = saleCount.toString()
+                                timesText?.text = "x$saleCount"
                             }
                         }
-                        ivSub.setOnClickListener {
+                        firstText.setOnClickListener {
                             if (saleCount > 1) {
                                 val goods = selectedGoods
                                 if (goods != null) {
                                     saleCount--
                                     val total =
                                         BigDecimal(goods.platformPrice * saleCount).setScale(2, RoundingMode.HALF_UP)
-                                    tvTotal?.text = String.format(
+                                    totalText?.text = String.format(
                                         getString(R.string.store_buy_platform_num_f),
                                         total.toInt().toString()
                                     )
-                                    tvNumSale.text = saleCount.toString()
-                                    tvNum?.text = "x$saleCount"
+                                    secondText.text = saleCount.toString()
+                                    timesText?.text = "x$saleCount"
                                 }
                             }
                         }
                         // The dialog closes right after the request is sent; the outcome arrives
                         // through sellResult.
-                        tvConfirm.setOnClickListener {
+                        thirdText.setOnClickListener {
                             selectedGoods?.let { goods ->
-                                mViewModel.sellGoods(2, goods.goodsId, saleCount, goods.packageId)
+                                mViewModel.goodsSale(2, goods.goodsId, saleCount, goods.packageId)
                                 saleDialog?.dismiss()
                             }
                         }
@@ -617,7 +618,7 @@ class MyGoodsFragment : BaseListFragment<MyGoodsViewModel, BannerListBinding, My
                         saleDialog?.findViewById<TextView>(R.id.tvNum)?.text = "x$saleCount"
                         saleDialog?.findViewById<TextView>(R.id.tvName)?.text = goods.goodsName
                         saleDialog?.findViewById<TextView>(R.id.tvSalePrice)?.text =
-                            String.format(getString(R.string.store_buy_platform_money_f), goods.platformPriceStr)
+                            String.format(getString(R.string.store_buy_platform_money_f), goods.getPlatformPriceStr())
                         val total = BigDecimal(goods.platformPrice * saleCount).setScale(2, RoundingMode.HALF_UP)
                         saleDialog?.findViewById<TextView>(R.id.tvTotal)?.text =
                             String.format(getString(R.string.store_buy_platform_num_f), total.toInt().toString())

@@ -72,7 +72,7 @@ class OrderFragment : BaseListFragment<OrderViewModel,BannerRefreshBindingBase,O
         mViewModel.payTime.observe(this) { startPayOrder(it) }
         mViewModel.deleteResult.observe(this) { onOrderRemoved(it) }
         mViewModel.receivedResult.observe(this) { onOrderReceived(it) }
-        mViewModel.orderDetail.observe(this) { onRecommendRefresh(it) }
+        mViewModel.listData.observe(this) { onRecommendRefresh(it.listData.size) }
         mViewModel.wxJump.observe(this){openWxMiniProgram(it)}
     }
 
@@ -150,13 +150,13 @@ class OrderFragment : BaseListFragment<OrderViewModel,BannerRefreshBindingBase,O
                 )
             }
             R.id.tvActionSecond -> {
-                mViewModel.fetchOrderPayTime(order.id,order.orderType)
+                mViewModel.getOrderPayTime(order.id,order.orderType)
             }
             R.id.tvTrack -> {
                 startActivity(LogisticsActivity::class, "EXTRA_STRING" to order.id, "EXTRA_INT" to order.orderType)
             }
             R.id.ivAvatar -> {
-                mViewModel.fetchWxJump(order.id,order.orderType)
+                mViewModel.getWx(order.id,order.orderType)
             }
         }
     }
@@ -291,11 +291,11 @@ class OrderFragment : BaseListFragment<OrderViewModel,BannerRefreshBindingBase,O
     private fun updateRecommendVisibility() {
         // Recommendations show only when the order list is empty and the activity's banner data is
         // non-null and non-empty.
-        if (orderAdapter.itemCount < 1 && parentViewModel.bannerData.value != null && parentViewModel.bannerData.value!!.isNotEmpty()) {
+        if (orderAdapter.itemCount < 1 && parentViewModel.bannerList.value != null && parentViewModel.bannerList.value!!.isNotEmpty()) {
             llRecommend.visibleOrGone(true)
             bvOrder.bind(
                 lifecycle,
-                parentViewModel.bannerData.value,
+                parentViewModel.bannerList.value,
                 false,
                 true,
                 true

@@ -18,10 +18,11 @@ import com.landarix.hnxy.box.data.model.Receives;
 public abstract class BoxDetailBinding2 extends ViewDataBinding {
     public final ImageView icon;
 
-    public final LinearLayout layoutFirst;
-    public final LinearLayout layoutSecond;
-    public final LinearLayout layoutThird;
-    public final LinearLayout layoutFourth;
+    public final LinearLayout llGetGoods;
+    public final LinearLayout llGoods;
+    public final LinearLayout llStatus;
+    public final LinearLayout llUser;
+    public final View tvWithdraw;
 
     /**
      * May be null. BoxListItemBinding then shows a price of 0.0, a count of 0 and null texts for
@@ -31,19 +32,19 @@ public abstract class BoxDetailBinding2 extends ViewDataBinding {
 
     public Receives mReceives;
 
-    public final TextView titleText;
+    public final TextView tvPriceRefund;
     public final TextView priceText;
     public final TextView countText;
     public final TextView timeText;
-    public final TextView statusText;
-    public final TextView priceText2;
-    public final TextView countText2;
-    public final TextView nameText;
+    public final TextView tvOpen;
+    public final TextView tvCancel;
+    public final TextView tvPresent;
+    public final TextView tvPresentTime;
     public final TextView tagText;
     public final TextView valueText;
-    public final TextView labelText;
-    public final TextView noteText;
-    public final TextView supplyText;
+    public final TextView tvSale;
+    public final TextView label;
+    public final TextView tvPay;
 
     /**
      * Views are passed by position. Several arguments share the TextView type, so a swapped
@@ -58,30 +59,35 @@ public abstract class BoxDetailBinding2 extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.icon = icon;
 
-        this.layoutFirst = layoutFirst;
-        this.layoutSecond = layoutSecond;
-        this.layoutThird = layoutThird;
-        this.layoutFourth = layoutFourth;
+        this.llGetGoods = layoutFirst;
+        this.llGoods = layoutSecond;
+        this.llStatus = layoutThird;
+        this.llUser = layoutFourth;
+        this.tvWithdraw = innerView;
 
-        this.titleText = titleText;
+        this.tvPriceRefund = titleText;
         this.priceText = priceText;
         this.countText = countText;
         this.timeText = timeText;
-        this.statusText = statusText;
-        this.priceText2 = priceText2;
-        this.countText2 = countText2;
-        this.nameText = nameText;
+        this.tvOpen = statusText;
+        this.tvCancel = priceText2;
+        this.tvPresent = countText2;
+        this.tvPresentTime = nameText;
         this.tagText = tagText;
         this.valueText = valueText;
-        this.labelText = labelText;
-        this.noteText = noteText;
-        this.supplyText = supplyText;
+        this.tvSale = labelText;
+        this.label = noteText;
+        this.tvPay = supplyText;
     }
 
     /**
      * In BoxListItemBinding this stores the model, marks its dirty bit and schedules a rebind. The
      * views change only when executeBindings runs.
      */
+    public MyBoxs getBoxs() {
+        return mBoxs;
+    }
+
     public abstract void setBoxs(MyBoxs boxs);
 
     public abstract void setReceives(Receives receives);

@@ -77,7 +77,7 @@ public class BoxListItemBinding extends BoxDetailBinding2 {
                 (TextView) bindings[19]);
         // Only views found by tag have their tags cleared.
         this.icon.setTag(null);
-        this.layoutThird.setTag(null);
+        this.llStatus.setTag(null);
         this.rootLayout = ((ConstraintLayout) bindings[0]);
         this.rootLayout.setTag(null);
         this.coverImage = (ImageView) bindings[10];
@@ -224,8 +224,8 @@ public class BoxListItemBinding extends BoxDetailBinding2 {
 
         // Runs only on a full invalidation. setBoxs and setReceives never redraw this background.
         if ((dirtyFlags & 8L) != 0L) {
-            Integer num = ViewDataBinding.getColorFromResource(this.layoutThird, 2131099755);
-            LayoutBindings.setShapeBackground(this.layoutThird, 0, num, 0, 0.0F, 0.0F, 0.0F, 4.0F, 0.0F, 0.0F, 0.0F, 0.0F, null, null, null, 0, 0,
+            Integer num = ViewDataBinding.getColorFromResource(this.llStatus, 2131099755);
+            LayoutBindings.setShapeBackground(this.llStatus, 0, num, 0, 0.0F, 0.0F, 0.0F, 4.0F, 0.0F, 0.0F, 0.0F, 0.0F, null, null, null, 0, 0,
                     null, null, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0, null, 0, 0.0F,
                     0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, null, null, null, 0, 0, null, null, 0.0F, 0.0F, 0.0F,
                     0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0, null, 0, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F,

@@ -22,6 +22,8 @@ public abstract class ImageTextGridBinding extends ViewDataBinding {
     public final TextView thirdText;
 
     public final TextView fourthText;
+    public final TextView totalText;
+    public final TextView timesText;
 
     public ImageTextGridBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView tag01Img
             , ImageView tagImg, ImageView tag02Img, TextView value1Text, TextView value2Text, TextView name01Text
@@ -30,12 +32,15 @@ public abstract class ImageTextGridBinding extends ViewDataBinding {
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         // Fields follow the numbered arguments: tag01Img and tag02Img become the two images, and
-        // name01Text to name04Text the four texts. tagImg and the value texts are not kept.
+        // name01Text to name04Text the four texts. value1Text and value2Text become totalText and timesText; tagImg
+        // and the other value texts are not kept.
         this.firstImage = tag01Img;
         this.secondImage = tag02Img;
         this.firstText = name01Text;
         this.secondText = name02Text;
         this.thirdText = name03Text;
         this.fourthText = name04Text;
+        this.totalText = value1Text;
+        this.timesText = value2Text;
     }
 }

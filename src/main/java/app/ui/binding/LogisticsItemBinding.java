@@ -32,5 +32,9 @@ public abstract class LogisticsItemBinding extends ViewDataBinding {
         this.titleText = nexStrategyName;
     }
 
+    public LogisticsProcess getLogisticsProcess() {
+        return mLogisticsProcess;
+    }
+
     public abstract void setLogisticsProcess(LogisticsProcess logisticsProcess);
 }

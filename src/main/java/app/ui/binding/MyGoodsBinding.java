@@ -21,22 +21,22 @@ public abstract class MyGoodsBinding extends ViewDataBinding {
      * binding pass reads the new object.
      */
     public MyGoods mGoods;
-    public final LinearLayout headerLayout;
-    public final LinearLayout actionLayout;
-    public final LinearLayout priceLayout;
+    public final LinearLayout llUser;
+    public final LinearLayout llStatus;
+    public final LinearLayout llGoods;
     public final TextView expireText;
-    public final TextView nameText;
+    public final TextView tvGet;
     public final TextView priceText;
     public final TextView rmbPriceText;
     public final TextView countText;
     public Receives mReceives;
-    public final TextView statusText;
-    public final TextView tagText;
-    public final TextView timeText;
+    public final TextView tvPresent;
+    public final TextView tvSale;
+    public final TextView tvWithdraw;
     public final TextView platformPriceText;
-    public final TextView refundText;
-    public final TextView detailText;
-    public final TextView balanceText;
+    public final TextView tvOrder;
+    public final TextView tvSwap;
+    public final TextView tvPresentTime;
     public final TextView remarkText;
 
     /**
@@ -47,21 +47,21 @@ public abstract class MyGoodsBinding extends ViewDataBinding {
     public MyGoodsBinding(Object bindingComponent, View root, int localFieldCount, ImageView goodsImage, View dividerView, LinearLayout headerLayout, LinearLayout actionLayout, LinearLayout priceLayout, RelativeLayout footerLayout, TextView expireText, TextView nameText, TextView priceText, TextView rmbPriceText, TextView countText, TextView statusText, TextView tagText, TextView timeText, TextView platformPriceText, TextView refundText, TextView detailText, TextView balanceText, TextView remarkText) {
         super(bindingComponent, root, localFieldCount);
         this.goodsImage = goodsImage;
-        this.headerLayout = headerLayout;
-        this.actionLayout = actionLayout;
-        this.priceLayout = priceLayout;
+        this.llUser = headerLayout;
+        this.llStatus = actionLayout;
+        this.llGoods = priceLayout;
         this.expireText = expireText;
-        this.nameText = nameText;
+        this.tvGet = nameText;
         this.priceText = priceText;
         this.rmbPriceText = rmbPriceText;
         this.countText = countText;
-        this.statusText = statusText;
-        this.tagText = tagText;
-        this.timeText = timeText;
+        this.tvPresent = statusText;
+        this.tvSale = tagText;
+        this.tvWithdraw = timeText;
         this.platformPriceText = platformPriceText;
-        this.refundText = refundText;
-        this.detailText = detailText;
-        this.balanceText = balanceText;
+        this.tvOrder = refundText;
+        this.tvSwap = detailText;
+        this.tvPresentTime = balanceText;
         this.remarkText = remarkText;
     }
 
@@ -69,6 +69,10 @@ public abstract class MyGoodsBinding extends ViewDataBinding {
      * In MyGoodsBindingImpl, goods and receives each have their own dirty bit, so setting one does
      * not rebind the other's views.
      */
+    public MyGoods getGoods() {
+        return mGoods;
+    }
+
     public abstract void setGoods(MyGoods goods);
 
     public abstract void setReceives(Receives receives);

@@ -64,7 +64,7 @@ public class MyGoodsBindingImpl extends MyGoodsBinding {
     private MyGoodsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[1], (View) bindings[14], (LinearLayout) bindings[23], (LinearLayout) bindings[9], (LinearLayout) bindings[22], (RelativeLayout) bindings[13], (TextView) bindings[8], (TextView) bindings[17], (TextView) bindings[3], (TextView) bindings[5], (TextView) bindings[4], (TextView) bindings[24], (TextView) bindings[18], (TextView) bindings[16], (TextView) bindings[6], (TextView) bindings[19], (TextView) bindings[15], (TextView) bindings[21], (TextView) bindings[20]);
         this.goodsImage.setTag(null);
-        this.actionLayout.setTag(null);
+        this.llStatus.setTag(null);
         // Views that MyGoodsBinding does not expose are read from their fixed indices here: the
         // root layout, the receives image and texts, the open tag image and the expired image.
         this.rootLayout = (ConstraintLayout) bindings[0];
@@ -235,8 +235,8 @@ public class MyGoodsBindingImpl extends MyGoodsBinding {
         // The action layout background depends on no bound value. It is applied only on a full
         // rebind (bit 8), never after setGoods or setReceives alone.
         if ((flags & 0x0000000000000008L) != 0) {
-            Integer actionLayoutColor = ViewDataBinding.getColorFromResource(this.actionLayout, 2131099755);
-            LayoutBindings.setShapeBackground(this.actionLayout, 0, actionLayoutColor, 0, 0.0F, 0.0F, 0.0F, 4.0F, 0.0F, 0.0F, 0.0F, 0.0F, null, null, null, 0, 0,
+            Integer actionLayoutColor = ViewDataBinding.getColorFromResource(this.llStatus, 2131099755);
+            LayoutBindings.setShapeBackground(this.llStatus, 0, actionLayoutColor, 0, 0.0F, 0.0F, 0.0F, 4.0F, 0.0F, 0.0F, 0.0F, 0.0F, null, null, null, 0, 0,
                     null, null, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0, null, 0, 0.0F,
                     0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, null, null, null, 0, 0, null, null, 0.0F, 0.0F, 0.0F,
                     0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0, null, 0, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F,

@@ -36,7 +36,7 @@ public abstract class OrderDetailBaseBinding extends ViewDataBinding {
     public final android.widget.TextView payTimeText;
     public final android.widget.TextView finishTimeText;
     // variables
-    public com.landarix.hnxy.box.data.model.Order order;
+    public com.landarix.hnxy.box.data.model.Order mOrder;
 
     /**
      * Arguments are matched by position only. Most of them are TextViews, so swapping two
@@ -121,5 +121,9 @@ public abstract class OrderDetailBaseBinding extends ViewDataBinding {
     /**
      * Each concrete binding implements this for the order variable declared above.
      */
+    public com.landarix.hnxy.box.data.model.Order getOrder() {
+        return mOrder;
+    }
+
     public abstract void setOrder(com.landarix.hnxy.box.data.model.Order order);
 }

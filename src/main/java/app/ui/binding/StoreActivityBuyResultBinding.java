@@ -22,14 +22,7 @@ public class StoreActivityBuyResultBinding extends ProfileHeaderBinding2 {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.root, 1);
-        sViewsWithIds.put(R.id.avatarImage, 2);
-        sViewsWithIds.put(R.id.nameText, 3);
-        sViewsWithIds.put(R.id.levelText, 4);
-        sViewsWithIds.put(R.id.actionsText, 5);
-        sViewsWithIds.put(R.id.exchangeText, 6);
-        sViewsWithIds.put(R.id.starText, 7);
-        sViewsWithIds.put(R.id.gasText, 8);
+        sViewsWithIds.put(R.id.tvSuccess, 3);
     }
 
     public long mDirtyFlags = -1L;

@@ -22,14 +22,8 @@ public class StoreActivityLogisticsBinding extends RecyclerTextBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.linearLayout2, 1);
-        sViewsWithIds.put(R.id.recyclerView2, 2);
-        sViewsWithIds.put(R.id.titleView2, 3);
-        sViewsWithIds.put(R.id.tvEightFinish2, 4);
-        sViewsWithIds.put(R.id.tvSevenFinish2, 5);
-        sViewsWithIds.put(R.id.tvSixFinish2, 6);
-        sViewsWithIds.put(R.id.tvFiveFinish2, 7);
-        sViewsWithIds.put(R.id.tvFourFinish2, 8);
+        sViewsWithIds.put(R.id.rcvProcess, 2);
+        sViewsWithIds.put(R.id.tvCourier, 3);
     }
 
     public long mDirtyFlags = -1L;

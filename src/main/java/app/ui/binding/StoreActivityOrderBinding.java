@@ -21,8 +21,8 @@ public class StoreActivityOrderBinding extends SlidingTabBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.tbTitle2, 1);
-        sViewsWithIds.put(R.id.viewPager2, 2);
+        sViewsWithIds.put(R.id.sslOrder, 1);
+        sViewsWithIds.put(R.id.vpOrder, 2);
     }
 
     public long mDirtyFlags = -1L;

@@ -5,6 +5,9 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import app.image.ImageLoader;
 
 import com.landarix.hnxy.box.R;
 
@@ -18,50 +21,8 @@ public class StoreActivityOrderDetailBinding extends OrderDetailBaseBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.headerLayout, 1);
-        sViewsWithIds.put(R.id.priceLayout, 2);
-        sViewsWithIds.put(R.id.addressLayout, 3);
-        sViewsWithIds.put(R.id.footerLayout, 4);
-        sViewsWithIds.put(R.id.orderNoText, 5);
-        sViewsWithIds.put(R.id.locationIcon, 6);
-        sViewsWithIds.put(R.id.statusIcon, 7);
-        sViewsWithIds.put(R.id.label1, 8);
-        sViewsWithIds.put(R.id.statusText, 9);
-        sViewsWithIds.put(R.id.label2, 10);
-        sViewsWithIds.put(R.id.label3, 11);
-        sViewsWithIds.put(R.id.timeText, 12);
-        sViewsWithIds.put(R.id.payText, 13);
-        sViewsWithIds.put(R.id.label4, 14);
-        sViewsWithIds.put(R.id.amountText, 15);
-        sViewsWithIds.put(R.id.discountText, 16);
-        sViewsWithIds.put(R.id.label5, 17);
-        sViewsWithIds.put(R.id.label6, 18);
-        sViewsWithIds.put(R.id.label7, 19);
-        sViewsWithIds.put(R.id.couponText, 20);
-        sViewsWithIds.put(R.id.label8, 21);
-        sViewsWithIds.put(R.id.label9, 22);
-        sViewsWithIds.put(R.id.shippingText, 23);
-        sViewsWithIds.put(R.id.receiverText, 24);
-        sViewsWithIds.put(R.id.phoneText, 25);
-        sViewsWithIds.put(R.id.addressText, 26);
-        sViewsWithIds.put(R.id.remarkText, 27);
-        sViewsWithIds.put(R.id.label10, 28);
-        sViewsWithIds.put(R.id.invoiceText, 29);
-        sViewsWithIds.put(R.id.sellerText, 30);
-        sViewsWithIds.put(R.id.label11, 31);
-        sViewsWithIds.put(R.id.goodsText, 32);
-        sViewsWithIds.put(R.id.label12, 33);
-        sViewsWithIds.put(R.id.quantityText, 34);
-        sViewsWithIds.put(R.id.totalText, 35);
-        sViewsWithIds.put(R.id.label13, 36);
-        sViewsWithIds.put(R.id.createTimeText, 37);
-        sViewsWithIds.put(R.id.label14, 38);
-        sViewsWithIds.put(R.id.label15, 39);
-        sViewsWithIds.put(R.id.payTimeText, 40);
-        sViewsWithIds.put(R.id.label16, 41);
-        sViewsWithIds.put(R.id.finishTimeText, 42);
-        sViewsWithIds.put(R.id.label17, 43);
-        sViewsWithIds.put(R.id.label18, 44);
+        sViewsWithIds.put(R.id.tvOrderNo, 5);
+        sViewsWithIds.put(R.id.tvStatus, 9);
     }
 
     public long mDirtyFlags = -1L;
@@ -78,7 +39,7 @@ public class StoreActivityOrderDetailBinding extends OrderDetailBaseBinding {
 
     @Override
     public void setOrder(com.landarix.hnxy.box.data.model.Order order) {
-        this.order = order;
+        this.mOrder = order;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
@@ -122,5 +83,20 @@ public class StoreActivityOrderDetailBinding extends OrderDetailBaseBinding {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
+        com.landarix.hnxy.box.data.model.Order order = mOrder;
+        if (order == null) return;
+        View root = getRoot();
+        TextViewBindingAdapter.setText(orderNoText, order.getOrderId());
+        TextViewBindingAdapter.setText(root.findViewById(R.id.tvGoodsName), order.getGoodsName());
+        TextViewBindingAdapter.setText(root.findViewById(R.id.tvSku), order.getSkuTitle());
+        TextViewBindingAdapter.setText(root.findViewById(R.id.tvPrice), order.getTotalAmountStr());
+        TextViewBindingAdapter.setText(root.findViewById(R.id.tvNum), "x" + order.getGoodsNum());
+        TextViewBindingAdapter.setText(root.findViewById(R.id.tvCreateTime), order.getCreateTime());
+        TextViewBindingAdapter.setText(root.findViewById(R.id.tvPayFinishTime), order.getPayFinishTime());
+        TextViewBindingAdapter.setText(root.findViewById(R.id.tvRemark), order.getUserRemarks());
+        TextViewBindingAdapter.setText(root.findViewById(R.id.tvDiscount), order.getDiscountName());
+        TextViewBindingAdapter.setText(root.findViewById(R.id.tvAccountFormat), order.getAccountFormat());
+        TextViewBindingAdapter.setText(root.findViewById(R.id.tvAccountValue), order.getAccountValue());
+        ImageLoader.loadImage(root.findViewById(R.id.ivPic), order.getGoodsDefaultImg(), null);
     }
 }

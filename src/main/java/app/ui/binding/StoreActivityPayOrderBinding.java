@@ -22,13 +22,8 @@ public class StoreActivityPayOrderBinding extends RecyclerTitleBinding2 {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.container, 1);
-        sViewsWithIds.put(R.id.recyclerList, 2);
-        sViewsWithIds.put(R.id.titleText, 3);
-        sViewsWithIds.put(R.id.refreshText, 4);
-        sViewsWithIds.put(R.id.strategyStyle, 5);
-        sViewsWithIds.put(R.id.strategyText, 6);
-        sViewsWithIds.put(R.id.refreshStyle, 7);
+        sViewsWithIds.put(R.id.rcvType, 2);
+        sViewsWithIds.put(R.id.tvNum, 3);
     }
 
     public long mDirtyFlags = -1L;

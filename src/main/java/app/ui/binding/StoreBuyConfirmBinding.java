@@ -24,18 +24,15 @@ public class StoreBuyConfirmBinding extends GoodsDetailBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.rootLayout, 1);
-        sViewsWithIds.put(R.id.coverImage, 2);
-        sViewsWithIds.put(R.id.collectImg, 3);
-        sViewsWithIds.put(R.id.videoImg, 4);
-        sViewsWithIds.put(R.id.bannerView, 5);
-        sViewsWithIds.put(R.id.attrList, 6);
-        sViewsWithIds.put(R.id.nameText, 7);
-        sViewsWithIds.put(R.id.priceText, 8);
-        sViewsWithIds.put(R.id.originalPriceText, 9);
-        sViewsWithIds.put(R.id.subtitleText, 10);
-        sViewsWithIds.put(R.id.badgeText, 11);
-        sViewsWithIds.put(R.id.goodsBottom, 12);
+        sViewsWithIds.put(R.id.ivLogo, 2);
+        sViewsWithIds.put(R.id.ivAdd, 3);
+        sViewsWithIds.put(R.id.ivSub, 4);
+        sViewsWithIds.put(R.id.rcvSpe, 6);
+        sViewsWithIds.put(R.id.tvGoodsName, 7);
+        sViewsWithIds.put(R.id.tvPlatformPrice, 8);
+        sViewsWithIds.put(R.id.tvBalance, 9);
+        sViewsWithIds.put(R.id.tvCount, 10);
+        sViewsWithIds.put(R.id.tvConfirm, 11);
     }
 
     public long mDirtyFlags = -1L;
@@ -95,6 +92,11 @@ public class StoreBuyConfirmBinding extends GoodsDetailBinding {
     protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
+        }
+        if (mGoods != null) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(nameText, mGoods.getGoodsName());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(priceText, mGoods.getPlatformPriceStr());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(originalPriceText, mGoods.getUserBalanceStr());
         }
     }
 }

@@ -21,19 +21,14 @@ public class UserGoodsSaleBinding extends ImageTextGridBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.tag01Img, 1);
-        sViewsWithIds.put(R.id.tagImg, 2);
-        sViewsWithIds.put(R.id.tag02Img, 3);
-        sViewsWithIds.put(R.id.value1Text, 4);
-        sViewsWithIds.put(R.id.value2Text, 5);
-        sViewsWithIds.put(R.id.name01Text, 6);
-        sViewsWithIds.put(R.id.name02Text, 7);
-        sViewsWithIds.put(R.id.name03Text, 8);
-        sViewsWithIds.put(R.id.value3Text, 9);
-        sViewsWithIds.put(R.id.value4Text, 10);
-        sViewsWithIds.put(R.id.name04Text, 11);
-        sViewsWithIds.put(R.id.value5Text, 12);
-        sViewsWithIds.put(R.id.divider, 13);
+        sViewsWithIds.put(R.id.ivAdd, 1);
+        sViewsWithIds.put(R.id.ivLogo, 3);
+        sViewsWithIds.put(R.id.tvTotal, 4);
+        sViewsWithIds.put(R.id.tvNum, 5);
+        sViewsWithIds.put(R.id.ivSub, 6);
+        sViewsWithIds.put(R.id.tvNumSale, 7);
+        sViewsWithIds.put(R.id.tvConfirm, 8);
+        sViewsWithIds.put(R.id.tvSalePrice, 11);
     }
 
     public long mDirtyFlags = -1L;

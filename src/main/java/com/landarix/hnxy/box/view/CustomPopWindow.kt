@@ -36,7 +36,7 @@ class CustomPopWindow private constructor(private val builder: PopupWindowBuilde
         activity.window.attributes = activity.window.attributes.apply { this.alpha = alpha }
     }
 
-    class PopupWindowBuilder(internal val context: Context) {
+    class PopupWindowBuilder(internal val context: Context?) {
         internal var view: View? = null
         internal var width = 0
         internal var height = 0

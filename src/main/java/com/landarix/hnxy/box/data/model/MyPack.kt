@@ -9,7 +9,7 @@ import com.landarix.hnxy.box.data.base.ReqBaseBean
 @Keep
 data class MyPack(
     var status: Int?,
-    var packType: Int,
+    var packType: Int?,
     var pageIndex: Int = 1,
     var pageSize: Int = 10,
 ) : ReqBaseBean()

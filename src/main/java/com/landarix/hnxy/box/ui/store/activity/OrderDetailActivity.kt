@@ -66,7 +66,7 @@ class OrderDetailActivity : BaseActivity<OrderViewModel, OrderDetailBaseBinding>
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        mViewModel.fetchOrderDetail(orderIdLazy, getExtraInt())
+        mViewModel.getOrderDetail(orderIdLazy, getExtraInt())
     }
 
     private fun getExtraInt() = extraIntLazy

@@ -187,7 +187,7 @@ class PayOrderActivity : BaseActivity<PayOrderViewModel, RecyclerTitleBinding2>(
         }
         // Stored before orderPay so startPay, the onResume check and the statistics call all see
         // the channel chosen here.
-        payType = checkedPayType.localPayType
+        payType = checkedPayType.getLocalPayType()
         mViewModel.orderPay(
             checkedPayType.id,
             checkedPayType.payId,

@@ -136,7 +136,7 @@ class OrderAdapter(datas: MutableList<Order>) :
                 // payType 1 puts payAmountStr into the status text, and other pay types put in
                 // payAmount.
                 if (item.payType==1){
-                    binding.tvStatus.text = String.format(context.getString(R.string.order_status8_1, item.payAmountStr))
+                    binding.tvStatus.text = String.format(context.getString(R.string.order_status8_1, item.getPayAmountStr()))
                 }else{
                     binding.tvStatus.text = String.format(context.getString(R.string.order_status8, item.payAmount))
                 }

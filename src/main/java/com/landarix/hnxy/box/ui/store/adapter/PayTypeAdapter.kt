@@ -49,7 +49,7 @@ class PayTypeAdapter(datas: MutableList<PayType>) :
         val binding = holder.dataBinding
         binding?:return
         binding.textView.text = item.paymentName
-        binding.ivUnion.visibleOrGone(false)
+        binding.imageThree.visibleOrGone(false)
         // Types 11, 12 and 13 choose the icon. Only 13 also shows ivUnion, which is hidden above
         // on every bind.
         when (item.payType) {
@@ -57,7 +57,7 @@ class PayTypeAdapter(datas: MutableList<PayType>) :
             12 -> binding.imageOne.setImageResource(R.drawable.ic_wexinpay)
             13 ->{
                 binding.imageOne.setImageResource(R.drawable.ic_alipay)
-                binding.ivUnion.visibleOrGone(true)
+                binding.imageThree.visibleOrGone(true)
             }
 
         }

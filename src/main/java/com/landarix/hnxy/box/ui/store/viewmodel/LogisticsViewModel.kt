@@ -5,6 +5,7 @@ import me.hgj.jetpackmvvm.ext.request
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import me.hgj.jetpackmvvm.callback.livedata.UnPeekLiveData
 import me.hgj.jetpackmvvm.net.NetWork
+import me.hgj.jetpackmvvm.net.data.ApiResponse
 import me.hgj.jetpackmvvm.util.GsonUtil
 
 class LogisticsViewModel : BaseViewModel() {
@@ -19,6 +20,6 @@ class LogisticsViewModel : BaseViewModel() {
         val params = HashMap<String, Any?>()
         params["orderId"] = orderId
         params["orderType"] = orderType
-        request({ NetWork.restClient("app/order/expressInfo", GsonUtil.toJson(params)).postRaw<Logistics>() }, logisticsResult)
+        request({ NetWork.restClient("app/order/expressInfo", GsonUtil.toJson(params)).postRaw<ApiResponse<Logistics>>() }, logisticsResult)
     }
 }

@@ -34,7 +34,7 @@ class OrderViewModel : BaseRefreshListViewModel<Order>() {
     override suspend fun getData(): ApiResponse<PagerResponse<Order>> {
         // The shared map keeps orderStatus between pages; only pageIndex and pageSize are
         // rewritten each load.
-        params["pageIndex"] = getPage()
+        params["pageIndex"] = page
         params["pageSize"] = 10
         return fetchNetData("app/order/list", params)
     }

@@ -55,7 +55,7 @@ class PayOrderViewModel : BaseViewModel() {
         params["deviceType"] = 2
         params["orderType"] = orderType
         params["payAmount"] = payAmount
-        request({ NetWork.restClient("pay/paytype/v1.09", GsonUtil.toJson(params)).postRaw<List<PayType>>() }, payTypes)
+        request({ NetWork.restClient("pay/paytype/v1.09", GsonUtil.toJson(params)).postRaw<ApiResponse<List<PayType>>>() }, payTypes)
     }
 
     fun orderPay(
@@ -73,7 +73,7 @@ class PayOrderViewModel : BaseViewModel() {
         params["orderNo"] = orderNo
         params["paymentType"] = paymentType
 
-        request({ NetWork.restClient("pay/orderpay/v1.09", GsonUtil.toJson(params)).postRaw<BuyPayData>() }, buyPayData)
+        request({ NetWork.restClient("pay/orderpay/v1.09", GsonUtil.toJson(params)).postRaw<ApiResponse<BuyPayData>>() }, buyPayData)
     }
 
     fun getPayParam(orderType: Int, orderNo: String) {
@@ -82,6 +82,6 @@ class PayOrderViewModel : BaseViewModel() {
         params["orderNo"] = orderNo
 
         // This is the only request here that shows the loading dialog.
-        request({ NetWork.restClient("pay/payparam", GsonUtil.toJson(params)).postRaw<PayResult>() }, payResult, isShowDialog = true)
+        request({ NetWork.restClient("pay/payparam", GsonUtil.toJson(params)).postRaw<ApiResponse<PayResult>>() }, payResult, isShowDialog = true)
     }
 }

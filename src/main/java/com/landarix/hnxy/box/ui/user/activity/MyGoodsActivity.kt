@@ -55,13 +55,13 @@ class MyGoodsActivity :
         mViewModel.loadBanner(2)
         // The result is delivered through getPostageRemindResult and decides whether tvWarn is
         // shown (see createObserver).
-        mViewModel.requestPostageRemind()
+        mViewModel.getPostageRemind()
         findViewById<TextView>(R.id.tvWarn).setOnClickListener { v: View? -> this.onFreightRuleClick(v) }
     }
 
     override fun createObserver() {
         // The emitted value is expected to be non-null. A null emission throws at the !!.
-        mViewModel.getPostageRemindResult().observe(this) { visible: Boolean? ->
+        mViewModel.postageRemindResult.observe(this) { visible: Boolean? ->
             this.onWarnVisibilityChanged(visible!!)
         }
     }

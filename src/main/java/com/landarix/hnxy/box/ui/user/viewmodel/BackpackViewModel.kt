@@ -36,7 +36,7 @@ class BackpackViewModel : BaseRefreshListViewModel<PackInfo>() {
         val param = MyPack(
             packType = packType,
             status = packStatus,
-            page = page
+            pageIndex = page
         )
         val client = NetWork.restClient(
             "mine/packs",
