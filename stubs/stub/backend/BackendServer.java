@@ -72,6 +72,7 @@ public final class BackendServer {
         Welfare.register(this);
         Opens.register(this);
         Submit.register(this);
+        Orders.register(this);
         routes.sort(Comparator.comparingInt(r -> r.vars));
     }
 

@@ -95,11 +95,11 @@ class MyBoxFragment : BaseListFragment<MyBoxViewModel, BannerListBinding, MyBoxs
             // platformCount is read when the result arrives, so it reports the quantity chosen in
             // the sale dialog.
             appViewModel.boxNum.postValue(BoxNum(selectedBox?.boxId,false,platformCount))
-            refreshData()
+            mViewModel.loadData(true)
         }
 
         mViewModel.giveData.observe(this) {
-            refreshData()
+            mViewModel.loadData(true)
             appViewModel.boxNum.postValue(BoxNum(selectedBox?.boxId,false,rmbCount))
             ShareUtil.share(it.title,it.giveUrl,it.imageUrl,it.description,it.otherId,it.giveUrl)
         }
@@ -144,7 +144,7 @@ class MyBoxFragment : BaseListFragment<MyBoxViewModel, BannerListBinding, MyBoxs
         mViewModel.cancelGiveResult.observe(this){
             appViewModel.boxNum.postValue(BoxNum(selectedBox?.boxId,true,1))
             ToastUtil.show(it, 0)
-            refreshData()
+            mViewModel.loadData(true)
         }
     }
 
@@ -233,7 +233,7 @@ class MyBoxFragment : BaseListFragment<MyBoxViewModel, BannerListBinding, MyBoxs
                         tvStatus.text = data.name
                         // A new filter is stored before refreshData, so the reload uses it.
                         mViewModel.setLevelTypes(boxType,data.value)
-                        refreshData()
+                        mViewModel.loadData(true)
                     }
                 }
             }
@@ -467,6 +467,10 @@ class MyBoxFragment : BaseListFragment<MyBoxViewModel, BannerListBinding, MyBoxs
 
     override fun loadData() {
    }
+
+    override fun onRetry() {
+        mViewModel.loadData(true)
+    }
 
     override fun onResume() {
         super.onResume()

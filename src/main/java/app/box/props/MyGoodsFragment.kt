@@ -389,6 +389,10 @@ class MyGoodsFragment : BaseListFragment<MyGoodsViewModel, BannerListBinding, My
         // Nothing to load here
     }
 
+    override fun onRetry() {
+        mViewModel.loadData(true)
+    }
+
     override fun onResume() {
         super.onResume()
         // Inside onResume the fragment lifecycle still reports STARTED, because RESUMED is set

@@ -226,7 +226,7 @@ class OrderDetailActivity : BaseActivity<OrderViewModel, OrderDetailBaseBinding>
                         if (getExtraInt() == 0) {
                             BoxDetailNewActivity.launcher.start2(this@OrderDetailActivity, goodsId)
                         } else {
-                            GoodsDetailActivity.launcher.start(
+                            GoodsDetailActivity.start(
                                 this@OrderDetailActivity,
                                 goodsId,
                                 false

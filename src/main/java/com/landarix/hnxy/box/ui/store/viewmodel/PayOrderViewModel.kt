@@ -8,6 +8,7 @@ import me.hgj.jetpackmvvm.ext.request
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import me.hgj.jetpackmvvm.callback.livedata.UnPeekLiveData
 import me.hgj.jetpackmvvm.net.NetWork
+import me.hgj.jetpackmvvm.net.data.ApiResponse
 import me.hgj.jetpackmvvm.util.GsonUtil
 
 class PayOrderViewModel : BaseViewModel() {
