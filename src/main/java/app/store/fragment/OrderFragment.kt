@@ -210,7 +210,7 @@ class OrderFragment : BaseListFragment<OrderViewModel,BannerRefreshBindingBase,O
         }
         // The empty state and recommendations appear only once the last row is gone.
         if (orderAdapter.itemCount < 1) {
-            ViewUtils.showEmpty(loadService)
+            ViewUtils.showEmpty(mLoadsir)
             updateRecommendVisibility()
         }
     }
