@@ -215,5 +215,17 @@ class StoreJobsTest {
         (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
         waitFor { reloaded.adapter!!.itemCount == 1 }
         assertEquals(1, reloaded.adapter!!.itemCount)
+
+        val kept = (reloaded.adapter as AddressAdapter).data[0]
+        val edit = Robolectric.buildActivity(
+            AddressAddActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), AddressAddActivity::class.java).putExtra("EXTRA_DATA", kept)
+        ).setup().get()
+        edit.findViewById<EditText>(R.id.etUserName).setText("王五五")
+        edit.tap(R.id.tvComplete)
+        waitFor { edit.isFinishing }
+        val last = open(AddressActivity::class.java).findViewById<RecyclerView>(R.id.rcvAddress)
+        waitFor { last.adapter!!.itemCount == 1 }
+        assertTrue(last.row(0).findViewById<TextView>(R.id.tvNamePhone).text.startsWith("王五五"))
     }
 }
