@@ -132,11 +132,12 @@ final class Orders {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject o : list(r.st.table("orders")))
             if (s(r.user, "userId").equals(s(o, "userId")) && !b(o, "deleted")) out.add(o);
+        for (JsonObject o : list(arr(r.user, "orders"))) if (!b(o, "deleted")) out.add(o);
         out.sort(byStr("createTime").reversed());
         return out;
     }
 
-    /** The caller's order named by orderId (its id or its order number). */
+    /** The caller's order (the shared order table or the user's own list) named by orderId: its id or its order number. */
     private static JsonObject order(Req r) {
         String id = r.need("orderId", "缺少订单编号");
         for (JsonObject o : mine(r)) if (id.equals(s(o, "id")) || id.equals(s(o, "orderId"))) return o;
