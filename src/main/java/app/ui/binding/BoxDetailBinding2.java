@@ -80,14 +80,14 @@ public abstract class BoxDetailBinding2 extends ViewDataBinding {
         this.tvPay = supplyText;
     }
 
-    /**
-     * In BoxListItemBinding this stores the model, marks its dirty bit and schedules a rebind. The
-     * views change only when executeBindings runs.
-     */
     public MyBoxs getBoxs() {
         return mBoxs;
     }
 
+    /**
+     * In BoxListItemBinding this stores the model, marks its dirty bit and schedules a rebind. The
+     * views change only when executeBindings runs.
+     */
     public abstract void setBoxs(MyBoxs boxs);
 
     public abstract void setReceives(Receives receives);

@@ -65,14 +65,14 @@ public abstract class MyGoodsBinding extends ViewDataBinding {
         this.remarkText = remarkText;
     }
 
-    /**
-     * In MyGoodsBindingImpl, goods and receives each have their own dirty bit, so setting one does
-     * not rebind the other's views.
-     */
     public MyGoods getGoods() {
         return mGoods;
     }
 
+    /**
+     * In MyGoodsBindingImpl, goods and receives each have their own dirty bit, so setting one does
+     * not rebind the other's views.
+     */
     public abstract void setGoods(MyGoods goods);
 
     public abstract void setReceives(Receives receives);
