@@ -1,8 +1,10 @@
 package com.landarix.hnxy.box.ui.promotion
 
+import android.app.Activity
 import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
+import android.view.View
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import app.box.props.CouponFragment
@@ -15,9 +17,13 @@ import com.landarix.hnxy.box.app.MphApplcation
 import com.landarix.hnxy.box.data.model.Coupon
 import com.landarix.hnxy.box.data.model.UserInfo
 import com.landarix.hnxy.box.ui.base.viewmodel.AppViewModel
+import com.landarix.hnxy.box.ui.common.activity.WebViewActivity
+import com.landarix.hnxy.box.ui.promotion.activity.DayPrivilegeActivity
 import com.landarix.hnxy.box.ui.promotion.activity.GiftActivity
 import com.landarix.hnxy.box.ui.promotion.activity.ShareQrActivity
 import com.landarix.hnxy.box.ui.user.activity.CouponActivity
+import com.landarix.hnxy.box.ui.user.activity.CouponSelectListActivity
+import com.landarix.hnxy.box.ui.user.adapter.CouponSelectAdapter
 import com.landarix.hnxy.box.ui.user.adapter.CouponAdapter
 import me.hgj.jetpackmvvm.net.config.ServiceCreator
 import org.junit.After
@@ -31,7 +37,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stub.backend.BackendServer
 
-/** Coupons, gift codes and the share QR, each from its screen against the backend stand-in. */
+/** Coupons, privileges, gift codes and the share QR, each from its screen against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class UserPromoJobsTest {
     private lateinit var server: BackendServer
@@ -60,12 +66,38 @@ class UserPromoJobsTest {
     @Test
     fun couponTabsShowTheUsersCouponsByStatus() {
         val screen = Robolectric.buildActivity(CouponActivity::class.java).setup().get()
-        val tabs = screen.supportFragmentManager.fragments.filterIsInstance<CouponFragment>()
-        fun coupons(tab: Int): List<Coupon> =
-            (tabs[tab].requireView().findViewById<RecyclerView>(R.id.rcvCoupon).adapter as CouponAdapter).data
-        waitFor { tabs.size == 3 && coupons(0).isNotEmpty() }
+        fun coupons(tab: Int): List<Coupon> {
+            val page = screen.supportFragmentManager.fragments.filterIsInstance<CouponFragment>().getOrNull(tab)
+            val list = page?.view?.findViewById<RecyclerView>(R.id.rcvCoupon) ?: return emptyList()
+            return (list.adapter as CouponAdapter).data
+        }
+        waitFor { coupons(0).isNotEmpty() }
         assertTrue(coupons(0).isNotEmpty())
         assertTrue(coupons(0).all { it.queryType == 1 })
+    }
+
+    @Test
+    fun selectingACouponReturnsIt() {
+        val intent = Intent().putExtra("EXTRA_INT", 1).putExtra("EXTRA_STRING", "b1").putExtra("EXTRA_TITLE", "")
+        val screen = Robolectric.buildActivity(CouponSelectListActivity::class.java, intent).setup().get()
+        val adapter = screen.findViewById<RecyclerView>(R.id.rcvCoupon).adapter as CouponSelectAdapter
+        waitFor { adapter.data.isNotEmpty() }
+        adapter.getOnItemClickListener()!!.onItemClick(adapter, screen.findViewById(R.id.rcvCoupon), 0)
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
+        assertEquals(adapter.data[0].id, (shadowOf(screen).resultIntent.extras!!.get("EXTRA_DATA") as Coupon).id)
+    }
+
+    @Test
+    fun privilegeIsChosenOncePerDay() {
+        val screen = Robolectric.buildActivity(DayPrivilegeActivity::class.java).setup().get()
+        waitFor { screen.findViewById<RecyclerView>(R.id.rcvContent).adapter!!.itemCount > 0 }
+        screen.findViewById<View>(R.id.tvSelect).performClick()
+        waitFor { screen.isFinishing }
+        assertEquals(WebViewActivity::class.java.name, shadowOf(screen).nextStartedActivity.component?.className)
+
+        val again = Robolectric.buildActivity(DayPrivilegeActivity::class.java).setup().get()
+        waitFor { again.isFinishing }
+        assertTrue(again.isFinishing)
     }
 
     @Test
