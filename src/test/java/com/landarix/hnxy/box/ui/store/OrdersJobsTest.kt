@@ -70,9 +70,16 @@ class OrdersJobsTest {
 
     /** Clicks the view with the given id in the row at position, then confirms the dialog it opens when there is one. */
     private fun clickRow(list: RecyclerView, position: Int, id: Int, confirm: Boolean) {
+        layOut(list)
         list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(id).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         if (confirm) (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
+    }
+
+    private fun layOut(list: RecyclerView) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
     }
 
     private fun lastDialog(): Dialog = ShadowDialog.getLatestDialog()
@@ -116,7 +123,8 @@ class OrdersJobsTest {
         clickRow(goods, 0, R.id.tvMoveToSwap, confirm = false)
         lastDialog().findViewById<View>(R.id.tvConfirm).performClick()
         waitFor { goods.adapter?.itemCount == 3 }
-        val giving = (0 until 3).first { goods.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<View>(R.id.tvFetch).isShown }
+        layOut(goods)
+        val giving = (0 until 3).first { goods.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<View>(R.id.tvFetch).visibility == View.VISIBLE }
         clickRow(goods, giving, R.id.tvFetch, confirm = true)
         waitFor { goods.adapter?.itemCount == 2 }
 
