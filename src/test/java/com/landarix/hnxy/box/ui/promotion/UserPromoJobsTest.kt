@@ -5,9 +5,12 @@ import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.os.bundleOf
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import app.box.props.CouponFragment
+import app.ranking.fragment.RankingPopularityFragment
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
@@ -15,12 +18,14 @@ import com.google.zxing.qrcode.QRCodeReader
 import com.landarix.hnxy.box.R
 import com.landarix.hnxy.box.app.MphApplcation
 import com.landarix.hnxy.box.data.model.Coupon
+import com.landarix.hnxy.box.data.model.PopularityAbsorbp
 import com.landarix.hnxy.box.data.model.UserInfo
 import com.landarix.hnxy.box.ui.base.viewmodel.AppViewModel
 import com.landarix.hnxy.box.ui.common.activity.WebViewActivity
 import com.landarix.hnxy.box.ui.promotion.activity.DayPrivilegeActivity
 import com.landarix.hnxy.box.ui.promotion.activity.GiftActivity
 import com.landarix.hnxy.box.ui.promotion.activity.ShareQrActivity
+import com.landarix.hnxy.box.ui.promotion.adapter.RankingPopularityAdapter
 import com.landarix.hnxy.box.ui.user.activity.CouponActivity
 import com.landarix.hnxy.box.ui.user.activity.CouponSelectListActivity
 import com.landarix.hnxy.box.ui.user.adapter.CouponSelectAdapter
@@ -28,6 +33,7 @@ import com.landarix.hnxy.box.ui.user.adapter.CouponAdapter
 import me.hgj.jetpackmvvm.net.config.ServiceCreator
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -37,7 +43,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stub.backend.BackendServer
 
-/** Coupons, privileges, gift codes and the share QR, each from its screen against the backend stand-in. */
+/** Coupons, privileges, grabbing popularity, gift codes and the share QR, each from its screen against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class UserPromoJobsTest {
     private lateinit var server: BackendServer
@@ -98,6 +104,26 @@ class UserPromoJobsTest {
         val again = Robolectric.buildActivity(DayPrivilegeActivity::class.java).setup().get()
         waitFor { again.isFinishing }
         assertTrue(again.isFinishing)
+    }
+
+    @Test
+    fun popularityIsGrabbedOncePerUserADay() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val page = RankingPopularityFragment().apply { arguments = bundleOf("EXTRA_INT" to 1) }
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        val list = page.requireView().findViewById<RecyclerView>(R.id.rcvContent)
+        waitFor { (list.adapter?.itemCount ?: 0) > 0 }
+        val adapter = list.adapter as RankingPopularityAdapter
+        val grab = View(host).apply { id = R.id.tv_grab }
+        val other = adapter.data.indexOfFirst { it.unionId == "10002" }
+        adapter.getOnItemChildClickListener()!!.onItemChildClick(adapter, grab, other)
+        waitFor { shadowOf(host).peekNextStartedActivity() != null }
+        val shown = shadowOf(host).nextStartedActivity.getParcelableExtra<PopularityAbsorbp>("EXTRA_DATA")!!
+        assertEquals("20", shown.oPoint)
+
+        adapter.getOnItemChildClickListener()!!.onItemChildClick(adapter, grab, other)
+        repeat(50) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        assertNull(shadowOf(host).peekNextStartedActivity())
     }
 
     @Test
