@@ -106,13 +106,14 @@ final class Orders {
         }
     }
 
-    /** Seed orders and holdings (seed.json seedOrders/holdings) join the state once; unpaid ones start their pay window then. */
+    /** Seed orders join their users' order lists once (unpaid ones start their pay window then); seed goods go to users holding none. */
     private static void seed(State st) {
         if (b(st.db, "_ordersSeeded")) return;
         st.db.addProperty("_ordersSeeded", true);
         for (JsonObject o : list(arr(st.db, "seedOrders"))) {
             if (o.get("createTime") == null || o.get("createTime").isJsonNull()) o.addProperty("createTime", now());
-            st.table("orders").add(o);
+            JsonObject u = st.user("userId", s(o, "userId"));
+            if (u != null) arr(u, "orders").add(o);
         }
         JsonObject holdings = obj(st.db, "holdings");
         for (String userId : holdings.keySet()) {
@@ -122,6 +123,7 @@ final class Orders {
             JsonObject owned = obj(u, "ownedBoxes");
             JsonObject boxes = obj(h, "ownedBoxes");
             for (String boxId : boxes.keySet()) owned.addProperty(boxId, i(owned, boxId) + i(boxes, boxId));
+            if (arr(u, "myGoods").size() > 0) continue;
             for (JsonObject g : list(arr(h, "myGoods"))) arr(u, "myGoods").add(goodsItem(st, g));
         }
     }

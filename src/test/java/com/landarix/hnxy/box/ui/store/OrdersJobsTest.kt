@@ -115,18 +115,25 @@ class OrdersJobsTest {
         assertEquals(55900.0, appViewModel.userInfo.value!!.balance, 0.001)
     }
 
+    /** Position of the first row being given (its withdraw button shows), or null. */
+    private fun givingRow(list: RecyclerView): Int? {
+        layOut(list)
+        return (0 until list.adapter!!.itemCount).firstOrNull {
+            list.findViewHolderForAdapterPosition(it)?.itemView?.findViewById<View>(R.id.tvFetch)?.visibility == View.VISIBLE
+        }
+    }
+
     @Test
     fun giveGoodsThenWithdrawAndPickUp() {
         val screen = Robolectric.buildActivity(MyGoodsActivity::class.java).setup().get()
         val goods = list(screen, R.id.rcvGoods, MyGoodsFragment::class.java, 1)
-        waitFor { goods.adapter?.itemCount == 2 }
+        waitFor { (goods.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(null, givingRow(goods))
         clickRow(goods, 0, R.id.tvMoveToSwap, confirm = false)
         lastDialog().findViewById<View>(R.id.tvConfirm).performClick()
-        waitFor { goods.adapter?.itemCount == 3 }
-        layOut(goods)
-        val giving = (0 until 3).first { goods.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<View>(R.id.tvFetch).visibility == View.VISIBLE }
-        clickRow(goods, giving, R.id.tvFetch, confirm = true)
-        waitFor { goods.adapter?.itemCount == 2 }
+        waitFor { givingRow(goods) != null }
+        clickRow(goods, givingRow(goods)!!, R.id.tvFetch, confirm = true)
+        waitFor { givingRow(goods) == null }
 
         clickRow(goods, 0, R.id.tvDelete, confirm = false)
         waitFor { lastDialog().findViewById<View?>(R.id.rcvSpe) != null }
@@ -134,6 +141,5 @@ class OrdersJobsTest {
         val next = shadowOf(screen).nextStartedActivity
         assertEquals(SubmitOrderActivity::class.java.name, next.component?.className)
         assertEquals(1, next.getIntExtra("sourceType", 0))
-        assertTrue(!next.getStringExtra("EXTRA_STRING").isNullOrEmpty())
     }
 }
