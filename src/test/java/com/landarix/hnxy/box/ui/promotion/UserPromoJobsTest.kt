@@ -7,9 +7,11 @@ import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
+import androidx.viewpager.widget.ViewPager
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import app.box.props.CouponFragment
+import app.box.props.PropsFragment
 import app.ranking.fragment.RankingPopularityFragment
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.RGBLuminanceSource
@@ -19,6 +21,7 @@ import com.landarix.hnxy.box.R
 import com.landarix.hnxy.box.app.MphApplcation
 import com.landarix.hnxy.box.data.model.Coupon
 import com.landarix.hnxy.box.data.model.PopularityAbsorbp
+import com.landarix.hnxy.box.data.model.Props
 import com.landarix.hnxy.box.data.model.UserInfo
 import com.landarix.hnxy.box.ui.base.viewmodel.AppViewModel
 import com.landarix.hnxy.box.ui.common.activity.WebViewActivity
@@ -28,6 +31,9 @@ import com.landarix.hnxy.box.ui.promotion.activity.ShareQrActivity
 import com.landarix.hnxy.box.ui.promotion.adapter.RankingPopularityAdapter
 import com.landarix.hnxy.box.ui.user.activity.CouponActivity
 import com.landarix.hnxy.box.ui.user.activity.CouponSelectListActivity
+import com.landarix.hnxy.box.ui.user.activity.HeartCoinListActivity
+import com.landarix.hnxy.box.ui.user.activity.PropsActivity
+import com.landarix.hnxy.box.ui.user.adapter.PropsAdapter
 import com.landarix.hnxy.box.ui.user.adapter.CouponSelectAdapter
 import com.landarix.hnxy.box.ui.user.adapter.CouponAdapter
 import me.hgj.jetpackmvvm.net.config.ServiceCreator
@@ -43,7 +49,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stub.backend.BackendServer
 
-/** Coupons, privileges, grabbing popularity, gift codes and the share QR, each from its screen against the backend stand-in. */
+/** Coupons, cards, heart coins, privileges, grabbing popularity, gift codes and the share QR, each from its screen against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class UserPromoJobsTest {
     private lateinit var server: BackendServer
@@ -80,6 +86,29 @@ class UserPromoJobsTest {
         waitFor { coupons(0).isNotEmpty() }
         assertTrue(coupons(0).isNotEmpty())
         assertTrue(coupons(0).all { it.queryType == 1 })
+    }
+
+    @Test
+    fun anExpiredCardIsListedAsInvalidWithoutUse() {
+        val screen = Robolectric.buildActivity(PropsActivity::class.java).setup().get()
+        fun props(tab: Int): List<Props> {
+            val page = screen.supportFragmentManager.fragments.filterIsInstance<PropsFragment>().getOrNull(tab)
+            val list = page?.view?.findViewById<RecyclerView>(R.id.rcvProps) ?: return emptyList()
+            return (list.adapter as PropsAdapter).data
+        }
+        waitFor { props(0).isNotEmpty() }
+        assertTrue(props(0).none { it.id == "pp4" })
+        screen.findViewById<ViewPager>(R.id.vpContent).currentItem = 2
+        waitFor { props(2).isNotEmpty() }
+        assertEquals(3, props(2).single { it.id == "pp4" }.status)
+    }
+
+    @Test
+    fun heartCoinRecordsAreListed() {
+        val screen = Robolectric.buildActivity(HeartCoinListActivity::class.java).setup().get()
+        val list = screen.findViewById<RecyclerView>(R.id.rcvCoin)
+        waitFor { (list.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(4, list.adapter!!.itemCount)
     }
 
     @Test
