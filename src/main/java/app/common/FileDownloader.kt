@@ -20,9 +20,9 @@ class FileDownloader {
     fun downloadNamedFile(fileUrl: String, downloadCallback: DownloadCallback?, downLoadName: String) {
         val downFilePath: String
         if (downLoadName.isEmpty()) {
-            downFilePath = AppPaths.downLoadPath + fileUrl.substring(fileUrl.lastIndexOf("/") + 1)
+            downFilePath = AppPaths.downloadDir + fileUrl.substring(fileUrl.lastIndexOf("/") + 1)
         } else {
-            downFilePath = AppPaths.downLoadPath + downLoadName
+            downFilePath = AppPaths.downloadDir + downLoadName
         }
         AppPaths.fileIfExists(downFilePath)?.let {
             try {
@@ -38,7 +38,7 @@ class FileDownloader {
 
         task.target(
             AppPaths.ensureDir(
-                AppPaths.downLoadPath,
+                AppPaths.downloadDir,
                 ""
             )
         )
@@ -56,7 +56,7 @@ class FileDownloader {
                 .with(url)
         task.target(
             AppPaths.ensureDir(
-                AppPaths.picturesPath,
+                AppPaths.picturesDir,
                 ""
             )
         )

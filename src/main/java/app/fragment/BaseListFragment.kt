@@ -83,7 +83,7 @@ abstract class BaseListFragment<VM : BaseRefreshListViewModel<T>, DB : ViewDataB
         mViewModel.loadData(true)
     }
 
-    abstract fun onRetry()
+    open fun onRetry() {}
 
     /**
      * Unlike loadData, this leaves the status view unchanged.

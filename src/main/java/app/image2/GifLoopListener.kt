@@ -13,17 +13,17 @@ class GifLoopListener : RequestListener<GifDrawable> {
     override fun onLoadFailed(
         e: GlideException?,
         model: Any?,
-        target: Target<GifDrawable>?,
+        target: Target<GifDrawable>,
         isFirstResource: Boolean
     ): Boolean {
         // Returning false lets Glide set the error or resource on the target itself.
         return false
     }
     override fun onResourceReady(
-        resource: GifDrawable?,
-        model: Any?,
+        resource: GifDrawable,
+        model: Any,
         target: Target<GifDrawable>?,
-        dataSource: DataSource?,
+        dataSource: DataSource,
         isFirstResource: Boolean
     ): Boolean {
         resource?.setLoopCount(GifDrawable.LOOP_FOREVER)

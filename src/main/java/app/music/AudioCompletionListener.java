@@ -6,18 +6,19 @@ import com.landarix.hnxy.box.util.player.AudioPlayer;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import lombok.RequiredArgsConstructor;
-
 /**
  * @function 音频播放完成回调监听
  */
-@RequiredArgsConstructor
 public final class AudioCompletionListener implements MediaPlayer.OnCompletionListener {
 
     private final AudioPlayer player;
 
+    public AudioCompletionListener(AudioPlayer player) {
+        this.player = player;
+    }
+
     @Override
     public final void onCompletion(MediaPlayer mediaPlayer) {
-        Intrinsics.c(player, "");
+        Intrinsics.checkNotNullExpressionValue(player, "");
     }
 }

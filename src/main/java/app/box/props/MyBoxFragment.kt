@@ -26,7 +26,7 @@ import app.ui.binding.ImageTextGridBinding
 import app.ui.binding.RecyclerListBinding
 import app.ui.binding.RmbDialogBinding
 import app.util.click.ClickDebounce as SingleClick
-import app.utils.ShareUtil
+import app.common.ShareHelper
 import app.utils.ToastUtil
 import app.util.view.ViewUtils
 import com.afollestad.materialdialogs.LayoutMode
@@ -101,7 +101,7 @@ class MyBoxFragment : BaseListFragment<MyBoxViewModel, BannerListBinding, MyBoxs
         mViewModel.giveData.observe(this) {
             mViewModel.loadData(true)
             appViewModel.boxNum.postValue(BoxNum(selectedBox?.boxId,false,rmbCount))
-            ShareUtil.share(it.title,it.giveUrl,it.imageUrl,it.description,it.otherId,it.giveUrl)
+            ShareHelper.shareToWechat(it.title,it.giveUrl,it.imageUrl,it.description,it.otherId,it.giveUrl)
         }
 
         // Runs after every count result, so the banner follows the list: shown only when there are
@@ -149,15 +149,15 @@ class MyBoxFragment : BaseListFragment<MyBoxViewModel, BannerListBinding, MyBoxs
     }
 
     private val boxAdapter: MyBoxAdapter by lazy { MyBoxAdapter() }
-    override val recyclerView: RecyclerView
-        get() = rcvGoods
-    override fun getStateContainer(): ViewGroup? {
+    override fun getRecyclerView(): RecyclerView =
+        rcvGoods
+    override fun getStatusContainer(): ViewGroup? {
         return flLoad
     }
-    override val refreshLayout: SmartRefreshLayout
-        get() = srlGoods
-    override val adapter: BaseQuickAdapter<MyBoxs, *>
-        get() = boxAdapter
+    override fun getRefreshLayout(): SmartRefreshLayout =
+        srlGoods
+    override fun getAdapter(): BaseQuickAdapter<MyBoxs, *> =
+        boxAdapter
 
     private val statusAdapter by lazy { UserGoodsStatusAdapter() }
 
@@ -171,7 +171,7 @@ class MyBoxFragment : BaseListFragment<MyBoxViewModel, BannerListBinding, MyBoxs
         return R.layout.fragment_my_goods
     }
 
-    override fun initData(bundle: Bundle?) {
+    override fun initWidget(bundle: Bundle?) {
         // Without arguments, boxType stays 0 and setLevelTypes is not called here. An argument of
         // -1 also keeps 0.
         arguments?.let {

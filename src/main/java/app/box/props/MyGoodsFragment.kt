@@ -158,7 +158,7 @@ class MyGoodsFragment : BaseListFragment<MyGoodsViewModel, BannerListBinding, My
         mViewModel.giveData.observe(this) { data ->
             mViewModel.loadData(true)
             appViewModel.boxNumChange.postValue(BoxNum(selectedGoods?.goodsId, false, giveCount))
-            ShareHelper.share(
+            ShareHelper.shareToWechat(
                 data.title,
                 data.giveUrl,
                 data.imageUrl,

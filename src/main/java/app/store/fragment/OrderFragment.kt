@@ -44,14 +44,14 @@ class OrderFragment : BaseListFragment<OrderViewModel,BannerRefreshBindingBase,O
         OrderAdapter(arrayListOf())
     }
 
-    override val adapter: BaseQuickAdapter<Order, *>
-        get() = orderAdapter
-    override val recyclerView: RecyclerView
-        get() = rcvOrder
-    override val statusContainer: ViewGroup?
-        get() = flLoad
-    override val refreshLayout: SmartRefreshLayout
-        get() = srlOrder
+    override fun getAdapter(): BaseQuickAdapter<Order, *> =
+        orderAdapter
+    override fun getRecyclerView(): RecyclerView =
+        rcvOrder
+    override fun getStatusContainer(): ViewGroup? =
+        flLoad
+    override fun getRefreshLayout(): SmartRefreshLayout =
+        srlOrder
     /**
      * Stays -1 when no arguments are set; a bundle without "EXTRA_INT" gives 0.
      */

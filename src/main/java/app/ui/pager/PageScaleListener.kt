@@ -3,6 +3,7 @@ package app.ui.pager
 import android.util.Log
 import android.view.View
 import android.widget.ImageView
+import android.widget.TextView
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.landarix.hnxy.box.R
@@ -20,6 +21,8 @@ open class PageScaleListener (
     private val mStartWidth = mStartWidth_
     private val mEndWidth= mEndWidth_
     private val mPagerAdapter= mPagerAdapter_
+    @JvmField val startWidth = mStartWidth_
+    @JvmField val endWidth = mEndWidth_
 
     var listeners: MutableList<ScaleTransformListener>? = null
     private val mMinRatio: Float = min(mEndWidth,mStartWidth)/max(mStartWidth,mEndWidth)
@@ -73,7 +76,7 @@ open class PageScaleListener (
                              }
                   }
              } else if (mStartWidth != mEndWidth) {
-                    indicatorView.post(PageScaleRunnable(this, position, indicatorView))
+                    indicatorView.post(PageScaleRunnable(this, position, indicatorView as TextView))
              }
              if (listeners != null && listeners!!.size > 0) {
                  for (pageTransformer in listeners!!) {

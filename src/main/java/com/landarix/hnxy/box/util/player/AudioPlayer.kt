@@ -11,7 +11,7 @@ import androidx.lifecycle.OnLifecycleEvent
 
 import com.landarix.hnxy.box.R
 import com.landarix.hnxy.box.app.MphApplcation
-import com.landarix.hnxy.box.util.audio.MusicStopCompletionListener
+import app.music.AudioCompletionListener
 
 /**
  * Pauses itself on ON_STOP and releases the player on ON_DESTROY once registered as a lifecycle
@@ -27,7 +27,7 @@ class AudioPlayer(context: Context, resId: Int, looping: Boolean) : LifecycleObs
         player = MediaPlayer.create(context.applicationContext, resId)
         player?.setAudioStreamType(AudioManager.STREAM_MUSIC)
         player?.isLooping = looping
-        player?.setOnCompletionListener(MusicStopCompletionListener(this))
+        player?.setOnCompletionListener(AudioCompletionListener(this))
     }
 
     fun playOpenSound() {

@@ -79,10 +79,10 @@ class AndroidInterface :BaseViewModel() {
                 // A type outside 1 to 4 fetches the content and then does nothing.
                 when (type){
                     1 -> {
-                        ShareHelper.shareLink(title,contentLink,shareIcon,content,1)
+                        ShareHelper.shareToWechatWithMode(title,contentLink,shareIcon,content,1)
                     }
                     2 -> {
-                        ShareHelper.shareCard(title,contentLink,shareIcon,content,1)
+                        ShareHelper.shareToWechatMoments(title,contentLink,shareIcon,content,1)
                     }
                     3 -> {
                         // With a null link nothing is copied and no toast is shown.

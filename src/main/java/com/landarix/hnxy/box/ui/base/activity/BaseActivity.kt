@@ -54,14 +54,17 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmDb
     }
 
     fun getAppViewModel(): AppViewModel {
-        return appViewModel.value
+        return appViewModelLazy.value
     }
+
+    @get:JvmName("appViewModel")
+    val appViewModel: AppViewModel get() = getAppViewModel()
 
     /**
      * Created on the first getAppViewModel call from the application's shared provider, so all
      * activities get the same instance. It throws if the application does not extend BaseApp.
      */
-    private val appViewModel: Lazy<AppViewModel> = lazy {
+    private val appViewModelLazy: Lazy<AppViewModel> = lazy {
         val app = application as? BaseApp
             ?: throw NullPointerException("你的Application没有继承框架自带的BaseApp类，暂时无法使用getAppViewModel该方法")
         val appViewModelProvider = app.getAppViewModelProvider()

@@ -38,7 +38,7 @@ class BoxBuyActivity : BaseActivity<BoxBuyViewModel, ProfileHeaderBinding>() {
     private var couponId = ""
     private var originalPrice = 0.00
 
-    override fun titleText(): String {
+    override fun getPageTitle(): String {
         return getString(R.string.title_confirm_order)
     }
 

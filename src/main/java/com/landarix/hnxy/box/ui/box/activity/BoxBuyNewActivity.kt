@@ -70,9 +70,9 @@ class BoxBuyNewActivity : BaseActivity<BoxBuyViewModel, ListHeaderBinding>(), Vi
     private var paymentSucceeded = false
     private var toastEnabled = true
 
-    override fun toolbarTitle(): String? = getString(R.string.store_order_buy)
+    override fun getPageTitle(): String? = getString(R.string.store_order_buy)
 
-    override fun isBackButtonEnabled(): Boolean = false
+    override val isBackButtonEnabled: Boolean = false
 
     override fun layoutId(): Int = R.layout.activity_list_header
 
@@ -369,7 +369,7 @@ class BoxBuyNewActivity : BaseActivity<BoxBuyViewModel, ListHeaderBinding>(), Vi
     private fun onCountdownChanged(seconds: Int) {
         if (seconds > 0) {
             // The 1000L literal makes the multiplication Long, avoiding Int overflow.
-            TimeFormatter.instance.formatDuration(seconds * 1000L)
+            TimeFormatter.formatDuration(seconds * 1000L)
                 ?.takeIf { it.isNotEmpty() }?.let {
                     tvTime.text = it
                 }
@@ -436,7 +436,7 @@ class BoxBuyNewActivity : BaseActivity<BoxBuyViewModel, ListHeaderBinding>(), Vi
 
     private fun onPayResult(result: PayResult?) {
         if (result != null) {
-            StatisticsManager.instance.pay("box", "", orderId, 0, payType.toString(), orderPayAmount)
+            StatisticsManager.pay("box", "", orderId, 0, payType.toString(), orderPayAmount)
             if (newUserDiscount > 0) {
                 // New-user purchases post the box id to goWx before the success screen opens.
                 appViewModel.goWx().value = boxInfo?.boxId

@@ -16,12 +16,14 @@ import kotlinx.android.synthetic.main.activity_box_exchange.*
 class BoxExchangeActivity :
     BaseRefreshListActivity<BoxExchangeViewModel, RefreshListBinding4, BoxInfo>() {
     // Lazy, so the base class and initData share one adapter instance.
-    override val adapter: BoxExchangeAdapter by lazy {
+    private val exchangeAdapter: BoxExchangeAdapter by lazy {
         BoxExchangeAdapter()
     }
 
+    override fun getAdapter() = exchangeAdapter
+
     override fun initData(savedInstanceState: Bundle?) {
-        rcvExchange.init(LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false), adapter, 12f)
+        rcvExchange.init(LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false), exchangeAdapter, 12f)
     }
 
     // The base refresh/list logic works on these synthetic layout views, rcvExchange and
@@ -39,6 +41,6 @@ class BoxExchangeActivity :
 
     override fun layoutId() = R.layout.activity_box_exchange
 
-    override val pageTitle: String
-        get() = getString(R.string.title_box_exchange)
+    override fun getPageTitle(): String =
+        getString(R.string.title_box_exchange)
 }

@@ -34,8 +34,8 @@ class BoxExchangeSubmitActivity : BaseActivity<BoxExchangeViewModel, ItemDetailB
     private var userInfo: UserInfo? = null
 
     private var goodsNum = 1
-    override val pageTitle: String
-        get() = getString(R.string.title_box_exchange_submit)
+    override fun getPageTitle(): String =
+        getString(R.string.title_box_exchange_submit)
 
     override fun initView(savedInstanceState: Bundle?) {
         setStatusBarColor(R.color.bg_F6F7FB)

@@ -283,20 +283,20 @@ class OpenDetailActivity : BaseActivity<OpenDetailViewModel, ShopItemBinding>(),
                 // Mode 0 posts nothing to the app view model.
                 when (openGoodsImage) {
                     1, 2 -> {
-                        getAppViewModel2().boxBuff.postValue(openGoods?.boxBuff)
-                        getAppViewModel2().boxNum
+                        getAppViewModel().boxBuff.postValue(openGoods?.boxBuff)
+                        getAppViewModel().boxNum
                             .postValue(BoxNum(boxId,false,openMode))
                     }
                     3 -> {
-                        getAppViewModel2().boxBuff.postValue(openGoods?.boxBuff)
+                        getAppViewModel().boxBuff.postValue(openGoods?.boxBuff)
                         openGoods?.let { goods ->
                             goods.repumpingTag?.let {
                                 // repumpingTag must parse as an Int; 0 posts an empty box id, any
                                 // other value posts the opened box's id.
                                 if (it.toInt() == 0) {
-                                    getAppViewModel2().boxNum.postValue(BoxNum("", null,null,true))
+                                    getAppViewModel().boxNum.postValue(BoxNum("", null,null,true))
                                 } else {
-                                    getAppViewModel2().boxNum
+                                    getAppViewModel().boxNum
                                         .postValue(BoxNum(openGoods?.boxId, null,null,true))
                                 }
                             }

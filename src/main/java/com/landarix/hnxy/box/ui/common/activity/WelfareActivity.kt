@@ -40,7 +40,7 @@ class WelfareActivity : BaseActivity<WelfareViewModel, WelfareActivityBinding>()
         return R.layout.activity_welfare
     }
 
-    override fun pageTitle(): String {
+    override fun getPageTitle(): String {
         return getString(R.string.welfare_center)
     }
 

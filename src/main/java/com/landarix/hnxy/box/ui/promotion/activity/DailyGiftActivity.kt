@@ -139,7 +139,7 @@ class DailyGiftActivity : BaseActivity<DailyGiftViewModel, ShopListBinding>(), V
         super.finish()
         // Closing, the detail jump and the close button all pass through finish, so notifyFinished
         // runs on each of these exits.
-        AppSettings.instance.notifyFinished()
+        AppSettings.runNextTask()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

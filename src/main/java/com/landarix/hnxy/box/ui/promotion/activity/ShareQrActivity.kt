@@ -18,7 +18,7 @@ import com.landarix.hnxy.box.ui.base.activity.BaseActivity
 import app.ui.binding.DualLayoutBinding
 import app.common.AppPaths
 import app.util.click.ClickThrottle
-import app.logging.LogUtil
+import me.hgj.jetpackmvvm.util.LogUtils
 import app.utils.ToastUtil
 import me.hgj.jetpackmvvm.base.Ktx
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
@@ -179,7 +179,7 @@ class ShareQrActivity : BaseActivity<BaseViewModel, DualLayoutBinding>(), View.O
                 setPixels(pixels, 0, width, 0, 0, width, height)
             }
         } catch (e: Exception) {
-            LogUtil.error(e.message)
+            LogUtils.errorInfo(e.message)
             null
         }
     }

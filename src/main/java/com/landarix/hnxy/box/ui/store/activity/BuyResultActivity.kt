@@ -51,7 +51,7 @@ class BuyResultActivity : BaseActivity<BaseViewModel, ProfileHeaderBinding2>() {
 
     override fun layoutId() = R.layout.activity_buy_result
 
-    override fun titleText(): String = getString(R.string.activity_pay_success_title)
+    override fun getPageTitle(): String = getString(R.string.activity_pay_success_title)
 
     override fun initView(savedInstanceState: Bundle?) {
         //支付成功 如果有跳转数据 则调起

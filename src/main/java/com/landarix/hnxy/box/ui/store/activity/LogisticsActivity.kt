@@ -27,7 +27,7 @@ class LogisticsActivity : BaseActivity<LogisticsViewModel, RecyclerTextBinding>(
     }
     private val processAdapter by lazy { LogisticsProcessAdapter() }
 
-    override fun titleText(): String = getString(R.string.logistics_detail)
+    override fun getPageTitle(): String = getString(R.string.logistics_detail)
 
     override fun createObserver() {
         mViewModel.run {

@@ -26,7 +26,7 @@ class OrderActivity : BaseActivity<CommonViewModel, SlidingTabBinding>() {
 
     private val initialTab by lazy { intent.getIntExtra("EXTRA_INT", 0) }
 
-    override fun titleText(): String = getString(R.string.my_order)
+    override fun getPageTitle(): String = getString(R.string.my_order)
 
     override fun layoutId(): Int {
         return R.layout.activity_order

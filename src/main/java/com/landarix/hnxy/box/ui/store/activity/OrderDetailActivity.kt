@@ -57,7 +57,7 @@ class OrderDetailActivity : BaseActivity<OrderViewModel, OrderDetailBaseBinding>
         }
     }
 
-    override fun titleText(): String = getString(R.string.main_mine_order_detail)
+    override fun getPageTitle(): String = getString(R.string.main_mine_order_detail)
 
     override fun createObserver() {
         mViewModel.orderDetail.observe(this) {

@@ -64,7 +64,7 @@ class PayOrderActivity : BaseActivity<PayOrderViewModel, RecyclerTitleBinding2>(
         }
     }
 
-    override fun titleText(): String {
+    override fun getPageTitle(): String {
         return getString(R.string.title_order_pay)
     }
 
@@ -104,7 +104,7 @@ class PayOrderActivity : BaseActivity<PayOrderViewModel, RecyclerTitleBinding2>(
     }
 
     private fun onTimeChanged(it: Long) {
-        val remainingTime = TimeFormatter.instance.formatDuration(it)
+        val remainingTime = TimeFormatter.formatDuration(it)
         // If the formatter returns null or empty, the previous text stays on screen, but the raw
         // value below is still stored.
         if (!remainingTime.isNullOrEmpty()) {
@@ -145,7 +145,7 @@ class PayOrderActivity : BaseActivity<PayOrderViewModel, RecyclerTitleBinding2>(
 
     private fun onPayResult(it: PayResult?) {
         it ?: return
-        StatisticsManager.instance.pay(sourceType.toString(), "", orderId, 0, payType.toString(), amount)
+        StatisticsManager.pay(sourceType.toString(), "", orderId, 0, payType.toString(), amount)
         // sourceType 0 shows the success dialog and sourceType 3 just closes. Every other value,
         // including the default 1, opens BuyResultActivity with the pay time.
         if (sourceType == 0) {

@@ -167,13 +167,13 @@ class SearchActivity : BaseRefreshListActivity<GoodsViewModel, ActivitySearchBin
         }
         // observeForever is not tied to the lifecycle, so this observer must be removed in
         // onDestroy.
-        getAppViewModel().balanceChanged().observeForever(classifyObserver!!)
+        getAppViewModel().balanceChanged.observeForever(classifyObserver!!)
     }
 
     private var classifyObserver: Observer<Boolean>? = null
 
     override fun onDestroy() {
-        classifyObserver?.let { getAppViewModel().balanceChanged().removeObserver(it) }
+        classifyObserver?.let { getAppViewModel().balanceChanged.removeObserver(it) }
         super.onDestroy()
     }
 

@@ -37,7 +37,7 @@ class SwapGoodsDetailActivity : BaseActivity<SwapGoodsViewModel, GoodsBannerBind
         return R.layout.goods_banner
     }
 
-    override fun pageTitle(): String {
+    override fun getPageTitle(): String {
         return getString(R.string.swap_goods)
     }
 

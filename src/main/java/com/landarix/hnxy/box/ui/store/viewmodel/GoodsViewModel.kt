@@ -13,6 +13,8 @@ import com.landarix.hnxy.box.data.model.GoodsSku
 import com.landarix.hnxy.box.data.model.RequestListGoods
 import com.landarix.hnxy.box.ui.base.viewmodel.BaseRefreshListViewModel
 import app.util.view.ViewUtils
+import app.ext.request.requestApi
+import app.ext.request.requestApiFlow
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import me.hgj.jetpackmvvm.callback.livedata.UnPeekLiveData
@@ -107,7 +109,7 @@ class GoodsViewModel : BaseRefreshListViewModel<Goods>() {
         }
     }
 
-    override suspend fun fetchPage(): ApiResponse<PagerResponse<Goods>> {
+    override suspend fun getData(): ApiResponse<PagerResponse<Goods>> {
         // 加载第一页时同时刷新轮播图
         if(page==1){
             getBanner()

@@ -16,10 +16,10 @@ import com.landarix.hnxy.box.ui.user.viewmodel.AddressViewModel
 import com.landarix.hnxy.box.view.address.AreaPickerView
 import app.ui.binding.FormEditBinding
 import app.utils.ToastUtil
-import app.utils.PhoneUtils
+import com.blankj.utilcode.util.RegexUtils
 import app.util.view.ViewUtils
 import app.util.click.ClickThrottle
-import app.tools.android.util.GsonUtils
+import app.utils.GsonUtils
 import kotlinx.android.synthetic.main.frag_address_item.*
 
 class AddressAddActivity : BaseActivity<AddressViewModel, FormEditBinding>(), View.OnClickListener {
@@ -179,7 +179,7 @@ class AddressAddActivity : BaseActivity<AddressViewModel, FormEditBinding>(), Vi
                 }
                 // The format check runs after the empty checks, so an empty phone number shows the
                 // missing-phone tip rather than the format error.
-                if (!PhoneUtils.isValid(phone)) {
+                if (!RegexUtils.isMobileExact(phone)) {
                     ToastUtil.show(R.string.tip_addr_phone_error, Toast.LENGTH_SHORT)
                     return
                 }

@@ -72,7 +72,7 @@ class MyBoxActivity : BaseActivity<CommonViewModel, TabPagerBinding>() {
         return 2131558707
     }
 
-    override fun getTitleText(): String {
+    override fun getPageTitle(): String {
         return getString(2131820729)
     }
 }

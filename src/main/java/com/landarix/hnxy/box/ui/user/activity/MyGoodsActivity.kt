@@ -76,7 +76,7 @@ class MyGoodsActivity :
         }
     }
 
-    override fun getTitleText(): String {
+    override fun getPageTitle(): String {
         return getString(2131821558)
     }
 

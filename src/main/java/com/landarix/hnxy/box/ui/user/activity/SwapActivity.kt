@@ -28,7 +28,7 @@ class SwapActivity : BaseActivity<SwapViewModel, RecyclerRelativeBindingBase>() 
     val adapter
         get() = adapterLazy.value
 
-    override fun title(): String = getString(R.string.title_activity_swap)
+    override fun getPageTitle(): String = getString(R.string.title_activity_swap)
     override fun createObserver() {
         mViewModel.goodsList.observe(this) {
             // A null list is treated as a load failure. Both failure and an empty list disable the
