@@ -73,6 +73,7 @@ public final class BackendServer {
         Opens.register(this);
         Submit.register(this);
         Orders.register(this);
+        Shell.register(this);
         routes.sort(Comparator.comparingInt(r -> r.vars));
     }
 
