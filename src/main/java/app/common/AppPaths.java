@@ -15,7 +15,7 @@ public class AppPaths {
     static {
         // Runs once at class load and needs MphApplcation.instance already set. Each directory
         // ends with a separator so names can be appended.
-        appDir = MphApplcation.instance.getExternalFilesDir((String) null) + File.separator;
+        appDir = MphApplcation.getInstance().getExternalFilesDir((String) null) + File.separator;
         String uploadPhotoPath = appDir + "a_upload_photos/";
         String webCachePath = appDir + "app_web_cache/";
         downloadDir = appDir + "downLoad/";

@@ -26,8 +26,8 @@ public class ClickableSpanMovementMethod extends BaseMovementMethod {
     public ClickableSpan[] clickableSpans;
 
     public ClickableSpanMovementMethod() {
-        defaultColor = MphApplcation.instance.getResources().getColor(2131099826);
-        highlightColor = MphApplcation.instance.getResources().getColor(2131100016);
+        defaultColor = MphApplcation.getInstance().getResources().getColor(2131099826);
+        highlightColor = MphApplcation.getInstance().getResources().getColor(2131100016);
     }
 
     @Override

@@ -2,5 +2,5 @@ package app.ui.pager;
 
 import androidx.viewpager.widget.ViewPager;
 
-public interface PageChangeListener extends  ViewPager.k_2{
+public interface PageChangeListener extends  ViewPager.OnPageChangeListener{
 }
