@@ -13,13 +13,13 @@ import me.hgj.jetpackmvvm.net.data.ApiResponse
  */
 abstract class BaseRefreshListViewModel<T> : BaseViewModel() {
     /**
-     * Holds the next page to request; getData takes no arguments, so subclasses read this value.
+     * Holds the next page to request; fetchPage takes no arguments, so subclasses read this value.
      */
     var page = 1
     val listData = MutableLiveData<ListDataUiState<T>>()
     val errorCode = UnPeekLiveData<Int>()
 
-    abstract suspend fun getData(): ApiResponse<PagerResponse<T>>
+    abstract suspend fun fetchPage(): ApiResponse<PagerResponse<T>>
 
     fun loadData(isRefresh: Boolean, showLoading: Boolean = false) {
         // A refresh restarts from page 1 before the fetch, discarding the current position.
@@ -58,7 +58,7 @@ abstract class BaseRefreshListViewModel<T> : BaseViewModel() {
             errorCode.postValue(errCode)
         }
         request({
-            getData()
+            fetchPage()
         }, {
             callSuccess(it)
         }, {

@@ -108,7 +108,7 @@ class BoxDetailViewModel : BaseRefreshListViewModel<Goods>() {
     /**
      * Uses a fixed page size of 20 and the boxId/levelId last given to setBoxAndLevel.
      */
-    override suspend fun getData(): ApiResponse<PagerResponse<Goods>> {
+    override suspend fun fetchPage(): ApiResponse<PagerResponse<Goods>> {
         val params = ArrayMap<String, Any?>()
         params["pageIndex"] = page
         params["pageSize"] = 20

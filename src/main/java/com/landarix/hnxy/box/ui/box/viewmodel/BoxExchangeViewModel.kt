@@ -45,7 +45,7 @@ class BoxExchangeViewModel : BaseRefreshListViewModel<BoxInfo>() {
         }, payResult)
     }
 
-    override suspend fun getData(): ApiResponse<PagerResponse<BoxInfo>> {
+    override suspend fun fetchPage(): ApiResponse<PagerResponse<BoxInfo>> {
         val param = ArrayMap<String, Any?>()
         param["pageIndex"] = page
         // Page size is fixed at 10, while the page number is read from the base class's page at

@@ -22,7 +22,7 @@ class BoxGoodsAllViewModel : BaseRefreshListViewModel<Goods>() {
         UnPeekLiveData<Any>()
     }
 
-    override suspend fun getData(): ApiResponse<PagerResponse<Goods>> {
+    override suspend fun fetchPage(): ApiResponse<PagerResponse<Goods>> {
         val param = ArrayMap<String, Any>()
         param["pageIndex"] = page
         param["pageSize"] = 10

@@ -75,7 +75,7 @@ class BoxRecommendViewModel : BaseRefreshListViewModel<BoxInfo>() {
         }, true)
     }
 
-    override suspend fun getData(): ApiResponse<PagerResponse<BoxInfo>> {
+    override suspend fun fetchPage(): ApiResponse<PagerResponse<BoxInfo>> {
         // Only the first page checks the function data; later pages skip it.
         if (page == 1) {
             getFunction(1)

@@ -17,7 +17,7 @@ class NoticeViewModel : BaseRefreshListViewModel<Notice>() {
      */
     private var params = hashMapOf<String, Any>()
 
-    override suspend fun getData(): ApiResponse<PagerResponse<Notice>> {
+    override suspend fun fetchPage(): ApiResponse<PagerResponse<Notice>> {
         params["pageIndex"] = page
         // Page size is fixed at 10 rows per request.
         params["pageSize"] = 10

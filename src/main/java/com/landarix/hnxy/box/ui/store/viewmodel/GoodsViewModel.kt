@@ -109,7 +109,7 @@ class GoodsViewModel : BaseRefreshListViewModel<Goods>() {
         }
     }
 
-    override suspend fun getData(): ApiResponse<PagerResponse<Goods>> {
+    override suspend fun fetchPage(): ApiResponse<PagerResponse<Goods>> {
         // 加载第一页时同时刷新轮播图
         if(page==1){
             getBanner()

@@ -31,7 +31,7 @@ class OrderViewModel : BaseRefreshListViewModel<Order>() {
         }
     }
 
-    override suspend fun getData(): ApiResponse<PagerResponse<Order>> {
+    override suspend fun fetchPage(): ApiResponse<PagerResponse<Order>> {
         // The shared map keeps orderStatus between pages; only pageIndex and pageSize are
         // rewritten each load.
         params["pageIndex"] = page

@@ -96,7 +96,7 @@ class SwapGoodsViewModel : BaseRefreshListViewModel<Goods>() {
      * 获取指定页码的数据集合
      * @return PagerResponse<T>
      */
-    override suspend fun getData(): ApiResponse<PagerResponse<Goods>> {
+    override suspend fun fetchPage(): ApiResponse<PagerResponse<Goods>> {
         // Paging keys are rewritten on each call, so they always match the current page, with a
         // fixed size of 10.
         queryParams["pageIndex"] = page

@@ -32,7 +32,7 @@ class BackpackViewModel : BaseRefreshListViewModel<PackInfo>() {
      * Reads packType, packStatus and page at call time, so set them before a refresh or load; a
      * null packType goes to MyPack as is.
      */
-    override suspend fun getData(): ApiResponse<PagerResponse<PackInfo>> {
+    override suspend fun fetchPage(): ApiResponse<PagerResponse<PackInfo>> {
         val param = MyPack(
             packType = packType,
             status = packStatus,

@@ -15,7 +15,7 @@ class HeartCoinViewModel : BaseRefreshListViewModel<HeartCoin>() {
      * Each request posts a JSON body with the base class's current page and a fixed size of 10.
      * The TypeToken keeps PagerResponse<HeartCoin> at runtime for Gson.
      */
-    override suspend fun getData(): ApiResponse<PagerResponse<HeartCoin>> {
+    override suspend fun fetchPage(): ApiResponse<PagerResponse<HeartCoin>> {
         val params: MutableMap<String, Any> = HashMap()
         params["pageIndex"] = page
         params["pageSize"] = 10

@@ -64,7 +64,7 @@ class MyBoxViewModel : BackPackBaseViewModel<MyBoxs>() {
     /**
      * Fetches one page of boxes, ten at a time, for the current page and filters.
      */
-    override suspend fun getData(): ApiResponse<PagerResponse<MyBoxs>> {
+    override suspend fun fetchPage(): ApiResponse<PagerResponse<MyBoxs>> {
         val paramsMap: MutableMap<String, Any> = ArrayMap()
         paramsMap["pageIndex"] = page
         paramsMap["pageSize"] = 10

@@ -23,7 +23,7 @@ class MyGoodsViewModel : BackPackBaseViewModel<MyGoods>() {
     /**
      * Same request shape as the box list, sent to mine/goods, with page size fixed at 10.
      */
-    override suspend fun getData(): ApiResponse<PagerResponse<MyGoods>> {
+    override suspend fun fetchPage(): ApiResponse<PagerResponse<MyGoods>> {
         val paramsMap: MutableMap<String, Any> = ArrayMap()
         paramsMap["pageIndex"] = page
         paramsMap["pageSize"] = 10
