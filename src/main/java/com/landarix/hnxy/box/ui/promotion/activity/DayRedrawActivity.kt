@@ -76,7 +76,7 @@ class DayRedrawActivity : BaseActivity<DayRedrawViewModel, ConstraintRecyclerBin
     }
 
     override fun showLoading(message: String, cancelable: Boolean) {
-        DialogUtils.showLoadingExt(this, message, cancelable, true)
+        DialogUtils.showLoadingDialog(this, message, cancelable, true)
     }
 
     override fun onClick(v: View?) {

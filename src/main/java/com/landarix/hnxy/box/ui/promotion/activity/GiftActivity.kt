@@ -88,6 +88,6 @@ class GiftActivity : BaseActivity<GiftViewModel, ConstraintRecyclerBinding>(), V
     }
 
     override fun showLoading(message: String, cancelable: Boolean) {
-        DialogUtils.showLoadingExt(this, message, cancelable, true)
+        DialogUtils.showLoadingDialog(this, message, cancelable, true)
     }
 }
