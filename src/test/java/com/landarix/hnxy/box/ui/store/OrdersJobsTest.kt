@@ -21,6 +21,7 @@ import com.landarix.hnxy.box.ui.store.activity.OrderActivity
 import com.landarix.hnxy.box.ui.store.activity.SubmitOrderActivity
 import com.landarix.hnxy.box.ui.user.activity.MyBoxActivity
 import com.landarix.hnxy.box.ui.user.activity.MyGoodsActivity
+import com.landarix.hnxy.box.ui.user.adapter.MyBoxAdapter
 import me.hgj.jetpackmvvm.net.config.ServiceCreator
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -109,10 +110,11 @@ class OrdersJobsTest {
         val screen = Robolectric.buildActivity(MyBoxActivity::class.java).setup().get()
         val boxes = list(screen, R.id.rcvGoods, MyBoxFragment::class.java, 1)
         waitFor { (boxes.adapter?.itemCount ?: 0) > 0 }
+        val price = (boxes.adapter as MyBoxAdapter).getItem(0).platformPrice
         clickRow(boxes, 0, R.id.tvSale, confirm = false)
         lastDialog().findViewById<View>(R.id.tvConfirm).performClick()
         waitFor { appViewModel.userInfo.value!!.balance > 52000.0 }
-        assertEquals(55900.0, appViewModel.userInfo.value!!.balance, 0.001)
+        assertEquals(52000.0 + price, appViewModel.userInfo.value!!.balance, 0.001)
     }
 
     /** Position of the first row being given (its withdraw button shows), or null. */
