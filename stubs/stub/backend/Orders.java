@@ -1,5 +1,5 @@
 // Stand-in for the app's backend server (the real one cannot be had here), used by tests and the start command:
-// the user's orders (list, detail, cancel, delete, receive, pay time, mini-program path, shipment trail) and the
+// the user's orders (list, detail, cancel, delete, receive, pay time and pay data, mini-program path, shipment trail) and the
 // boxes and goods the user holds (mine/boxs, mine/goods, give, withdraw a gift, sell back to the platform).
 package stub.backend;
 
@@ -78,6 +78,19 @@ final class Orders {
             l.add("expressItems", items);
             return l;
         });
+        s.post("pay/orderpay/v1.09", true, r -> {
+            JsonObject o = order(r, r.need("orderNo", "缺少订单编号"));
+            if (surplus(r.st, o) <= 0) throw Req.fail("订单已超时或无需支付");
+            JsonObject type = find(r.st.table("payTypes"), "id", r.need("id", "请选择支付方式"));
+            if (type == null || !String.valueOf(s(type, "payId")).equals(r.str("payId"))) throw Req.fail("支付方式不可用");
+            o.addProperty("payType", 0);
+            o.addProperty("paymentType", i(type, "paymentType"));
+            JsonObject data = new JsonObject();
+            data.add("ghId", type.get("ghId"));
+            data.addProperty("payData", "stub-pay:" + s(o, "orderId"));
+            data.addProperty("paymentType", i(type, "paymentType"));
+            return data;
+        });
         s.post("mine/boxs", true, r -> page(boxes(r, r.integer("level1Type", 1), r.integer("level2Type", 0)), r));
         s.post("mine/goods", true, r -> page(goods(r, r.integer("level1Type", 1), r.integer("level2Type", 0)), r));
         s.get("mine/hasFreeFreightTip", true, r -> {
@@ -139,9 +152,10 @@ final class Orders {
         return out;
     }
 
-    /** The caller's order (the shared order table or the user's own list) named by orderId: its id or its order number. */
-    private static JsonObject order(Req r) {
-        String id = r.need("orderId", "缺少订单编号");
+    private static JsonObject order(Req r) { return order(r, r.need("orderId", "缺少订单编号")); }
+
+    /** The caller's order (the shared order table or the user's own list) named by its id or its order number. */
+    private static JsonObject order(Req r, String id) {
         for (JsonObject o : mine(r)) if (id.equals(s(o, "id")) || id.equals(s(o, "orderId"))) return o;
         throw Req.fail("订单不存在");
     }
