@@ -139,6 +139,11 @@ public final class BackendServer {
         }
     }
 
+    /** Publishes externalVersion as the newest app version (the version record's other fields stay). */
+    public void releaseVersion(String externalVersion) {
+        synchronized (state) { state.db.getAsJsonObject("version").addProperty("externalVersion", externalVersion); }
+    }
+
     public static void main(String[] args) throws InterruptedException {
         BackendServer s = new BackendServer().listen(args.length > 0 ? Integer.parseInt(args[0]) : 0);
         System.out.println(s.baseUrl());
