@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.graphics.drawable.ColorDrawable
 import android.view.View
+import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.widget.PopupWindow
 
 /**
@@ -12,7 +13,9 @@ import android.widget.PopupWindow
  */
 class CustomPopWindow private constructor(private val builder: PopupWindowBuilder) {
 
-    private val window = PopupWindow(builder.view, builder.width, builder.height, builder.focusable).apply {
+    // A size of 0 wraps the content.
+    private val window = PopupWindow(builder.view, builder.width.takeIf { it != 0 } ?: WRAP_CONTENT,
+        builder.height.takeIf { it != 0 } ?: WRAP_CONTENT, builder.focusable).apply {
         setBackgroundDrawable(ColorDrawable(0))
         isOutsideTouchable = builder.outsideTouchable
         setOnDismissListener {
