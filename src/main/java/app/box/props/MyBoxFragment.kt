@@ -279,7 +279,7 @@ class MyBoxFragment : BaseListFragment<MyBoxViewModel, BannerListBinding, MyBoxs
                 // Confirming removes the item from the adapter only; no ViewModel request is made
                 // in this branch.
                 DialogUtils.showConfirmDialog(this,getString(R.string.box_cancel_warn),
-                    confirmText = getString(R.string.common_ok),confirmListener = {
+                    positiveButtonText = getString(R.string.common_ok),positiveAction = {
                     if (selectedBox != null) {
                         boxAdapter.remove(selectedBox!!)
                     }
@@ -359,7 +359,7 @@ class MyBoxFragment : BaseListFragment<MyBoxViewModel, BannerListBinding, MyBoxs
                             setSpan(ForegroundColorSpan(ContextCompat.getColor(MphApplcation.instance,R.color.red)),0,length,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                         })
                     },
-                    confirmText = getString(R.string.common_ok),confirmListener = {
+                    positiveButtonText = getString(R.string.common_ok),positiveAction = {
                     if (selectedBox != null) {
                         boxAdapter.remove(selectedBox!!)
                     }

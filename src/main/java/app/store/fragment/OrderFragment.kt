@@ -92,8 +92,8 @@ class OrderFragment : BaseListFragment<OrderViewModel,BannerRefreshBindingBase,O
                 DialogUtils.showConfirmDialog(
                     this,
                     getString(R.string.store_order_cancel_warn),
-                    positiveText = getString(R.string.common_ok),
-                    positiveListener = {
+                    positiveButtonText = getString(R.string.common_ok),
+                    positiveAction = {
                         mViewModel.cancelOrder(order.id,order.orderType)
                     }
                 )
@@ -102,8 +102,8 @@ class OrderFragment : BaseListFragment<OrderViewModel,BannerRefreshBindingBase,O
                 DialogUtils.showConfirmDialog(
                     this,
                     getString(R.string.store_order_delete_warn),
-                    positiveText = getString(R.string.common_ok),
-                    positiveListener = {
+                    positiveButtonText = getString(R.string.common_ok),
+                    positiveAction = {
                         mViewModel.deleteOrder(order.id,order.orderType)
                     }
                 )
@@ -143,8 +143,8 @@ class OrderFragment : BaseListFragment<OrderViewModel,BannerRefreshBindingBase,O
                 DialogUtils.showConfirmDialog(
                     this,
                     getString(R.string.store_order_confirm_warn),
-                    positiveText = getString(R.string.common_ok),
-                    positiveListener = {
+                    positiveButtonText = getString(R.string.common_ok),
+                    positiveAction = {
                         mViewModel.receivedOrder(order.id,order.orderType)
                     }
                 )

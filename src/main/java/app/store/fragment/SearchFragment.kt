@@ -60,9 +60,9 @@ class SearchFragment : BaseMvvmFragment<BaseViewModel, FlowTagBinding>() {
             // the history observer ignores empty lists.
             DialogUtils.showConfirmDialog(
                 fragment = this,
-                title = getString(2131821411),
-                confirmText = getString(R.string.common_ok),
-                onConfirm = {
+                message = getString(2131821411),
+                positiveButtonText = getString(R.string.common_ok),
+                positiveAction = {
                     // 点击确定
                     searchViewModel.clearSearchHistory()
                     requireView().findViewById<FlowTag2Layout>(R.id.flHistory).clearTags()

@@ -93,8 +93,8 @@ class WelfareActivity : BaseActivity<WelfareViewModel, RecyclerRelativeBinding>(
                     // below.
                     when (welfare.activityType) {
                         1 -> {
-                            // Type 1 only turns the setting on; the sheet then closes.
-                            AppSettings.setEnabled(true)
+                            // Type 1 receives the daily redraw cards, as the banner of that type does; the sheet then closes.
+                            appViewModel.refreshUserData(true)
                         }
 
                         2 -> {

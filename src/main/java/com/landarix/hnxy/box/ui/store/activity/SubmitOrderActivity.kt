@@ -536,11 +536,11 @@ class SubmitOrderActivity :
                         // 如果后台告知有免运费卡 并且没有使用 那么就需要提醒用户
                         if (hasFreeFreight && freightAmount > 0 && freeFreightCardId.isNullOrEmpty()) {
                             DialogUtils.showConfirmDialog(
-                                context = this@SubmitOrderActivity,
-                                titleText = this@SubmitOrderActivity.getString(R.string.store_freight_desc_warn),
-                                okTxt = this@SubmitOrderActivity.getString(R.string.common_ok),
-                                cancelText = getString(R.string.common_cancel),
-                                okAction = {
+                                activity = this@SubmitOrderActivity,
+                                message = this@SubmitOrderActivity.getString(R.string.store_freight_desc_warn),
+                                positiveButtonText = this@SubmitOrderActivity.getString(R.string.common_ok),
+                                negativeButtonText = getString(R.string.common_cancel),
+                                positiveAction = {
                                     mViewModel.submitMallOrder(
                                         goodsId,
                                         goodsNum,
