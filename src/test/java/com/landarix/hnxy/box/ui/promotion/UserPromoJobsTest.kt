@@ -11,6 +11,7 @@ import androidx.viewpager.widget.ViewPager
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import app.box.props.CouponFragment
+import app.common.ShareHelper
 import app.box.props.PropsFragment
 import app.ranking.fragment.RankingPopularityFragment
 import com.google.zxing.BinaryBitmap
@@ -24,6 +25,7 @@ import com.landarix.hnxy.box.data.model.PopularityAbsorbp
 import com.landarix.hnxy.box.data.model.Props
 import com.landarix.hnxy.box.data.model.UserInfo
 import com.landarix.hnxy.box.ui.base.viewmodel.AppViewModel
+import com.landarix.hnxy.box.ui.common.activity.ShareActivity
 import com.landarix.hnxy.box.ui.common.activity.WebViewActivity
 import com.landarix.hnxy.box.ui.promotion.activity.DayPrivilegeActivity
 import com.landarix.hnxy.box.ui.promotion.activity.GiftActivity
@@ -166,6 +168,16 @@ class UserPromoJobsTest {
         waitFor { second.isFinishing }
         assertTrue(second.isFinishing)
         assertEquals(0, second.findViewById<RecyclerView>(R.id.rcvGift).adapter!!.itemCount)
+    }
+
+    @Test
+    fun shareScreenSharesTheUsersInviteLink() {
+        val screen = Robolectric.buildActivity(ShareActivity::class.java).setup().get()
+        waitFor {
+            screen.findViewById<View>(R.id.btnDrawerMenuIv).performClick()
+            runCatching { ShareHelper.shareData.url != null }.getOrDefault(false)
+        }
+        assertEquals("https://share.hnxy.example/invite?inviter=10001", ShareHelper.shareData.url)
     }
 
     @Test
