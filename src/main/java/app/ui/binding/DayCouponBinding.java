@@ -35,13 +35,13 @@ public abstract class DayCouponBinding extends ViewDataBinding {
         this.secondText = secondText;
     }
 
-    /**
-     * Implementations store the coupon and schedule a rebind. A null coupon is accepted by the
-     * field.
-     */
     public DayCouponData getCoupon() {
         return mCoupon;
     }
 
+    /**
+     * Implementations store the coupon and schedule a rebind. A null coupon is accepted by the
+     * field.
+     */
     public abstract void setCoupon(DayCouponData dayCouponData);
 }

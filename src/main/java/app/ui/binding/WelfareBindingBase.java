@@ -23,16 +23,15 @@ public abstract class WelfareBindingBase extends ViewDataBinding {
         super(component, view, localFieldCount);
     }
 
+    public Welfare getWelfare() {
+        return mWelfare;
+    }
+
     /**
      * This method will set the model
      * for the data binding objects in this
      * layout.
      * @param model The Welfare to set.
      */
-
-    public Welfare getWelfare() {
-        return mWelfare;
-    }
-
     public abstract void setWelfare(Welfare welfare);
 }
