@@ -73,6 +73,7 @@ class AppViewModel : BaseViewModel() {
     val wxCode get() = wxCodeLiveData
     val orderPayResult get() = switchLiveData
     fun payCallback() = switchLiveData
+    fun goWx() = removedBoxId
     val openRecord get() = selectedRecordLiveData
     val appConfig get() = boxOpenRecordsLiveData
     fun loadAppConfig() = loadBoxOpenRecords()

@@ -195,15 +195,15 @@ class BoxBuyNewActivity : BaseActivity<BoxBuyViewModel, ListHeaderBinding>(), Vi
     private fun confirmExit() {
         DialogUtils.showConfirmDialog(
             this,
-            title = getString(R.string.store_order_pay_fail_2),
-            confirmTxt = getString(R.string.store_order_pay_continue),
-            onConfirm = {
+            message = getString(R.string.store_order_pay_fail_2),
+            positiveButtonText = getString(R.string.store_order_pay_continue),
+            positiveAction = {
                 if (orderId.isNullOrEmpty()) return@showConfirmDialog
                 toastEnabled = false
                 mViewModel.cancelBoxOrder()
             },
-            cancelTxt = getString(R.string.store_order_pay_finish),
-            onCancel = {
+            negativeButtonText = getString(R.string.store_order_pay_finish),
+            negativeAction = {
                 if (orderId.isNullOrEmpty()) {
                     finish()
                 } else {
@@ -379,9 +379,9 @@ class BoxBuyNewActivity : BaseActivity<BoxBuyViewModel, ListHeaderBinding>(), Vi
             // closing.
             DialogUtils.showConfirmDialog(
                 this,
-                title = getString(R.string.store_order_pay_time_null_2),
-                confirmTxt = getString(R.string.common_ok),
-                onConfirm = {
+                message = getString(R.string.store_order_pay_time_null_2),
+                positiveButtonText = getString(R.string.common_ok),
+                positiveAction = {
                     if (orderId.isNullOrEmpty()) {
                         finish()
                     } else {
@@ -390,7 +390,7 @@ class BoxBuyNewActivity : BaseActivity<BoxBuyViewModel, ListHeaderBinding>(), Vi
                         mViewModel.cancelBoxOrder()
                     }
                 },
-                isShowClose = false,
+                cancelable = false,
             )
         }
     }
@@ -436,7 +436,7 @@ class BoxBuyNewActivity : BaseActivity<BoxBuyViewModel, ListHeaderBinding>(), Vi
 
     private fun onPayResult(result: PayResult?) {
         if (result != null) {
-            StatisticsManager.pay("box", "", orderId, 0, payType.toString(), orderPayAmount)
+            StatisticsManager.pay("box", "", orderId.orEmpty(), 0, payType.toString(), orderPayAmount)
             if (newUserDiscount > 0) {
                 // New-user purchases post the box id to goWx before the success screen opens.
                 appViewModel.goWx().value = boxInfo?.boxId
@@ -446,9 +446,9 @@ class BoxBuyNewActivity : BaseActivity<BoxBuyViewModel, ListHeaderBinding>(), Vi
         } else {
             DialogUtils.showConfirmDialog(
                 this,
-                title = getString(R.string.store_order_pay_check_fail),
-                confirmTxt = getString(R.string.common_ok),
-                onConfirm = {
+                message = getString(R.string.store_order_pay_check_fail),
+                positiveButtonText = getString(R.string.common_ok),
+                positiveAction = {
                     finish()
                 },
             )
@@ -487,10 +487,10 @@ class BoxBuyNewActivity : BaseActivity<BoxBuyViewModel, ListHeaderBinding>(), Vi
             1003 -> {
                 DialogUtils.showConfirmDialog(
                     this,
-                    title = getString(R.string.store_order_pay_fail),
-                    confirmTxt = getString(R.string.common_yes),
-                    cancelTxt = getString(R.string.common_no),
-                    onConfirm = {
+                    message = getString(R.string.store_order_pay_fail),
+                    positiveButtonText = getString(R.string.common_yes),
+                    negativeButtonText = getString(R.string.common_no),
+                    positiveAction = {
                         paymentSucceeded = false
                         mViewModel.cancelBoxOrder()
                     },
