@@ -76,13 +76,13 @@ class MyGoodsFragment : BaseListFragment<MyGoodsViewModel, BannerListBinding, My
      * This is scoped to the hosting activity, so banner data is shared with everything else using
      * that activity's store.
      */
-    private val parentViewModel by lazy {
+    @get:JvmName("parentViewModelLazy") private val parentViewModel by lazy {
         ViewModelProvider(mActivity).get(MyGoodsBaseViewModel::class.java)
     }
 
-    private val goodsAdapter by lazy { MyGoodsAdapter() }
+    @get:JvmName("goodsAdapterLazy") private val goodsAdapter by lazy { MyGoodsAdapter() }
 
-    private val userGoodsStatusAdapter by lazy { UserGoodsStatusAdapter() }
+    @get:JvmName("userGoodsStatusAdapterLazy") private val userGoodsStatusAdapter by lazy { UserGoodsStatusAdapter() }
 
     fun getParentViewModel() = parentViewModel
 

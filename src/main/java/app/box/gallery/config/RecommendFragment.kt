@@ -78,7 +78,7 @@ class RecommendFragment :
      */
     private val lifecycleDelegate = SimpleImmersionProxy(this)
 
-    private val recommendAdapter by lazy {
+    @get:JvmName("recommendAdapterLazy") private val recommendAdapter by lazy {
         BoxRecommendAdapter()
     }
 
