@@ -84,9 +84,9 @@ class MyGoodsFragment : BaseListFragment<MyGoodsViewModel, BannerListBinding, My
 
     @get:JvmName("userGoodsStatusAdapterLazy") private val userGoodsStatusAdapter by lazy { UserGoodsStatusAdapter() }
 
-    @JvmName("parentViewModelOf") fun getParentViewModel() = parentViewModel
+    fun getParentViewModel() = parentViewModel
 
-    @JvmName("goodsAdapterOf") fun getGoodsAdapter() = goodsAdapter
+    fun getGoodsAdapter() = goodsAdapter
 
     private var popWindow: CustomPopWindow? = null
 
@@ -110,7 +110,7 @@ class MyGoodsFragment : BaseListFragment<MyGoodsViewModel, BannerListBinding, My
      * the second set.
      */
     private var goodsStatusType = 1
-    @JvmName("userGoodsStatusAdapterOf") fun getUserGoodsStatusAdapter() = userGoodsStatusAdapter
+    fun getUserGoodsStatusAdapter() = userGoodsStatusAdapter
 
     /**
      * This is read once on first access. Later posts to appViewModel.userInfo are not seen here,
