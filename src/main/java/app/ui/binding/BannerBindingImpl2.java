@@ -18,9 +18,9 @@ public class BannerBindingImpl2 extends ThreeImageBinding2 {
   public static final SparseIntArray viewsWithIds = new SparseIntArray();
 
   static {
-    viewsWithIds.put(R.id.lefBg, 1);
-    viewsWithIds.put(R.id.leftAvatar, 2);
-    viewsWithIds.put(R.id.rightAvatar, 3);
+    viewsWithIds.put(R.id.ivPic, 1);
+    viewsWithIds.put(R.id.ivClose, 2);
+    viewsWithIds.put(R.id.ivOpen, 3);
   }
 
   public long dirtyFlags = -1L;

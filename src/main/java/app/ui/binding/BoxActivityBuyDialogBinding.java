@@ -18,33 +18,17 @@ public class BoxActivityBuyDialogBinding extends BoxInfoBaseBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.container, 1);
-        sViewsWithIds.put(R.id.contentLayout, 2);
-        sViewsWithIds.put(R.id.imageLayout, 3);
-        sViewsWithIds.put(R.id.image, 4);
-        sViewsWithIds.put(R.id.tagImage, 5);
-        sViewsWithIds.put(R.id.leftLayout, 6);
-        sViewsWithIds.put(R.id.centerLayout, 7);
-        sViewsWithIds.put(R.id.rightLayout, 8);
-        sViewsWithIds.put(R.id.bottomLayout, 9);
-        sViewsWithIds.put(R.id.titleText, 10);
-        sViewsWithIds.put(R.id.countText, 11);
-        sViewsWithIds.put(R.id.nameText, 12);
-        sViewsWithIds.put(R.id.levelText, 13);
-        sViewsWithIds.put(R.id.label1, 14);
-        sViewsWithIds.put(R.id.label2, 15);
-        sViewsWithIds.put(R.id.label3, 16);
-        sViewsWithIds.put(R.id.label4, 17);
-        sViewsWithIds.put(R.id.label5, 18);
-        sViewsWithIds.put(R.id.label6, 19);
-        sViewsWithIds.put(R.id.label7, 20);
-        sViewsWithIds.put(R.id.valueText, 21);
-        sViewsWithIds.put(R.id.tagText, 22);
-        sViewsWithIds.put(R.id.label8, 23);
-        sViewsWithIds.put(R.id.descText, 24);
-        sViewsWithIds.put(R.id.label9, 25);
-        sViewsWithIds.put(R.id.label10, 26);
-        sViewsWithIds.put(R.id.layoutSearch, 27);
+        sViewsWithIds.put(R.id.clBuy, 2);
+        sViewsWithIds.put(R.id.ivCover, 4);
+        sViewsWithIds.put(R.id.rlBuyOne, 6);
+        sViewsWithIds.put(R.id.rlBuyThree, 7);
+        sViewsWithIds.put(R.id.rlBuyFive, 8);
+        sViewsWithIds.put(R.id.rlBuyTen, 9);
+        sViewsWithIds.put(R.id.tvBoxName, 10);
+        sViewsWithIds.put(R.id.tvPriceThree, 11);
+        sViewsWithIds.put(R.id.tvPriceFive, 12);
+        sViewsWithIds.put(R.id.tvPriceTen, 13);
+        sViewsWithIds.put(R.id.tvPriceOne, 21);
     }
 
     public long mDirtyFlags = -1L;
@@ -105,5 +89,13 @@ public class BoxActivityBuyDialogBinding extends BoxInfoBaseBinding {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
+        com.landarix.hnxy.box.data.model.BoxInfo info = boxInfo;
+        if (info == null) return;
+        android.content.Context c = getRoot().getContext();
+        titleText.setText(info.getBoxName());
+        valueText.setText(c.getString(R.string.box_buy_count_price_f, 1, info.getPrice()));
+        countText.setText(c.getString(R.string.box_buy_count_price_f, 3, info.getThreePrice()));
+        nameText.setText(c.getString(R.string.box_buy_count_price_f, 5, info.getFivePrice()));
+        levelText.setText(c.getString(R.string.box_buy_count_price_f, 10, info.getTenPrice()));
     }
 }

@@ -25,26 +25,6 @@ public class BoxActivityBuyNewBinding extends ListHeaderBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.rootLayout, 1);
-        sViewsWithIds.put(R.id.extraImage, 2);
-        sViewsWithIds.put(R.id.extraLayout, 3);
-        sViewsWithIds.put(R.id.listView, 4);
-        sViewsWithIds.put(R.id.headerLayout, 5);
-        sViewsWithIds.put(R.id.extraText, 6);
-        sViewsWithIds.put(R.id.luckText, 7);
-        sViewsWithIds.put(R.id.refreshText, 8);
-        sViewsWithIds.put(R.id.day1Text, 9);
-        sViewsWithIds.put(R.id.day2Text, 10);
-        sViewsWithIds.put(R.id.day3Text, 11);
-        sViewsWithIds.put(R.id.day4Text, 12);
-        sViewsWithIds.put(R.id.day5Text, 13);
-        sViewsWithIds.put(R.id.day6Text, 14);
-        sViewsWithIds.put(R.id.day7Text, 15);
-        sViewsWithIds.put(R.id.titleText, 16);
-        sViewsWithIds.put(R.id.priceText, 17);
-        sViewsWithIds.put(R.id.salesText, 18);
-        sViewsWithIds.put(R.id.descText, 19);
-        sViewsWithIds.put(R.id.rankText, 20);
     }
 
     public long mDirtyFlags = -1L;

@@ -25,28 +25,12 @@ public class BoxActivityBuySuccessDialogBinding extends PayResultBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.rootLayout, 1);
-        sViewsWithIds.put(R.id.bgYiLong, 2);
-        sViewsWithIds.put(R.id.iconPay, 3);
-        sViewsWithIds.put(R.id.imageIcon, 4);
-        sViewsWithIds.put(R.id.imageView, 5);
-        sViewsWithIds.put(R.id.imageView2, 6);
-        sViewsWithIds.put(R.id.imageView3, 7);
-        sViewsWithIds.put(R.id.textBack, 8);
-        sViewsWithIds.put(R.id.titleText, 9);
-        sViewsWithIds.put(R.id.textDesc, 10);
-        sViewsWithIds.put(R.id.textHome, 11);
-        sViewsWithIds.put(R.id.textHuBao, 12);
-        sViewsWithIds.put(R.id.textIconHead, 13);
-        sViewsWithIds.put(R.id.textPrice, 14);
-        sViewsWithIds.put(R.id.textTimes, 15);
-        sViewsWithIds.put(R.id.textTitle, 16);
-        sViewsWithIds.put(R.id.tvBoxPrice, 17);
-        sViewsWithIds.put(R.id.tvGenre, 18);
-        sViewsWithIds.put(R.id.tvGoodName, 19);
-        sViewsWithIds.put(R.id.tvHuBao, 20);
-        sViewsWithIds.put(R.id.tvNum, 21);
-        sViewsWithIds.put(R.id.gradientText, 22);
+        sViewsWithIds.put(R.id.clResult, 1);
+        sViewsWithIds.put(R.id.ivGoods, 4);
+        sViewsWithIds.put(R.id.tvGoodsName, 9);
+        sViewsWithIds.put(R.id.tvGoodsNum, 14);
+        sViewsWithIds.put(R.id.tvHint, 16);
+        sViewsWithIds.put(R.id.tvResultTitle, 22);
     }
 
     public long mDirtyFlags = -1L;
@@ -103,5 +87,10 @@ public class BoxActivityBuySuccessDialogBinding extends PayResultBinding {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
+        com.landarix.hnxy.box.data.model.PayResult result = payResult;
+        if (result == null) return;
+        titleText.setText(result.getGoodsName());
+        amountText.setText(getRoot().getContext().getString(R.string.store_goods_num, String.valueOf(result.getGoodsNum())));
+        app.image2.ImageHelper.INSTANCE.loadImage(iconImage, result.getGoodsImg(), null);
     }
 }

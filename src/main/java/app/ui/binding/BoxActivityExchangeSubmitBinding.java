@@ -23,19 +23,6 @@ public class BoxActivityExchangeSubmitBinding extends ItemDetailBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.topLayout, 1);
-        sViewsWithIds.put(R.id.coverImage, 2);
-        sViewsWithIds.put(R.id.bannerLayout, 3);
-        sViewsWithIds.put(R.id.priceText, 4);
-        sViewsWithIds.put(R.id.originalPriceText, 5);
-        sViewsWithIds.put(R.id.titleText, 6);
-        sViewsWithIds.put(R.id.subtitleText, 7);
-        sViewsWithIds.put(R.id.tagText, 8);
-        sViewsWithIds.put(R.id.stockText, 9);
-        sViewsWithIds.put(R.id.salesText, 10);
-        sViewsWithIds.put(R.id.ratingText, 11);
-        sViewsWithIds.put(R.id.descText, 12);
-        sViewsWithIds.put(R.id.charText, 13);
     }
 
     public long mDirtyFlags = -1L;

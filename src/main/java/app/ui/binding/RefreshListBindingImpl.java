@@ -23,8 +23,8 @@ public class RefreshListBindingImpl extends RefreshListBinding4 {
         includes = new ViewDataBinding.IncludedLayouts(4);
         includes.setIncludes(0, new String[]{"base_top_title"}, new int[]{1}, new int[]{2131558439});
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.id.refreshLayout, 2);
-        viewsWithIds.put(R.id.recyclerList, 3);
+        viewsWithIds.put(R.id.srlExchange, 2);
+        viewsWithIds.put(R.id.rcvExchange, 3);
     }
 
     public RefreshListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {

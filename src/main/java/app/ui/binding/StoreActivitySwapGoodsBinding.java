@@ -29,13 +29,9 @@ public class StoreActivitySwapGoodsBinding extends SearchListBinding {
         sViewsWithIds.put(R.id.clSearch, 1);
         sViewsWithIds.put(R.id.etSearch, 2);
         sViewsWithIds.put(R.id.ivBack, 3);
-        sViewsWithIds.put(R.id.recyclerView, 4);
-        sViewsWithIds.put(R.id.rlEmpty, 5);
-        sViewsWithIds.put(R.id.smartRefreshLayout, 6);
-        sViewsWithIds.put(R.id.tabLayout, 7);
-        sViewsWithIds.put(R.id.tvCancel, 8);
-        sViewsWithIds.put(R.id.tvFind, 9);
-        sViewsWithIds.put(R.id.tvHistory, 10);
+        sViewsWithIds.put(R.id.rcvGoods, 4);
+        sViewsWithIds.put(R.id.srlGoods, 6);
+        sViewsWithIds.put(R.id.tbClassify, 7);
         sViewsWithIds.put(R.id.tvSearch, 11);
     }
 

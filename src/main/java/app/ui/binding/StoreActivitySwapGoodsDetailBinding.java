@@ -27,17 +27,12 @@ public class StoreActivitySwapGoodsDetailBinding extends GoodsBannerBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.bannerView, 1);
+        sViewsWithIds.put(R.id.bvDetail, 1);
         sViewsWithIds.put(R.id.clBackground, 2);
-        sViewsWithIds.put(R.id.flSpacing, 3);
-        sViewsWithIds.put(R.id.ivStoreVip, 4);
-        sViewsWithIds.put(R.id.llPrice, 5);
-        sViewsWithIds.put(R.id.labelText, 6);
-        sViewsWithIds.put(R.id.priceText, 7);
-        sViewsWithIds.put(R.id.originalPriceText, 8);
-        sViewsWithIds.put(R.id.lineText, 9);
-        sViewsWithIds.put(R.id.titleText, 10);
-        sViewsWithIds.put(R.id.subtitleText, 11);
+        sViewsWithIds.put(R.id.tvPrice, 7);
+        sViewsWithIds.put(R.id.tvBalance, 8);
+        sViewsWithIds.put(R.id.tvPriceLine, 9);
+        sViewsWithIds.put(R.id.tvGoodsName, 10);
     }
 
     public long mDirtyFlags = -1L;
@@ -98,5 +93,12 @@ public class StoreActivitySwapGoodsDetailBinding extends GoodsBannerBinding {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
+        com.landarix.hnxy.box.data.model.Goods value = goods;
+        if (value == null) return;
+        android.content.Context c = getRoot().getContext();
+        titleText.setText(value.getGoodsName());
+        priceText.setText(c.getString(R.string.store_money_f, String.valueOf(value.getMarketPrice())));
+        lineText.setText(c.getString(R.string.store_money_f, String.valueOf(value.getMarketPrice())));
+        originalPriceText.setText(c.getString(R.string.swap_balance_f, String.valueOf(value.getUserBalance())));
     }
 }

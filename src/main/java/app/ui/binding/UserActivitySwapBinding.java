@@ -22,10 +22,10 @@ public class UserActivitySwapBinding extends RecyclerRelativeBindingBase {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.recyclerView, 1);
-        sViewsWithIds.put(R.id.rlSearch, 2);
-        sViewsWithIds.put(R.id.textView, 3);
-        sViewsWithIds.put(R.id.goodsTitle, 4);
+        sViewsWithIds.put(R.id.rcvGoods, 1);
+        sViewsWithIds.put(R.id.rlGoods, 2);
+        sViewsWithIds.put(R.id.tvSwapTip, 3);
+        sViewsWithIds.put(R.id.tvCheckPrice, 4);
     }
 
     public long mDirtyFlags = -1L;

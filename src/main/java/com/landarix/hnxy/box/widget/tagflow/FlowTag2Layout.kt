@@ -35,4 +35,10 @@ class FlowTag2Layout @JvmOverloads constructor(
     fun setTagClickListener(listener: (Int) -> Unit) {
         tagClickListener = listener
     }
+
+    /** Shows this one tag in place of any earlier ones. */
+    fun setTagContent(tag: String?) {
+        removeAllViews()
+        if (!tag.isNullOrEmpty()) addTag(tag)
+    }
 }

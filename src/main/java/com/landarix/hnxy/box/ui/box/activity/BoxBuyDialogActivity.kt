@@ -32,10 +32,10 @@ class BoxBuyDialogActivity : BaseActivity<BoxViewModel, BoxInfoBaseBinding>(), V
     private var boxInfo: BoxInfo by Delegates.notNull()
     override fun createObserver() {
         // This stream delivers the box detail that fills the panel.
-        mViewModel.errorCodeLiveData.observe(this) {
+        mViewModel.boxDetail.observe(this) {
             bindBoxInfo(it)
         }
-        mViewModel.buyResultLiveData.observe(this) {
+        mViewModel.boxDetailLoading.observe(this) {
             onDismissSignal(it)
         }
     }
@@ -114,23 +114,21 @@ class BoxBuyDialogActivity : BaseActivity<BoxViewModel, BoxInfoBaseBinding>(), V
         // its pack size in EXTRA_INT, then closes the dialog.
         if (v == findViewById<RelativeLayout>(R.id.rlBuyOne)) {
             startActivity<BoxBuyNewActivity>(
-                this,
                 "EXTRA_DATA" to boxInfo,
                 "EXTRA_INT" to 1
             )
             finish()
         } else if (v == findViewById<RelativeLayout>(R.id.rlBuyThree)) {
             startActivity<BoxBuyNewActivity>(
-                this,
                 "EXTRA_DATA" to boxInfo,
                 "EXTRA_INT" to 3
             )
             finish()
         } else if (v == findViewById<RelativeLayout>(R.id.rlBuyFive)) {
-            startActivity<BoxBuyNewActivity>(this, "EXTRA_DATA" to boxInfo, "EXTRA_INT" to 5)
+            startActivity<BoxBuyNewActivity>("EXTRA_DATA" to boxInfo, "EXTRA_INT" to 5)
             finish()
         } else if (v == findViewById<RelativeLayout>(R.id.rlBuyTen)) {
-            startActivity<BoxBuyNewActivity>(this, "EXTRA_DATA" to boxInfo, "EXTRA_INT" to 10)
+            startActivity<BoxBuyNewActivity>("EXTRA_DATA" to boxInfo, "EXTRA_INT" to 10)
             finish()
         }else if (v == findViewById<ImageView>(R.id.ivClose)) {
             finish()

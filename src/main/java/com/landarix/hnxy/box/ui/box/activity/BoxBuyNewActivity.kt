@@ -251,12 +251,12 @@ class BoxBuyNewActivity : BaseActivity<BoxBuyViewModel, ListHeaderBinding>(), Vi
                         3, 5, 10 -> 0
                         else -> 1
                     }
-                    val selectedType = payTypeAdapter.selectedPayType
+                    val selectedType = payTypeAdapter.getSelectedPayType()
                     if (selectedType == null) {
                         ToastUtils.showShort(R.string.tips_select_pay_mode)
                         return
                     } else {
-                        payType = selectedType.localPayType
+                        payType = selectedType.payType
                         mViewModel.buyBoxNew(
                             boxId,
                             orderType,
@@ -328,7 +328,7 @@ class BoxBuyNewActivity : BaseActivity<BoxBuyViewModel, ListHeaderBinding>(), Vi
             // payCallback. Clearing the flag first stops a second resume from querying again.
             if (awaitingPayResult && payType == 16) {
                 awaitingPayResult = false
-                mViewModel.getPayParam(0, orderId)
+                mViewModel.getPayParam(0, orderId!!)
             }
         }
     }
@@ -474,7 +474,7 @@ class BoxBuyNewActivity : BaseActivity<BoxBuyViewModel, ListHeaderBinding>(), Vi
         // with no order placed, shows the failure toast.
         if (awaitingPayResult) {
             awaitingPayResult = false
-            mViewModel.getPayParam(0, orderId)
+            mViewModel.getPayParam(0, orderId!!)
         } else {
             ToastUtils.showShort(R.string.label_title_fail)
         }

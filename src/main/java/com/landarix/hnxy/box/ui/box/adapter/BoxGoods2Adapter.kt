@@ -15,7 +15,7 @@ class BoxGoods2Adapter :
     override fun convert(holder: BaseDataBindingHolder<GoodsItemBinding>, item: Goods) {
         val binding = holder.dataBinding
         binding?.run {
-            goods = item
+            setGoods(item)
         }
     }
 }

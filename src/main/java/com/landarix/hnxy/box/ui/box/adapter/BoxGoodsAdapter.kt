@@ -14,7 +14,7 @@ class BoxGoodsAdapter :
     override fun convert(holder: BaseDataBindingHolder<GoodsItemBindingBase>, item: Goods) {
         val binding = holder.dataBinding
         binding?.run {
-            goods = item
+            setGoods(item)
         }
     }
 }

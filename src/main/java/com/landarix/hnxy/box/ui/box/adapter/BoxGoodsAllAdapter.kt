@@ -25,15 +25,15 @@ class BoxGoodsAllAdapter :
                 // Stars 1 and 2 share a style. Zero, negative and above-5 values after toInt fall
                 // back to starcount1.
                 if (starCount in 1..2) {
-                    divider.setBackgroundResource(R.drawable.shape_card_divider_starcount2)
+                    dropView.setBackgroundResource(R.drawable.shape_card_divider_starcount2)
                 } else if (starCount == 3) {
-                    divider.setBackgroundResource(R.drawable.shape_card_divider_starcount3)
+                    dropView.setBackgroundResource(R.drawable.shape_card_divider_starcount3)
                 } else if (starCount == 4) {
-                    divider.setBackgroundResource(R.drawable.shape_card_divider_starcount4)
+                    dropView.setBackgroundResource(R.drawable.shape_card_divider_starcount4)
                 } else if (starCount == 5) {
-                    divider.setBackgroundResource(R.drawable.shape_card_divider_starcount5)
+                    dropView.setBackgroundResource(R.drawable.shape_card_divider_starcount5)
                 } else {
-                    divider.setBackgroundResource(R.drawable.shape_card_divider_starcount1)
+                    dropView.setBackgroundResource(R.drawable.shape_card_divider_starcount1)
                 }
             }
         }

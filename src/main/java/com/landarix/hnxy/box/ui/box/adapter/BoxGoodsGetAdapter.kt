@@ -19,11 +19,11 @@ class BoxGoodsGetAdapter :
             // state.
             item.starNum?.let {
                 val starNum = it.toInt()
-                yvStar.setStarCount(starNum)
-                yvStar.rating = starNum.toFloat()
+                starView.setStarCount(starNum)
+                starView.rating = starNum.toFloat()
                 // The star bar and top badge appear only for a positive count.
-                yvStar.visibleOrGone(starNum > 0)
-                ivTop.visibleOrGone(starNum > 0)
+                starView.visibleOrGone(starNum > 0)
+                imageRight.visibleOrGone(starNum > 0)
                 // Each star level sets all five backgrounds together: 1–2 deepskyblue, 3 purple, 4
                 // orange, 5 red. Each also picks its own top image.
                 when (starNum) {
@@ -33,7 +33,7 @@ class BoxGoodsGetAdapter :
                         shadowView.setBackgroundResource(R.drawable.shape_round_bg_deepskyblue)
                         maskView.setBackgroundResource(R.drawable.shape_round_bg_deepskyblue)
                         topDivider.setBackgroundResource(R.drawable.shape_round_top_bg_deepskyblue)
-                        ivTop.setImageResource(R.drawable.img_right_1_2_star)
+                        imageRight.setImageResource(R.drawable.img_right_1_2_star)
                     }
                     3 -> {
                         lineView.setBackgroundResource(R.drawable.bottom_wave_purple)
@@ -41,7 +41,7 @@ class BoxGoodsGetAdapter :
                         shadowView.setBackgroundResource(R.drawable.shape_round_bg_purple)
                         maskView.setBackgroundResource(R.drawable.shape_round_bg_purple)
                         topDivider.setBackgroundResource(R.drawable.shape_round_top_bg_purple)
-                        ivTop.setImageResource(R.drawable.img_right_3_star)
+                        imageRight.setImageResource(R.drawable.img_right_3_star)
                     }
                     4 -> {
                         lineView.setBackgroundResource(R.drawable.bottom_wave_orange)
@@ -49,7 +49,7 @@ class BoxGoodsGetAdapter :
                         shadowView.setBackgroundResource(R.drawable.shape_round_bg_orange)
                         maskView.setBackgroundResource(R.drawable.shape_round_bg_orange)
                         topDivider.setBackgroundResource(R.drawable.shape_round_top_bg_orange)
-                        ivTop.setImageResource(R.drawable.img_right_4_star)
+                        imageRight.setImageResource(R.drawable.img_right_4_star)
                     }
                     5 -> {
                         lineView.setBackgroundResource(R.drawable.bottom_wave_red)
@@ -57,7 +57,7 @@ class BoxGoodsGetAdapter :
                         shadowView.setBackgroundResource(R.drawable.shape_round_bg_red)
                         maskView.setBackgroundResource(R.drawable.shape_round_bg_red)
                         topDivider.setBackgroundResource(R.drawable.shape_round_top_bg_red)
-                        ivTop.setImageResource(R.drawable.img_right_5_star)
+                        imageRight.setImageResource(R.drawable.img_right_5_star)
                     }
                     else -> {
                         lineView.setBackgroundResource(R.drawable.bottom_wave_deepskyblue)

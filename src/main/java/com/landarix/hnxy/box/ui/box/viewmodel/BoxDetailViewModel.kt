@@ -91,9 +91,9 @@ class BoxDetailViewModel : BaseRefreshListViewModel<Goods>() {
                             BoxLevel(
                                 null,
                                 name = MphApplcation.instance.getString(R.string.common_all_level),
-                                openRate = 100.0,
-                                whiteBg = R.drawable.svg_box_level_all,
-                                blackBg = R.drawable.svg_box_level_all_black,
+                                rate = 100.0,
+                                localIcon = R.drawable.svg_box_level_all,
+                                localFocusIcon = R.drawable.svg_box_level_all_black,
                             )
                         )
                     }

@@ -44,7 +44,7 @@ class SwapGoodsActivity : BaseRefreshListActivity<SwapGoodsViewModel, SearchList
 
         mViewModel.loadGoodsClassify()
         // The list may be null when the intent has no "EXTRA_DATA".
-        mViewModel.putFilterParams(chooseGoodsList = chooseGoodsList)
+        mViewModel.putFilterParams(chooseGoods = chooseGoodsList)
 
         //初始化置换商品
         findViewById<RecyclerView>(R.id.rcvGoods).run {
@@ -123,7 +123,7 @@ class SwapGoodsActivity : BaseRefreshListActivity<SwapGoodsViewModel, SearchList
             findViewById<TextView>(R.id.tvDefault) -> {
                 findViewById<TextView>(R.id.tvDefault).setTextColor(ContextCompat.getColor(this, R.color.base_theme_color))
                 findViewById<TextView>(R.id.tvSales).setTextColor(ContextCompat.getColor(this, R.color.base_text_select))
-                mViewModel.putFilterParams(sortType = 0, isDefaultSort = true)
+                mViewModel.putFilterParams(salesSort = 0, isRecommend = true)
                 loadData()
             }
             findViewById<TextView>(R.id.tvSales) -> {
@@ -131,7 +131,7 @@ class SwapGoodsActivity : BaseRefreshListActivity<SwapGoodsViewModel, SearchList
                 findViewById<TextView>(R.id.tvSales).setTextColor(ContextCompat.getColor(this, R.color.base_theme_color))
                 // The sales tab pairs with sortType 2 and turns default sort off. The two colors
                 // are swapped so only the active tab is highlighted.
-                mViewModel.putFilterParams(sortType = 2, isDefaultSort = false)
+                mViewModel.putFilterParams(salesSort = 2, isRecommend = false)
                 loadData()
             }
             findViewById<TextView>(R.id.tvSearch) -> {
@@ -155,17 +155,17 @@ class SwapGoodsActivity : BaseRefreshListActivity<SwapGoodsViewModel, SearchList
                         tabs.add(it.typeName)
                     }
                 }
-                setTabs(tabs, 0)
+                setTabTitles(tabs, 0)
             }
             findViewById<MyTabLayout>(R.id.tbClassify).setOnMyTabSelectedListener { position: Int ->
                 if (position == 0) {
                     // The "All" tab filters with typeId "0" rather than a classify id.
-                    mViewModel.putFilterParams(typeId = "0")
+                    mViewModel.putFilterParams(goodsParentType = "0")
                 } else {
                     // Tab 0 is the prepended "All" entry, so tab positions are shifted by one
                     // against the list (tab 3 maps to list index 2). A null list gives a null
                     // typeId.
-                    mViewModel.putFilterParams(typeId = mViewModel.goodsClassifyLiveData.value?.get(position - 1)?.id)
+                    mViewModel.putFilterParams(goodsParentType = mViewModel.goodsClassifyLiveData.value?.get(position - 1)?.id)
                 }
                 loadData()
             }

@@ -60,15 +60,13 @@ class SwapGoodsDetailActivity : BaseActivity<SwapGoodsViewModel, GoodsBannerBind
     private fun onGoodsLoaded(activity: SwapGoodsDetailActivity, result: Goods?) {
         result?.let {
             activity.goods = it
-            activity.mDatabind.goods = it
+            activity.mDatabind.setGoods(it)
             activity.findViewById<BannerView>(R.id.bvDetail)
                 .bind(
                     activity.lifecycle,
                     it.imgs,
                     false,
-                    true,
-                    indicatorRes = R.drawable.banner_indicator_selector,
-                    autoPlay = false
+                    true
                 )
             activity.webViewUtil = WebViewUtil(activity).apply {
                 setWebContent(
@@ -104,7 +102,7 @@ class SwapGoodsDetailActivity : BaseActivity<SwapGoodsViewModel, GoodsBannerBind
             // Needs user info with a balance already loaded, because the !! throws if any part of
             // the chain is null.
             activity.goods?.userBalance = activity.appViewModel.userInfoLiveData?.value?.balance!!
-            activity.mDatabind.goods = activity.goods
+            activity.mDatabind.setGoods(activity.goods)
             activity.mDatabind.executePendingBindings()
         }
     }
@@ -175,7 +173,7 @@ class SwapGoodsDetailActivity : BaseActivity<SwapGoodsViewModel, GoodsBannerBind
             // The balance is refreshed only on RESULT_OK for this request code.
             if (resultCode == RESULT_OK) {
                 goods?.userBalance = appViewModel.userInfoLiveData?.value?.balance!!
-                mDatabind.goods = goods
+                mDatabind.setGoods(goods)
                 mDatabind.executePendingBindings()
             }
         }

@@ -42,7 +42,7 @@ class SwapConsumptionAdapter :
         MobclickAgent.onEvent(MphApplcation.configureCrashHandler(), "10031")
         val goodsDetail = v?.tag as SwapGoodsDetail
         // goodsId is passed as a string, and the third argument is always false here.
-        GoodsDetailActivity.launcher.start(
+        GoodsDetailActivity.start(
             context,
             goodsDetail.goodsId.toString(),
             false
@@ -54,7 +54,7 @@ class SwapConsumptionAdapter :
     ) {
         val binding = holder.dataBinding
         binding?:return
-        binding.goodsDetail = item
+        binding.setGoodsDetail(item)
 
         // The root tag carries the item so handleClick can read its goodsId.
         binding.root.tag = item

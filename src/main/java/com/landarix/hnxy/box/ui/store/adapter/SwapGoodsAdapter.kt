@@ -21,10 +21,10 @@ class SwapGoodsAdapter :
     override fun convert(holder: BaseDataBindingHolder<GoodsTagBinding>, item: Goods) {
         val binding = holder.dataBinding
         binding?:return
-        binding.goods = item
+        binding.setGoods(item)
         // 处理角标
         val badge = item.getTagForType(2)
-        val badgeimg = binding.ivTag
+        val badgeimg = binding.badgeImage
 
         // Type 2 tags are badges. Only the first entry's content is used, as an image URL.
         if (badge.isNullOrEmpty()) {
@@ -53,11 +53,11 @@ class SwapGoodsAdapter :
 
         // Type 1 tags fill tagFlow. Only the first entry's content is shown.
         if (tag.isNullOrEmpty()) {
-            binding.tagFlow.visibleOrGone(false)
+            binding.tagLayout.visibleOrGone(false)
         } else {
-            binding.tagFlow.visibleOrGone(true)
+            binding.tagLayout.visibleOrGone(true)
 
-            binding.tagFlow.setTagContent(tag[0]!!.content)
+            binding.tagLayout.setTagContent(tag[0]!!.content)
         }
     }
 }

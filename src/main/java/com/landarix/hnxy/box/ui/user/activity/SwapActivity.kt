@@ -88,15 +88,15 @@ class SwapActivity : BaseActivity<SwapViewModel, RecyclerRelativeBindingBase>() 
         adapter.setOnItemChildClickListener { adapter, view, position ->
             when (view.id) {
                 R.id.cbCheck -> {
-                    updateSelectedPrice(this.adapter.selectAndGetTotal(position, true))
-                }
-
-                R.id.btnSub -> {
                     updateSelectedPrice(this.adapter.selectAndGetTotal(position))
                 }
 
-                R.id.ivPlus -> {
+                R.id.btnSub -> {
                     updateSelectedPrice(this.adapter.selectAndGetTotal(position, false))
+                }
+
+                R.id.ivPlus -> {
+                    updateSelectedPrice(this.adapter.selectAndGetTotal(position, true))
                 }
             }
         }
