@@ -74,6 +74,7 @@ public final class BackendServer {
         Submit.register(this);
         Orders.register(this);
         Shell.register(this);
+        Buy.register(this);
         routes.sort(Comparator.comparingInt(r -> r.vars));
     }
 

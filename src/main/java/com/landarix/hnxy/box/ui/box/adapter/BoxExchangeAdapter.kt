@@ -7,7 +7,7 @@ import com.landarix.hnxy.box.R
 import com.landarix.hnxy.box.data.model.BoxInfo
 import com.landarix.hnxy.box.ui.box.activity.BoxDetailNewActivity
 import com.landarix.hnxy.box.ui.box.activity.BoxExchangeSubmitActivity
-import app.core.base.main.databinding.BoxExchangeItemBinding
+import app.ui.binding.BoxExchangeItemBinding
 import app.util.click.ClickThrottle
 import me.hgj.jetpackmvvm.util.ActivityMessenger
 
@@ -55,8 +55,9 @@ class BoxExchangeAdapter :
         if (view.id == R.id.exchange_button) {
             // 弹出兑换提交界面，进行兑换提交操作
             info.id?.let {
-                ActivityMessenger.startActivity<BoxExchangeSubmitActivity>(
+                ActivityMessenger.startActivity(
                     context,
+                    BoxExchangeSubmitActivity::class,
                     Pair(
                         "EXTRA_DATA",
                         info

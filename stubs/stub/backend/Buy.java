@@ -1,0 +1,315 @@
+// Stand-in for the app's backend server (the real one cannot be had here), used by tests and the start command:
+// buying boxes and paying for them, exchanging boxes for platform currency, swapping goods, and the orders these make.
+package stub.backend;
+
+import static stub.backend.State.*;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import java.util.ArrayList;
+import java.util.List;
+
+final class Buy {
+    private Buy() {}
+
+    static final int UNPAID = 1, PAID = 2, CLOSED = 3;
+
+    static void register(BackendServer s) {
+        s.post("pay/paytype/v1.09", true, r -> {
+            JsonArray out = new JsonArray();
+            for (JsonObject t : list(r.st.table("payTypes"))) out.add(t.deepCopy());
+            return out;
+        });
+        s.post("box/buyV19", true, Buy::buyBox);
+        s.get("pay/boxorder/payquery", true, Buy::zeroPay);
+        s.post("pay/payparam", true, r -> {
+            JsonObject o = order(r, r.need("orderNo", "缺少订单编号"));
+            return i(o, "status") == PAID ? payResult(r.st, o) : null;
+        });
+        s.post("pay/notify", false, r -> {
+            JsonObject o = find(r.st.table("orders"), "orderId", r.need("orderNo", "缺少订单编号"));
+            if (o == null) throw Req.fail("订单不存在");
+            pay(r.st, o);
+            return true;
+        });
+        s.post("app/order/box/cancelUnpaid", true, r -> {
+            for (JsonObject o : list(r.st.table("orders")))
+                if (mine(r, o) && i(o, "orderType") == 0 && i(o, "status") == UNPAID) o.addProperty("status", CLOSED);
+            return true;
+        });
+        s.post("box/platformCurrencyBoxs", true, r -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject b : Boxes.sorted(r.st, byNum("sort"))) {
+                JsonObject o = Boxes.info(r, b);
+                o.addProperty("price", platformPrice(b));
+                out.add(o);
+            }
+            return page(out, r);
+        });
+        s.post("box/buyWithPlatformCurrency", true, Buy::exchange);
+        s.post("app/goods/swap/list", true, r -> {
+            List<JsonObject> out = new ArrayList<>();
+            JsonObject held = obj(r.user, "ownedGoods");
+            for (String id : held.keySet()) {
+                JsonObject g = r.st.goods(id);
+                if (g == null || i(held, id) <= 0) continue;
+                JsonObject o = new JsonObject();
+                o.addProperty("goodsId", id);
+                o.addProperty("goodsName", s(g, "goodsName"));
+                o.addProperty("marketPrice", d(g, "marketPrice"));
+                o.addProperty("count", i(held, id));
+                o.addProperty("goodsCover", r.st.img("goods", id));
+                out.add(o);
+            }
+            return page(out, r);
+        });
+        s.post("app/goods/swapgoods/list", true, Buy::swapGoods);
+        s.post("app/order/swap", true, Buy::swap);
+        s.post("app/order/detail", true, r -> orderView(r.st, order(r, r.need("orderId", "缺少订单编号"))));
+    }
+
+    static boolean mine(Req r, JsonObject o) { return s(r.user, "userId").equals(s(o, "userId")); }
+
+    static JsonObject order(Req r, String orderId) {
+        JsonObject o = find(r.st.table("orders"), "orderId", orderId);
+        if (o == null || !mine(r, o)) throw Req.fail("订单不存在");
+        return o;
+    }
+
+    static double platformPrice(JsonObject box) { return money(d(box, "price") * 100); }
+
+    static JsonObject newOrder(Req r, int orderType, double total, double pay) {
+        JsonObject o = new JsonObject();
+        String id = r.st.nextId(orderType == 3 ? "SW" : "BX");
+        o.addProperty("id", id);
+        o.addProperty("orderId", id);
+        o.addProperty("userId", s(r.user, "userId"));
+        o.addProperty("orderType", orderType);
+        o.addProperty("totalAmount", money(total));
+        o.addProperty("payAmount", money(pay));
+        o.addProperty("status", UNPAID);
+        o.addProperty("createTime", now());
+        r.st.table("orders").add(o);
+        return o;
+    }
+
+    /** Box order: quantity and price by tier (0 one, 3 three, 1 five, 2 ten), new-user price, coupon, heart coins. */
+    private static Object buyBox(Req r) {
+        JsonObject box = r.st.needBox(r.need("boxId", "缺少盲盒编号"));
+        for (JsonObject o : list(r.st.table("orders")))
+            if (mine(r, o) && i(o, "orderType") == 0 && i(o, "status") == UNPAID) throw Req.fail(1003, "您有未支付的盲盒订单");
+        int tier = r.integer("buyType", 0);
+        int num = tier == 3 ? 3 : tier == 1 ? 5 : tier == 2 ? 10 : 1;
+        double total = tier == 3 ? d(box, "threePrice") : tier == 1 ? d(box, "fivePrice") : tier == 2 ? d(box, "tenPrice") : d(box, "price");
+        double pay = total;
+        boolean gift = tier == 0 && !b(r.user, "newUserGiftUsed") && d(box, "newUserGiftBoxPrice") > 0;
+        String couponId = r.str("discountId");
+        if (gift) {
+            pay = d(box, "newUserGiftBoxPrice");
+            couponId = null;
+        } else if (couponId != null && !couponId.isEmpty()) {
+            JsonObject c = find(arr(r.user, "coupons"), "id", couponId);
+            if (c == null || i(c, "status") != 1 || expired(s(c, "expireTime")) || i(c, "type") != 1
+                    || d(c, "minAmount") > total + 1e-9 || (s(c, "scopeId") != null && !s(c, "scopeId").equals(s(box, "id"))))
+                throw Req.fail("优惠券不可用");
+            pay -= d(c, "value");
+        } else {
+            couponId = null;
+        }
+        int coins = gift ? 0 : Math.max(0, r.integer("deductionHearCoin", 0));
+        if (coins > i(r.user, "hertCoin")) throw Req.fail("爱心币不足");
+        if (coins > 0) {
+            double rate = d(r.st.config(), "heartCoinConvertToRmbRate");
+            if (pay <= 1) throw Req.fail("爱心币不可抵扣");
+            int capCoins = (int) (rate * (pay - 1) * 100);
+            pay -= coins >= capCoins ? pay - 1 : coins / rate / 100;
+        }
+        JsonObject o = newOrder(r, 0, total, Math.max(0, pay));
+        o.addProperty("boxId", s(box, "id"));
+        o.addProperty("goodsNum", num);
+        o.addProperty("discountId", couponId);
+        o.addProperty("discountAmount", money(total - Math.max(0, pay)));
+        o.addProperty("deductionHearCoin", coins);
+        o.addProperty("newUserGift", gift);
+        o.addProperty("payType", r.integer("paymentType", 0));
+        JsonObject data = new JsonObject();
+        data.addProperty("orderId", s(o, "orderId"));
+        data.addProperty("payAmount", d(o, "payAmount"));
+        data.add("ghId", null);
+        data.addProperty("payData", "stub-pay:" + s(o, "orderId"));
+        data.addProperty("paymentType", r.integer("paymentType", 0));
+        return data;
+    }
+
+    /** An unpaid box order with nothing to pay is paid at once; any other is refused. */
+    private static Object zeroPay(Req r) {
+        JsonObject last = null;
+        for (JsonObject o : list(r.st.table("orders")))
+            if (mine(r, o) && i(o, "orderType") == 0 && i(o, "status") == UNPAID) last = o;
+        if (last == null) throw Req.fail("订单不存在");
+        if (d(last, "payAmount") > 0) throw Req.fail("订单未支付");
+        pay(r.st, last);
+        return payResult(r.st, last);
+    }
+
+    /** Pays an order: box orders credit the boxes and spend the coupon and coins, swap orders hand over the goods. */
+    static void pay(State st, JsonObject o) {
+        if (i(o, "status") != UNPAID) return;
+        JsonObject user = st.user("userId", s(o, "userId"));
+        if (i(o, "orderType") == 0) {
+            JsonObject owned = obj(user, "ownedBoxes");
+            owned.addProperty(s(o, "boxId"), i(owned, s(o, "boxId")) + i(o, "goodsNum"));
+            user.addProperty("hertCoin", i(user, "hertCoin") - i(o, "deductionHearCoin"));
+            if (b(o, "newUserGift")) user.addProperty("newUserGiftUsed", true);
+            JsonObject c = find(arr(user, "coupons"), "id", s(o, "discountId"));
+            if (c != null) c.addProperty("status", 2);
+        } else if (i(o, "orderType") == 3) {
+            JsonObject held = obj(user, "ownedGoods");
+            for (JsonObject g : list(arr(o, "swapGoods")))
+                held.addProperty(s(g, "goodsId"), i(held, s(g, "goodsId")) - i(g, "goodsNum"));
+            held.addProperty(s(o, "goodsId"), i(held, s(o, "goodsId")) + i(o, "goodsNum"));
+        }
+        o.addProperty("status", PAID);
+        o.addProperty("payFinishTime", now());
+    }
+
+    static JsonObject payResult(State st, JsonObject o) {
+        JsonObject p = new JsonObject();
+        boolean box = i(o, "orderType") == 0;
+        String goodsId = box ? s(o, "boxId") : s(o, "goodsId");
+        JsonObject item = box ? st.box(goodsId) : st.goods(goodsId);
+        p.addProperty("goodsNum", i(o, "goodsNum"));
+        p.addProperty("goodsId", goodsId);
+        p.addProperty("goodsName", item == null ? "" : s(item, box ? "boxName" : "goodsName"));
+        p.addProperty("goodsImg", st.img(box ? "box" : "goods", goodsId));
+        p.addProperty("orderType", i(o, "orderType"));
+        p.addProperty("orderNo", s(o, "orderId"));
+        p.addProperty("payTime", s(o, "payFinishTime"));
+        p.add("musthitCount", null);
+        p.add("minPrice", null);
+        p.add("maxPrice", null);
+        return p;
+    }
+
+    /** Boxes for platform currency: the price is the server's, the balance must cover it. */
+    private static Object exchange(Req r) {
+        JsonObject box = r.st.needBox(r.need("boxId", "缺少盲盒编号"));
+        int count = r.integer("count", 1);
+        if (count < 1 || count > 10) throw Req.fail("兑换数量错误");
+        double cost = money(platformPrice(box) * count);
+        if (d(r.user, "balance") + 1e-9 < cost) throw Req.fail("平台币不足");
+        r.user.addProperty("balance", money(d(r.user, "balance") - cost));
+        JsonObject o = newOrder(r, 0, cost, 0);
+        o.addProperty("boxId", s(box, "id"));
+        o.addProperty("goodsNum", count);
+        o.addProperty("payType", 1);
+        pay(r.st, o);
+        JsonObject out = new JsonObject();
+        out.addProperty("orderType", 0);
+        out.addProperty("orderId", s(o, "orderId"));
+        out.addProperty("payAmount", 0);
+        out.addProperty("timeOut", 0);
+        out.addProperty("balance", d(r.user, "balance"));
+        out.addProperty("createdTime", s(o, "createTime"));
+        return out;
+    }
+
+    /** Value of the goods given up, each checked against what the user holds. */
+    static double swapValue(Req r, JsonArray chosen) {
+        JsonObject held = obj(r.user, "ownedGoods");
+        double value = 0;
+        for (JsonObject c : list(chosen)) {
+            String id = s(c, "goodsId");
+            int n = i(c, "goodsNum");
+            if (n < 1 || i(held, id) < n) throw Req.fail("置换商品数量不足");
+            value += d(r.st.needGoods(id), "marketPrice") * n;
+        }
+        return value;
+    }
+
+    static JsonArray chosen(Req r, String key) {
+        JsonElement e = r.el(key);
+        return e != null && e.isJsonArray() ? e.getAsJsonArray() : new JsonArray();
+    }
+
+    private static Object swapGoods(Req r) {
+        JsonArray chosen = chosen(r, "chooseGoods");
+        double value = swapValue(r, chosen);
+        String keyword = r.str("keyword");
+        String parent = r.str("goodsParentType");
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject g : list(r.st.table("goods"))) {
+            if (find(chosen, "goodsId", s(g, "id")) != null) continue;
+            if (keyword != null && !keyword.trim().isEmpty() && !s(g, "goodsName").toLowerCase().contains(keyword.trim().toLowerCase())) continue;
+            if (parent != null && !parent.isEmpty() && !"0".equals(parent) && !parent.equals(s(g, "parentType"))) continue;
+            out.add(g);
+        }
+        out.sort(r.integer("salesSort", 0) == 2 ? byNum("salesVolume").reversed() : byNum("sort"));
+        List<JsonObject> views = new ArrayList<>();
+        for (JsonObject g : out) {
+            JsonObject o = Goods.brief(r.st, g);
+            o.addProperty("disparityPrice", money(Math.max(0, d(g, "marketPrice") - value)));
+            views.add(o);
+        }
+        return page(views, r);
+    }
+
+    /** A swap order: the difference is the server's; with none to pay the swap is done at once. */
+    private static Object swap(Req r) {
+        JsonObject g = r.st.needGoods(r.need("goodsId", "缺少商品编号"));
+        JsonArray chosen = chosen(r, "swapGoods");
+        if (chosen.size() == 0) throw Req.fail("请选择置换的商品");
+        double value = swapValue(r, chosen);
+        double diff = money(Math.max(0, d(g, "marketPrice") - value));
+        JsonObject o = newOrder(r, 3, d(g, "marketPrice"), diff);
+        o.addProperty("goodsId", s(g, "id"));
+        o.addProperty("goodsNum", 1);
+        o.addProperty("swapValue", money(value));
+        o.add("swapGoods", chosen.deepCopy());
+        if (diff <= 0) pay(r.st, o);
+        JsonObject out = new JsonObject();
+        out.addProperty("orderType", 3);
+        out.addProperty("orderId", s(o, "orderId"));
+        out.addProperty("payAmount", diff);
+        out.addProperty("timeOut", i(r.st.config(), "boxOrderAutoCancelTimeOut"));
+        out.add("balance", null);
+        out.addProperty("createdTime", s(o, "createTime"));
+        return out;
+    }
+
+    /** Order as the app's Order model reads it. */
+    static JsonObject orderView(State st, JsonObject o) {
+        JsonObject v = copy(o, "id", "orderId", "orderType", "status", "createTime", "payFinishTime", "totalAmount", "payAmount", "goodsNum");
+        boolean box = i(o, "orderType") == 0;
+        String goodsId = box ? s(o, "boxId") : s(o, "goodsId");
+        JsonObject item = box ? st.box(goodsId) : st.goods(goodsId);
+        v.addProperty("goodsId", goodsId);
+        v.addProperty("goodsName", item == null ? "" : s(item, box ? "boxName" : "goodsName"));
+        v.addProperty("goodsDefaultImg", st.img(box ? "box" : "goods", goodsId));
+        v.addProperty("goodsItemType", box ? 0 : i(item, "goodsItemType"));
+        v.addProperty("payType", i(o, "payType"));
+        v.addProperty("marketPrice", box ? d(item, "price") : d(item, "marketPrice"));
+        v.addProperty("platformPrice", d(o, "swapValue"));
+        v.addProperty("discountAmount", d(o, "discountAmount"));
+        v.addProperty("freightAmount", 0);
+        v.addProperty("canPay", i(o, "status") == UNPAID);
+        long left = i(st.config(), "boxOrderAutoCancelTimeOut") - Boxes.secondsBetween(s(o, "createTime"), now());
+        v.addProperty("surplusPayTime", i(o, "status") == UNPAID ? Math.max(0, left) : 0);
+        if (i(o, "orderType") == 3) {
+            v.addProperty("diffAmount", d(o, "payAmount"));
+            JsonArray details = new JsonArray();
+            for (JsonObject c : list(arr(o, "swapGoods"))) {
+                JsonObject det = new JsonObject();
+                det.addProperty("goodsId", s(c, "goodsId"));
+                det.addProperty("goodsDefaultImg", st.img("goods", s(c, "goodsId")));
+                det.addProperty("count", i(c, "goodsNum"));
+                JsonObject sg = st.goods(s(c, "goodsId"));
+                det.addProperty("goodsMarketPrice", sg == null ? 0 : d(sg, "marketPrice"));
+                details.add(det);
+            }
+            v.add("swapGoodsDetail", details);
+        }
+        return v;
+    }
+}
