@@ -112,7 +112,7 @@ class BoxViewModel : CommonViewModel() {
             {
                 val client = NetWork.restClient("box/all", null as Map<String, Any>?)
                 val json = client.service.get(client.mUrl, client.mParams)
-                GsonUtil.fromJson(json, object : TypeToken<ApiResponse<List<BoxInfo>>>() {}.type)
+                GsonUtil.fromJson<ApiResponse<List<BoxInfo>>>(json, object : TypeToken<ApiResponse<List<BoxInfo>>>() {}.type)
             },
             {
                 boxList.value = it
@@ -149,7 +149,7 @@ class BoxViewModel : CommonViewModel() {
                     null as Map<String, Any>?
                 )
                 val json = client.service.get(client.mUrl, client.mParams)
-                GsonUtil.fromJson(json, object : TypeToken<ApiResponse<OpenBox>>() {}.type)
+                GsonUtil.fromJson<ApiResponse<OpenBox>>(json, object : TypeToken<ApiResponse<OpenBox>>() {}.type)
             },
             success = { openBoxResult.value = it },
             error = {
@@ -173,7 +173,7 @@ class BoxViewModel : CommonViewModel() {
                     null as Map<String, Any>?
                 )
                 val json = client.service.get(client.mUrl, client.mParams)
-                GsonUtil.fromJson(json, object : TypeToken<ApiResponse<OpenBox>>() {}.type)
+                GsonUtil.fromJson<ApiResponse<OpenBox>>(json, object : TypeToken<ApiResponse<OpenBox>>() {}.type)
             },
             success = { openBoxResult.value = it },
             error = {
