@@ -28,14 +28,19 @@ final class Buy {
             return i(o, "status") == PAID ? payResult(r.st, o) : null;
         });
         s.post("pay/notify", false, r -> {
-            JsonObject o = find(r.st.table("orders"), "orderId", r.need("orderNo", "缺少订单编号"));
-            if (o == null) throw Req.fail("订单不存在");
-            pay(r.st, o);
-            return true;
+            String no = r.need("orderNo", "缺少订单编号");
+            for (JsonObject u : list(r.st.table("users"))) {
+                JsonObject o = find(arr(u, "orders"), "orderId", no);
+                if (o != null) {
+                    pay(r.st, o);
+                    return true;
+                }
+            }
+            throw Req.fail("订单不存在");
         });
         s.post("app/order/box/cancelUnpaid", true, r -> {
-            for (JsonObject o : list(r.st.table("orders")))
-                if (mine(r, o) && i(o, "orderType") == 0 && i(o, "status") == UNPAID) o.addProperty("status", CLOSED);
+            for (JsonObject o : list(arr(r.user, "orders")))
+                if (i(o, "orderType") == 0 && i(o, "status") == UNPAID) close(o);
             return true;
         });
         s.post("box/platformCurrencyBoxs", true, r -> {
@@ -50,10 +55,10 @@ final class Buy {
         s.post("box/buyWithPlatformCurrency", true, Buy::exchange);
         s.post("app/goods/swap/list", true, r -> {
             List<JsonObject> out = new ArrayList<>();
-            JsonObject held = obj(r.user, "ownedGoods");
+            JsonObject held = held(r.user);
             for (String id : held.keySet()) {
                 JsonObject g = r.st.goods(id);
-                if (g == null || i(held, id) <= 0) continue;
+                if (g == null) continue;
                 JsonObject o = new JsonObject();
                 o.addProperty("goodsId", id);
                 o.addProperty("goodsName", s(g, "goodsName"));
@@ -66,15 +71,31 @@ final class Buy {
         });
         s.post("app/goods/swapgoods/list", true, Buy::swapGoods);
         s.post("app/order/swap", true, Buy::swap);
-        s.post("app/order/detail", true, r -> orderView(r.st, order(r, r.need("orderId", "缺少订单编号"))));
+        s.post("app/order/detail", true, r -> {
+            JsonObject o = order(r, r.need("orderId", "缺少订单编号")).deepCopy();
+            long left = i(r.st.config(), "boxOrderAutoCancelTimeOut") - Boxes.secondsBetween(s(o, "createTime"), now());
+            o.addProperty("surplusPayTime", i(o, "status") == UNPAID ? Math.max(0, left) : 0);
+            return o;
+        });
     }
 
-    static boolean mine(Req r, JsonObject o) { return s(r.user, "userId").equals(s(o, "userId")); }
-
     static JsonObject order(Req r, String orderId) {
-        JsonObject o = find(r.st.table("orders"), "orderId", orderId);
-        if (o == null || !mine(r, o)) throw Req.fail("订单不存在");
+        JsonObject o = find(arr(r.user, "orders"), "orderId", orderId);
+        if (o == null) throw Req.fail("订单不存在");
         return o;
+    }
+
+    static void close(JsonObject o) {
+        o.addProperty("status", CLOSED);
+        o.addProperty("canPay", false);
+    }
+
+    /** Goods the user holds (status 1 in myGoods), counted by goods id. */
+    static JsonObject held(JsonObject user) {
+        JsonObject held = new JsonObject();
+        for (JsonObject m : list(arr(user, "myGoods")))
+            if (i(m, "status") == 1) held.addProperty(s(m, "goodsId"), i(held, s(m, "goodsId")) + Math.max(1, i(m, "count")));
+        return held;
     }
 
     static double platformPrice(JsonObject box) { return money(d(box, "price") * 100); }
@@ -89,16 +110,18 @@ final class Buy {
         o.addProperty("totalAmount", money(total));
         o.addProperty("payAmount", money(pay));
         o.addProperty("status", UNPAID);
+        o.addProperty("canPay", true);
         o.addProperty("createTime", now());
-        r.st.table("orders").add(o);
+        o.addProperty("freightAmount", 0);
+        arr(r.user, "orders").add(o);
         return o;
     }
 
     /** Box order: quantity and price by tier (0 one, 3 three, 1 five, 2 ten), new-user price, coupon, heart coins. */
     private static Object buyBox(Req r) {
         JsonObject box = r.st.needBox(r.need("boxId", "缺少盲盒编号"));
-        for (JsonObject o : list(r.st.table("orders")))
-            if (mine(r, o) && i(o, "orderType") == 0 && i(o, "status") == UNPAID) throw Req.fail(1003, "您有未支付的盲盒订单");
+        for (JsonObject o : list(arr(r.user, "orders")))
+            if (i(o, "orderType") == 0 && i(o, "status") == UNPAID) throw Req.fail(1003, "您有未支付的盲盒订单");
         int tier = r.integer("buyType", 0);
         int num = tier == 3 ? 3 : tier == 1 ? 5 : tier == 2 ? 10 : 1;
         double total = tier == 3 ? d(box, "threePrice") : tier == 1 ? d(box, "fivePrice") : tier == 2 ? d(box, "tenPrice") : d(box, "price");
@@ -125,9 +148,7 @@ final class Buy {
             int capCoins = (int) (rate * (pay - 1) * 100);
             pay -= coins >= capCoins ? pay - 1 : coins / rate / 100;
         }
-        JsonObject o = newOrder(r, 0, total, Math.max(0, pay));
-        o.addProperty("boxId", s(box, "id"));
-        o.addProperty("goodsNum", num);
+        JsonObject o = boxOrder(r, box, num, total, Math.max(0, pay));
         o.addProperty("discountId", couponId);
         o.addProperty("discountAmount", money(total - Math.max(0, pay)));
         o.addProperty("deductionHearCoin", coins);
@@ -145,8 +166,8 @@ final class Buy {
     /** An unpaid box order with nothing to pay is paid at once; any other is refused. */
     private static Object zeroPay(Req r) {
         JsonObject last = null;
-        for (JsonObject o : list(r.st.table("orders")))
-            if (mine(r, o) && i(o, "orderType") == 0 && i(o, "status") == UNPAID) last = o;
+        for (JsonObject o : list(arr(r.user, "orders")))
+            if (i(o, "orderType") == 0 && i(o, "status") == UNPAID) last = o;
         if (last == null) throw Req.fail("订单不存在");
         if (d(last, "payAmount") > 0) throw Req.fail("订单未支付");
         pay(r.st, last);
@@ -160,17 +181,32 @@ final class Buy {
         if (i(o, "orderType") == 0) {
             JsonObject owned = obj(user, "ownedBoxes");
             owned.addProperty(s(o, "boxId"), i(owned, s(o, "boxId")) + i(o, "goodsNum"));
+            JsonObject bought = new JsonObject();
+            bought.addProperty("orderNo", s(o, "orderId"));
+            bought.addProperty("boxId", s(o, "boxId"));
+            bought.addProperty("count", i(o, "goodsNum"));
+            bought.addProperty("opened", false);
+            arr(user, "boxOrders").add(bought);
             user.addProperty("hertCoin", i(user, "hertCoin") - i(o, "deductionHearCoin"));
             if (b(o, "newUserGift")) user.addProperty("newUserGiftUsed", true);
             JsonObject c = find(arr(user, "coupons"), "id", s(o, "discountId"));
             if (c != null) c.addProperty("status", 2);
         } else if (i(o, "orderType") == 3) {
-            JsonObject held = obj(user, "ownedGoods");
-            for (JsonObject g : list(arr(o, "swapGoods")))
-                held.addProperty(s(g, "goodsId"), i(held, s(g, "goodsId")) - i(g, "goodsNum"));
-            held.addProperty(s(o, "goodsId"), i(held, s(o, "goodsId")) + i(o, "goodsNum"));
+            JsonArray mine = arr(user, "myGoods");
+            for (JsonObject g : list(arr(o, "swapGoods"))) {
+                int left = i(g, "goodsNum");
+                for (int k = mine.size() - 1; k >= 0 && left > 0; k--) {
+                    JsonObject m = mine.get(k).getAsJsonObject();
+                    if (i(m, "status") == 1 && s(g, "goodsId").equals(s(m, "goodsId"))) {
+                        mine.remove(k);
+                        left--;
+                    }
+                }
+            }
+            mine.add(myGoods(st, st.goods(s(o, "goodsId"))));
         }
         o.addProperty("status", PAID);
+        o.addProperty("canPay", false);
         o.addProperty("payFinishTime", now());
     }
 
@@ -200,9 +236,7 @@ final class Buy {
         double cost = money(platformPrice(box) * count);
         if (d(r.user, "balance") + 1e-9 < cost) throw Req.fail("平台币不足");
         r.user.addProperty("balance", money(d(r.user, "balance") - cost));
-        JsonObject o = newOrder(r, 0, cost, 0);
-        o.addProperty("boxId", s(box, "id"));
-        o.addProperty("goodsNum", count);
+        JsonObject o = boxOrder(r, box, count, cost, 0);
         o.addProperty("payType", 1);
         pay(r.st, o);
         JsonObject out = new JsonObject();
@@ -217,7 +251,7 @@ final class Buy {
 
     /** Value of the goods given up, each checked against what the user holds. */
     static double swapValue(Req r, JsonArray chosen) {
-        JsonObject held = obj(r.user, "ownedGoods");
+        JsonObject held = held(r.user);
         double value = 0;
         for (JsonObject c : list(chosen)) {
             String id = s(c, "goodsId");
@@ -263,10 +297,20 @@ final class Buy {
         double value = swapValue(r, chosen);
         double diff = money(Math.max(0, d(g, "marketPrice") - value));
         JsonObject o = newOrder(r, 3, d(g, "marketPrice"), diff);
-        o.addProperty("goodsId", s(g, "id"));
-        o.addProperty("goodsNum", 1);
-        o.addProperty("swapValue", money(value));
+        describe(r.st, o, g, false, 1);
+        o.addProperty("platformPrice", money(value));
+        o.addProperty("diffAmount", diff);
         o.add("swapGoods", chosen.deepCopy());
+        JsonArray details = new JsonArray();
+        for (JsonObject c : list(chosen)) {
+            JsonObject det = new JsonObject();
+            det.addProperty("goodsId", s(c, "goodsId"));
+            det.addProperty("goodsDefaultImg", r.st.img("goods", s(c, "goodsId")));
+            det.addProperty("count", i(c, "goodsNum"));
+            det.addProperty("goodsMarketPrice", d(r.st.goods(s(c, "goodsId")), "marketPrice"));
+            details.add(det);
+        }
+        o.add("swapGoodsDetail", details);
         if (diff <= 0) pay(r.st, o);
         JsonObject out = new JsonObject();
         out.addProperty("orderType", 3);
@@ -278,38 +322,41 @@ final class Buy {
         return out;
     }
 
-    /** Order as the app's Order model reads it. */
-    static JsonObject orderView(State st, JsonObject o) {
-        JsonObject v = copy(o, "id", "orderId", "orderType", "status", "createTime", "payFinishTime", "totalAmount", "payAmount", "goodsNum");
-        boolean box = i(o, "orderType") == 0;
-        String goodsId = box ? s(o, "boxId") : s(o, "goodsId");
-        JsonObject item = box ? st.box(goodsId) : st.goods(goodsId);
-        v.addProperty("goodsId", goodsId);
-        v.addProperty("goodsName", item == null ? "" : s(item, box ? "boxName" : "goodsName"));
-        v.addProperty("goodsDefaultImg", st.img(box ? "box" : "goods", goodsId));
-        v.addProperty("goodsItemType", box ? 0 : i(item, "goodsItemType"));
-        v.addProperty("payType", i(o, "payType"));
-        v.addProperty("marketPrice", box ? d(item, "price") : d(item, "marketPrice"));
-        v.addProperty("platformPrice", d(o, "swapValue"));
-        v.addProperty("discountAmount", d(o, "discountAmount"));
-        v.addProperty("freightAmount", 0);
-        v.addProperty("canPay", i(o, "status") == UNPAID);
-        long left = i(st.config(), "boxOrderAutoCancelTimeOut") - Boxes.secondsBetween(s(o, "createTime"), now());
-        v.addProperty("surplusPayTime", i(o, "status") == UNPAID ? Math.max(0, left) : 0);
-        if (i(o, "orderType") == 3) {
-            v.addProperty("diffAmount", d(o, "payAmount"));
-            JsonArray details = new JsonArray();
-            for (JsonObject c : list(arr(o, "swapGoods"))) {
-                JsonObject det = new JsonObject();
-                det.addProperty("goodsId", s(c, "goodsId"));
-                det.addProperty("goodsDefaultImg", st.img("goods", s(c, "goodsId")));
-                det.addProperty("count", i(c, "goodsNum"));
-                JsonObject sg = st.goods(s(c, "goodsId"));
-                det.addProperty("goodsMarketPrice", sg == null ? 0 : d(sg, "marketPrice"));
-                details.add(det);
-            }
-            v.add("swapGoodsDetail", details);
-        }
-        return v;
+    static JsonObject boxOrder(Req r, JsonObject box, int num, double total, double pay) {
+        JsonObject o = newOrder(r, 0, total, pay);
+        describe(r.st, o, box, true, num);
+        return o;
+    }
+
+    /** The Order fields naming what was bought: a box (goodsId is the box id) or goods. */
+    static void describe(State st, JsonObject o, JsonObject item, boolean box, int num) {
+        String id = s(item, "id");
+        if (box) o.addProperty("boxId", id);
+        o.addProperty("goodsId", id);
+        o.addProperty("goodsName", s(item, box ? "boxName" : "goodsName"));
+        o.addProperty("goodsDefaultImg", st.img(box ? "box" : "goods", id));
+        o.addProperty("goodsItemType", box ? 0 : i(item, "goodsItemType"));
+        o.addProperty("marketPrice", d(item, box ? "price" : "marketPrice"));
+        o.addProperty("goodsNum", num);
+    }
+
+    /** One held goods in the user's goods, as the open flow keeps them. */
+    static JsonObject myGoods(State st, JsonObject g) {
+        JsonObject m = Goods.brief(st, g);
+        JsonObject o = new JsonObject();
+        o.addProperty("id", st.nextId("MG"));
+        o.add("goodsId", m.get("id"));
+        o.add("goodsName", m.get("goodsName"));
+        o.add("goodsImg", m.get("goodsImg"));
+        o.add("goodsCover", m.get("goodsCoverImg"));
+        o.add("rmbPrice", m.get("marketPrice"));
+        o.add("platformPrice", m.get("platformPrice"));
+        o.addProperty("count", 1);
+        o.addProperty("status", 1);
+        o.addProperty("attach", "");
+        o.addProperty("refType", 2);
+        o.addProperty("isExpiredAccpect", false);
+        o.addProperty("createTime", now());
+        return o;
     }
 }
