@@ -54,6 +54,7 @@ final class Buy {
         });
         s.post("box/buyWithPlatformCurrency", true, Buy::exchange);
         s.post("app/goods/swap/list", true, r -> {
+            Orders.seed(r.st);
             List<JsonObject> out = new ArrayList<>();
             JsonObject held = held(r.user);
             for (String id : held.keySet()) {
@@ -71,12 +72,6 @@ final class Buy {
         });
         s.post("app/goods/swapgoods/list", true, Buy::swapGoods);
         s.post("app/order/swap", true, Buy::swap);
-        s.post("app/order/detail", true, r -> {
-            JsonObject o = order(r, r.need("orderId", "缺少订单编号")).deepCopy();
-            long left = i(r.st.config(), "boxOrderAutoCancelTimeOut") - Boxes.secondsBetween(s(o, "createTime"), now());
-            o.addProperty("surplusPayTime", i(o, "status") == UNPAID ? Math.max(0, left) : 0);
-            return o;
-        });
     }
 
     static JsonObject order(Req r, String orderId) {
@@ -197,10 +192,12 @@ final class Buy {
                 int left = i(g, "goodsNum");
                 for (int k = mine.size() - 1; k >= 0 && left > 0; k--) {
                     JsonObject m = mine.get(k).getAsJsonObject();
-                    if (i(m, "status") == 1 && s(g, "goodsId").equals(s(m, "goodsId"))) {
-                        mine.remove(k);
-                        left--;
-                    }
+                    if (i(m, "status") != 1 || !s(g, "goodsId").equals(s(m, "goodsId"))) continue;
+                    int n = Math.max(1, i(m, "count"));
+                    int take = Math.min(n, left);
+                    if (take == n) mine.remove(k);
+                    else m.addProperty("count", n - take);
+                    left -= take;
                 }
             }
             mine.add(myGoods(st, st.goods(s(o, "goodsId"))));
@@ -268,6 +265,7 @@ final class Buy {
     }
 
     private static Object swapGoods(Req r) {
+        Orders.seed(r.st);
         JsonArray chosen = chosen(r, "chooseGoods");
         double value = swapValue(r, chosen);
         String keyword = r.str("keyword");
@@ -291,6 +289,7 @@ final class Buy {
 
     /** A swap order: the difference is the server's; with none to pay the swap is done at once. */
     private static Object swap(Req r) {
+        Orders.seed(r.st);
         JsonObject g = r.st.needGoods(r.need("goodsId", "缺少商品编号"));
         JsonArray chosen = chosen(r, "swapGoods");
         if (chosen.size() == 0) throw Req.fail("请选择置换的商品");

@@ -120,7 +120,7 @@ final class Orders {
     }
 
     /** Seed orders join their users' order lists once (unpaid ones start their pay window then); seed goods go to users holding none. */
-    private static void seed(State st) {
+    static void seed(State st) {
         if (b(st.db, "_ordersSeeded")) return;
         st.db.addProperty("_ordersSeeded", true);
         for (JsonObject o : list(arr(st.db, "seedOrders"))) {
@@ -169,7 +169,7 @@ final class Orders {
     static JsonObject view(State st, JsonObject o) {
         JsonObject v = copy(o, "id", "orderId", "orderType", "status", "createTime", "payFinishTime", "totalAmount",
                 "payAmount", "goodsNum", "payType", "userRemarks", "discountAmount", "discountName", "userName",
-                "phoneNumber", "area", "detaileAddress", "accountFormat", "accountValue", "skuTitle");
+                "phoneNumber", "area", "detaileAddress", "accountFormat", "accountValue", "skuTitle", "diffAmount", "swapGoodsDetail");
         boolean box = i(o, "orderType") == 0;
         String goodsId = box ? s(o, "boxId") : s(o, "goodsId");
         JsonObject item = box ? st.box(goodsId) : st.goods(goodsId);

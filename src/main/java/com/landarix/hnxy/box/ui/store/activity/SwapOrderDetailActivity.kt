@@ -60,7 +60,8 @@ class SwapOrderDetailActivity : BaseActivity<OrderViewModel, OrderDetailBinding>
         mDatabind.nameText.text = it.goodsName
         mDatabind.addressText.text = String.format(getString(R.string.store_goods_num), it.goodsNum)
         mDatabind.couponText.text = String.format(getString(R.string.swap_order_goods_value_f), it.marketPrice)
-        mDatabind.discountText.text = String.format(getString(R.string.swap_order_consumed_value_f), it.platformPrice)
+        val consumed = it.swapGoodsDetail?.sumOf { g -> (g.goodsMarketPrice ?: 0.0) * g.count } ?: 0.0
+        mDatabind.discountText.text = String.format(getString(R.string.swap_order_consumed_value_f), consumed)
         mDatabind.payText.text = String.format(getString(R.string.swap_order_diff_f), it.diffAmount ?: it.payAmount)
         mDatabind.orderNoText.text = String.format(getString(R.string.swap_order_no_f), it.orderId)
         mDatabind.timeText.text = String.format(getString(R.string.swap_order_time_f), it.createTime)
