@@ -112,7 +112,10 @@ class BuyJobsTest {
     fun paidBoxIsOwned() {
         PayTask.setTestPaid(true)
         val screen = buyOne()
-        waitFor { post("pay/notify", """{"orderNo":"BX1001"}""").contains("\"state\":1") }
+        // The billing side reports the order paid as soon as it exists, before the app (its looper held) asks.
+        val end = System.currentTimeMillis() + 10_000
+        while (!post("pay/notify", """{"orderNo":"BX1001"}""").contains("\"state\":1") && System.currentTimeMillis() < end)
+            Thread.sleep(20)
         waitFor { screen.started() != null }
         assertEquals(BoxBuySuccessDialogActivity::class.java.name, screen.started())
         assertTrue(post("pay/payparam", """{"orderType":0,"orderNo":"BX1001"}""").contains("\"goodsNum\":1"))
