@@ -47,7 +47,7 @@ class BoxExchangeSubmitActivity : BaseActivity<BoxExchangeViewModel, ItemDetailB
         tvName.text = boxInfo.boxName
         tvNum.text = getString(R.string.store_goods_num).format(goodsNum)
         // The starting total uses priceInt for a quantity of 1. Later totals come from changeNum.
-        tvToalPrice.text = boxInfo.priceInt.toString()
+        tvToalPrice.text = boxInfo.price.toInt().toString()
         tvPlatform.text = userInfo?.balanceStr
         tvExchange.setOnClickListener(this)
         tvMinus.setOnClickListener(this)
@@ -56,7 +56,7 @@ class BoxExchangeSubmitActivity : BaseActivity<BoxExchangeViewModel, ItemDetailB
 
     override fun createObserver() {
         mViewModel.submitResult.observe(this) {
-            onOrderSubmitted(it)
+            onOrderSubmitted(it ?: return@observe)
         }
         mViewModel.payResult.observe(this) {
             onPayResult(it)
