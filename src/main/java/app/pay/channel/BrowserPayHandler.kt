@@ -18,9 +18,9 @@ class BrowserPayHandler : PayHandler {
 
     //支付接口
     override fun pay(params: String, extra: String?) {
-        // Only payType 11 acts. params is opened as a URI in whatever app handles it. Any
+        // Only payType 15 (the channel that creates this handler) acts. params is opened as a URI in whatever app handles it. Any
         // exception, such as no matching app, shows a toast instead.
-        if (payType == 11){
+        if (payType == 15){
             try {
                 val uri = Uri.parse(params) //这里是你要跳转的地址
 

@@ -11,8 +11,9 @@ class MbPayHandler : PayHandler {
 
     //支付接口
     override fun pay(params: String, extra: String?) {
-        // Only payType 11 starts a payment. Any other type, including the default 0, does nothing.
-        if (payType == 11){
+        // Only payType 14 (the channel that creates this handler) starts a payment. Any other type,
+        // including the default 0, does nothing.
+        if (payType == 14){
             MBPay.MBAliyPay(params, context?.applicationContext)
         }
     }
