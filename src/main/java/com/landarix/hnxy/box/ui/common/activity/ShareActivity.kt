@@ -28,10 +28,11 @@ class ShareActivity : BaseActivity<ShareViewModel, BoxDetailBinding3>(), View.On
     }
 
     override fun createObserver() {
-        mViewModel.shareLiveData.observe(this) {
-            share = it
-            loadImageOrDefault(findViewById(R.id.btnFullscreenIv), it.bgImg, 0, null)
-            loadImageOrDefault(findViewById(R.id.clickShortcut), it.contentImg, 0, null)
+        // A failed request posts null: the screen stays without content and sharing does nothing.
+        mViewModel.shareLiveData.observe(this) { content: SystemShare? ->
+            share = content ?: return@observe
+            loadImageOrDefault(findViewById(R.id.btnFullscreenIv), content.bgImg, 0, null)
+            loadImageOrDefault(findViewById(R.id.clickShortcut), content.contentImg, 0, null)
         }
     }
 
