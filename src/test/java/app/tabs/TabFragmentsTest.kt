@@ -27,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
 import stub.backend.BackendServer
 
 /** Each tab of the main screen opens on its own and shows its first content from the backend stand-in. */
@@ -38,6 +39,8 @@ class TabFragmentsTest {
     fun setUp() {
         server = BackendServer.start()
         ServiceCreator.baseUrl = server.baseUrl()
+        // the box music has no real media under Robolectric: every source plays as a 1 s clip
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
     }
 
     @After

@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaPlayer
 import stub.backend.BackendServer
 
 /**
@@ -35,6 +36,8 @@ class StartTest {
     fun setUp() {
         server = BackendServer.start()
         ServiceCreator.baseUrl = server.baseUrl()
+        // the box music has no real media under Robolectric: every source plays as a 1 s clip
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
     }
 
     @After
