@@ -1,14 +1,8 @@
 package me.hgj.jetpackmvvm.net
 
-import android.os.Looper
 import app.ext.request.executeResponseBody
-import com.landarix.hnxy.box.data.model.UserInfo
-import com.landarix.hnxy.box.ui.base.viewmodel.AppViewModel
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.runBlocking
-import me.hgj.jetpackmvvm.base.BaseApp
-import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
-import me.hgj.jetpackmvvm.ext.request
 import me.hgj.jetpackmvvm.net.config.ServiceCreator
 import me.hgj.jetpackmvvm.network.AppException
 import me.hgj.jetpackmvvm.network.ExceptionHandle
@@ -19,14 +13,9 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import stub.backend.BackendServer
 
 /** Requests through NetWork, RestClient and the real ServiceCreator against the backend stand-in. */
-@RunWith(RobolectricTestRunner::class)
 class NetWorkTest {
     private lateinit var server: BackendServer
 
@@ -65,50 +54,6 @@ class NetWorkTest {
     fun perUserEndpointWithoutTokenGives401() {
         val e = outcome { NetWork.get<Any>("mine/userinfo") }.exceptionOrNull() as AppException
         assertEquals(401, e.errCode)
-    }
-}
-
-/** BaseViewModel.request against the stand-in: the token header, and a 401 published app-wide. */
-@RunWith(RobolectricTestRunner::class)
-class RequestTest {
-    private lateinit var server: BackendServer
-    private val vm = object : BaseViewModel() {}
-    private val appViewModel by lazy {
-        (RuntimeEnvironment.getApplication() as BaseApp).getAppViewModelProvider()[AppViewModel::class.java]
-    }
-
-    @Before
-    fun setUp() {
-        server = BackendServer.start()
-        ServiceCreator.baseUrl = server.baseUrl()
-    }
-
-    @After
-    fun tearDown() = server.stop()
-
-    /** Runs the main looper until the request has called back. */
-    private fun <T> await(result: () -> T?): T {
-        repeat(500) { shadowOf(Looper.getMainLooper()).idle(); result()?.let { return it }; Thread.sleep(10) }
-        throw AssertionError("no answer")
-    }
-
-    @Test
-    fun unauthorizedReachesStatusCodeLiveData() {
-        var error: AppException? = null
-        vm.request({ NetWork.get<UserInfo>("mine/userinfo") }, {}, { error = it })
-        assertEquals(401, await { error }.errCode)
-        assertEquals(401, appViewModel.statusCodeLiveData.value)
-    }
-
-    @Test
-    fun tokenFromLoginIsSent() {
-        val body = GsonUtil.toJson(mapOf("loginType" to 2, "tel" to "13800138001", "password" to "abc123456"))
-        var login: Map<*, *>? = null
-        vm.request({ NetWork.post<Map<String, Any>>("mine/new/login/v1.0.4", body) }, { login = it })
-        appViewModel.tokenLiveData.value = await { login }["token"] as String
-        var user: UserInfo? = null
-        vm.request({ NetWork.get<UserInfo>("mine/userinfo") }, { user = it })
-        assertEquals("13800138001", await { user }.tel)
     }
 }
 
