@@ -1,14 +1,8 @@
 package me.hgj.jetpackmvvm.net
 
-import android.os.Looper
 import app.ext.request.executeResponseBody
-import com.landarix.hnxy.box.data.model.UserInfo
-import com.landarix.hnxy.box.ui.base.viewmodel.AppViewModel
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.runBlocking
-import me.hgj.jetpackmvvm.base.BaseApp
-import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
-import me.hgj.jetpackmvvm.ext.request
 import me.hgj.jetpackmvvm.net.config.ServiceCreator
 import me.hgj.jetpackmvvm.network.AppException
 import me.hgj.jetpackmvvm.network.ExceptionHandle
@@ -19,11 +13,9 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import stub.backend.BackendServer
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import stub.backend.BackendServer
 
 /** Requests through NetWork, RestClient and the real ServiceCreator against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -67,3 +59,5 @@ class NetWorkTest {
         assertEquals(401, e.errCode)
     }
 }
+
+private typealias ApiResponseOf<T> = me.hgj.jetpackmvvm.net.data.ApiResponse<T>
