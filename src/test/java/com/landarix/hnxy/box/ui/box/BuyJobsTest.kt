@@ -1,0 +1,170 @@
+package com.landarix.hnxy.box.ui.box
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.WhichButton
+import com.afollestad.materialdialogs.actions.getActionButton
+import com.alipay.sdk.app.PayTask
+import com.landarix.hnxy.box.R
+import com.landarix.hnxy.box.app.MphApplcation
+import com.landarix.hnxy.box.data.model.BoxInfo
+import com.landarix.hnxy.box.data.model.SwapChooseGoods
+import com.landarix.hnxy.box.data.model.UserInfo
+import com.landarix.hnxy.box.ui.base.viewmodel.AppViewModel
+import com.landarix.hnxy.box.ui.box.activity.BoxBuyNewActivity
+import com.landarix.hnxy.box.ui.box.activity.BoxBuySuccessDialogActivity
+import com.landarix.hnxy.box.ui.box.activity.BoxDetailNewActivity
+import com.landarix.hnxy.box.ui.box.activity.BoxExchangeSubmitActivity
+import com.landarix.hnxy.box.ui.store.activity.SwapGoodsDetailActivity
+import me.hgj.jetpackmvvm.net.config.ServiceCreator
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import stub.backend.BackendServer
+import java.net.HttpURLConnection
+import java.net.URL
+
+/** Box detail, buying and paying a box, exchanging with platform currency and swapping goods, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class BuyJobsTest {
+    private lateinit var server: BackendServer
+    private var token: String? = null
+    private val app: AppViewModel
+        get() = MphApplcation.instance.getAppViewModelProvider()[AppViewModel::class.java]
+
+    @Before
+    fun setUp() {
+        server = BackendServer.start()
+        ServiceCreator.baseUrl = server.baseUrl()
+    }
+
+    @After
+    fun tearDown() {
+        PayTask.setTestPaid(false)
+        server.stop()
+    }
+
+    private fun waitFor(cond: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!cond() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun signedIn(tel: String, balance: Double) {
+        token = server.tokenFor(tel)
+        app.tokenLiveData.value = token
+        app.userInfoLiveData.value = UserInfo("1", "盒友", null, tel, balance = balance)
+    }
+
+    /** Posts a JSON body to the stand-in as the signed-in user and returns its answer. */
+    private fun post(path: String, body: String): String {
+        val c = URL(server.baseUrl() + path).openConnection() as HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.setRequestProperty("Content-Type", "application/json")
+        token?.let { c.setRequestProperty("Authorization", "Bearer $it") }
+        c.outputStream.use { it.write(body.toByteArray()) }
+        return c.inputStream.bufferedReader().readText()
+    }
+
+    private fun Activity.items(id: Int) = findViewById<RecyclerView>(id).adapter?.itemCount ?: 0
+    private fun Activity.tap(id: Int) = findViewById<View>(id).performClick()
+    private fun Activity.started() = shadowOf(this).peekNextStartedActivity()?.component?.className
+
+    private fun box() = BoxInfo(id = "b1", boxId = "b1", boxName = "潮玩惊喜盒", price = 39.0, threePrice = 109.0,
+        fivePrice = 179.0, tenPrice = 339.0, newUserGiftBoxPrice = null)
+
+    @Test
+    fun detailShowsLevelsOddsAndGoods() {
+        val intent = Intent(MphApplcation.instance, BoxDetailNewActivity::class.java).putExtra("EXTRA_STRING", "b1")
+        val screen = Robolectric.buildActivity(BoxDetailNewActivity::class.java, intent).setup().get()
+        waitFor { screen.items(R.id.rcvLevel) > 0 && screen.items(R.id.rcvGoods) > 0 }
+        assertEquals(4, screen.items(R.id.rcvLevel))
+        assertEquals(6, screen.items(R.id.rcvGoods))
+    }
+
+    private fun buyOne(): BoxBuyNewActivity {
+        signedIn("13800138001", 52000.0)
+        val intent = Intent(MphApplcation.instance, BoxBuyNewActivity::class.java)
+            .putExtra("EXTRA_DATA", box()).putExtra("EXTRA_INT", 1)
+        val screen = Robolectric.buildActivity(BoxBuyNewActivity::class.java, intent).setup().get()
+        waitFor { screen.items(R.id.rcvType) == 3 }
+        screen.tap(R.id.tvPay)
+        return screen
+    }
+
+    @Test
+    fun paidBoxIsOwned() {
+        PayTask.setTestPaid(true)
+        val screen = buyOne()
+        // The billing side reports the order paid as soon as it exists, before the app (its looper held) asks.
+        val end = System.currentTimeMillis() + 10_000
+        while (!post("pay/notify", """{"orderNo":"BX1001"}""").contains("\"state\":1") && System.currentTimeMillis() < end)
+            Thread.sleep(20)
+        waitFor { screen.started() != null }
+        assertEquals(BoxBuySuccessDialogActivity::class.java.name, screen.started())
+        assertTrue(post("pay/payparam", """{"orderType":0,"orderNo":"BX1001"}""").contains("\"goodsNum\":1"))
+    }
+
+    @Test
+    fun unpaidOrderStaysUnpaid() {
+        val screen = buyOne()
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertEquals(null, screen.started())
+        assertTrue(post("pay/payparam", """{"orderType":0,"orderNo":"BX1001"}""").contains("\"data\":null"))
+    }
+
+    @Test
+    fun exchangeWithTooLittleCurrencyIsRefused() {
+        signedIn("13900139002", 99999.0)
+        val intent = Intent(MphApplcation.instance, BoxExchangeSubmitActivity::class.java)
+            .putExtra("EXTRA_DATA", box().apply { price = 3900.0 })
+        val screen = Robolectric.buildActivity(BoxExchangeSubmitActivity::class.java, intent).setup().get()
+        screen.tap(R.id.tvExchange)
+        waitFor { ShadowToast.shownToastCount() > 0 }
+        assertEquals(null, screen.started())
+        assertFalse(post("app/order/detail", """{"orderId":"BX1001"}""").contains("\"state\":1"))
+    }
+
+    private fun swapFor(goodsId: String, price: Double): SwapGoodsDetailActivity {
+        signedIn("13800138001", 52000.0)
+        val intent = Intent(MphApplcation.instance, SwapGoodsDetailActivity::class.java)
+            .putExtra("EXTRA_STRING", goodsId).putExtra("EXTRA_DOUBLE", price)
+            .putParcelableArrayListExtra("EXTRA_DATA", arrayListOf(SwapChooseGoods("g1", 2)))
+        val screen = Robolectric.buildActivity(SwapGoodsDetailActivity::class.java, intent).setup().get()
+        waitFor { screen.findViewById<View>(R.id.tvSwap).hasOnClickListeners() }
+        screen.tap(R.id.tvSwap)
+        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
+        return screen
+    }
+
+    @Test
+    fun swapOfEnoughValueNeedsNoPayment() {
+        val screen = swapFor("g2", 0.0)
+        waitFor { screen.isFinishing }
+        assertTrue(screen.isFinishing)
+        assertTrue(post("app/goods/swap/list", """{"pageIndex":1,"pageSize":100}""").contains("\"goodsId\":\"g2\""))
+    }
+
+    @Test
+    fun swapWithDifferenceGoesToPayment() {
+        val screen = swapFor("g3", 461.0)
+        waitFor { screen.started() != null }
+        assertEquals("com.landarix.hnxy.box.ui.store.activity.PayOrderActivity", screen.started())
+    }
+}

@@ -1,0 +1,94 @@
+package com.landarix.hnxy.box.ui.box
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.landarix.hnxy.box.R
+import com.landarix.hnxy.box.app.MphApplcation
+import com.landarix.hnxy.box.ui.base.viewmodel.AppViewModel
+import com.landarix.hnxy.box.ui.box.activity.BoxBuyDialogActivity
+import com.landarix.hnxy.box.ui.box.activity.OpenDetailActivity
+import com.landarix.hnxy.box.ui.box.activity.OpenResultActivity
+import me.hgj.jetpackmvvm.net.config.ServiceCreator
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stub.backend.BackendServer
+
+/** Open owned boxes, the buy dialog when none is owned, and a redraw card, from the open screen against the stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class OpenJobsTest {
+    private lateinit var server: BackendServer
+
+    @Before
+    fun setUp() {
+        server = BackendServer.start()
+        ServiceCreator.baseUrl = server.baseUrl()
+        MphApplcation.instance.getAppViewModelProvider()[AppViewModel::class.java].tokenLiveData.value =
+            server.tokenFor("13800138001")
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    private fun waitFor(cond: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!cond() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun open(boxId: String, count: Int, type: Int, vararg extras: Pair<String, String>): OpenDetailActivity {
+        val intent = Intent().putExtra("EXTRA_STRING", boxId).putExtra("EXTRA_INT", count).putExtra("EXTRA_DATA", type)
+        extras.forEach { intent.putExtra(it.first, it.second) }
+        val screen = Robolectric.buildActivity(OpenDetailActivity::class.java, intent).setup().get()
+        waitFor { screen.openBox != null || screen.isFinishing }
+        return screen
+    }
+
+    @Test
+    fun openOneAndSeveralOwnedBoxes() {
+        val one = open("b4", 1, 1)
+        assertEquals(1, one.openBox!!.openDatas.size)
+        assertTrue(one.allAdapter.itemCount > 0)
+
+        val two = open("b1", 2, 1)
+        two.findViewById<View>(R.id.tvGet).performClick()
+        val next = shadowOf(two).nextStartedActivity
+        assertEquals(OpenResultActivity::class.java.name, next.component?.className)
+        val result = Robolectric.buildActivity(OpenResultActivity::class.java, next).setup().get()
+        assertEquals(2, result.findViewById<RecyclerView>(R.id.rcvGoodsGet).adapter!!.itemCount)
+    }
+
+    @Test
+    fun openingWithNoneOwnedGoesToBuyDialog() {
+        val screen = open("b2", 1, 1)
+        assertNull(screen.openBox)
+        val next = shadowOf(screen).nextStartedActivity
+        assertEquals(BoxBuyDialogActivity::class.java.name, next.component?.className)
+        assertEquals("b2", next.getStringExtra("EXTRA_STRING"))
+    }
+
+    @Test
+    fun redrawReplacesTheResultOnceAndUsesTheCard() {
+        val first = open("b1", 1, 1)
+        val dataId = first.openBox!!.dataId!!
+        val redraw = open("b1", 1, 3, "EXTRA_DATA_2" to dataId, "EXTRA_SHARE" to "pp2")
+        assertEquals(dataId, redraw.openBox!!.dataId)
+        assertNotEquals(first.openBox!!.openDatas[0].id, redraw.openBox!!.openDatas[0].id)
+        assertNull(open("b1", 1, 3, "EXTRA_DATA_2" to dataId).openBox)
+
+        val second = open("b1", 1, 1)
+        assertNull(open("b1", 1, 3, "EXTRA_DATA_2" to second.openBox!!.dataId!!, "EXTRA_SHARE" to "pp2").openBox)
+    }
+}

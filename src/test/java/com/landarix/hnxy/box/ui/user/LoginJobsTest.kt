@@ -1,0 +1,226 @@
+package com.landarix.hnxy.box.ui.user
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.WhichButton
+import com.afollestad.materialdialogs.actions.getActionButton
+import com.afollestad.materialdialogs.customview.getCustomView
+import com.landarix.hnxy.box.R
+import com.landarix.hnxy.box.app.MphApplcation
+import com.landarix.hnxy.box.data.model.UserInfo
+import com.landarix.hnxy.box.ui.base.viewmodel.AppViewModel
+import com.landarix.hnxy.box.ui.common.activity.MainActivity
+import com.landarix.hnxy.box.ui.user.activity.BindingPhoneActivity
+import com.landarix.hnxy.box.ui.user.activity.CancelAccountActivity
+import com.landarix.hnxy.box.ui.user.activity.ChangePwdActivity
+import com.landarix.hnxy.box.ui.user.activity.LoginActivity
+import com.landarix.hnxy.box.ui.user.activity.SettingActivity
+import com.landarix.hnxy.box.ui.user.activity.WxBindPhoneActivity
+import com.landarix.hnxy.box.wxapi.WXEntryActivity
+import com.rich.oauth.core.RichAuth
+import com.tencent.mm.opensdk.modelmsg.SendAuth
+import com.tencent.mmkv.MMKV
+import me.hgj.jetpackmvvm.net.config.ServiceCreator
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import stub.backend.BackendServer
+
+/** Log in, bind a phone to WeChat and the account settings, each from its screen against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class LoginJobsTest {
+    private lateinit var server: BackendServer
+    private val app: AppViewModel
+        get() = MphApplcation.instance.getAppViewModelProvider()[AppViewModel::class.java]
+
+    @Before
+    fun setUp() {
+        server = BackendServer.start()
+        ServiceCreator.baseUrl = server.baseUrl()
+        MMKV.defaultMMKV().encode("permission_read_phone", true)
+    }
+
+    @After
+    fun tearDown() {
+        RichAuth.setTestToken(null, null)
+        server.stop()
+    }
+
+    private fun waitFor(cond: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!cond() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun Activity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
+    private fun Activity.tap(id: Int) = findViewById<View>(id).performClick()
+
+    private fun signedIn(tel: String, pwdIsSet: Boolean = true, wx: Boolean = false) {
+        app.tokenLiveData.value = server.tokenFor(tel)
+        app.userInfoLiveData.value = UserInfo("1", "盒友", null, tel, pwdIsSet = pwdIsSet, weiXinIsBand = wx)
+    }
+
+    private fun login(): LoginActivity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+
+    @Test
+    fun codeLogin() {
+        val screen = login()
+        screen.type(R.id.etPhone, "13800138001")
+        screen.tap(R.id.tvGetCode)
+        waitFor { server.lastCode("13800138001") != null }
+        screen.type(R.id.etPwd, server.lastCode("13800138001"))
+        screen.tap(R.id.ivAgree)
+        screen.tap(R.id.tvLogin)
+        waitFor { screen.isFinishing }
+        assertTrue(screen.isFinishing)
+        assertEquals("13800138001", app.userInfoLiveData.value?.tel)
+        assertEquals(app.tokenLiveData.value, MMKV.defaultMMKV().decodeString("key_userToken"))
+    }
+
+    @Test
+    fun passwordLogin() {
+        val screen = login()
+        screen.tap(R.id.tvChange)
+        screen.type(R.id.etPhone, "13900139002")
+        screen.type(R.id.etPwd, "hong8888")
+        screen.tap(R.id.ivAgree)
+        screen.tap(R.id.tvLogin)
+        waitFor { screen.isFinishing }
+        assertEquals("13900139002", app.userInfoLiveData.value?.tel)
+    }
+
+    @Test
+    fun carrierOneClickLogin() {
+        RichAuth.setTestToken(server.carrierToken("13800138001"), "CMCC")
+        val screen = login()
+        waitFor { screen.isFinishing }
+        assertEquals("13800138001", app.userInfoLiveData.value?.tel)
+    }
+
+    private fun wechatAnswers(code: String) {
+        val entry = Robolectric.buildActivity(WXEntryActivity::class.java).setup().get()
+        entry.onResp(SendAuth.Resp().apply { errCode = 0; this.code = code })
+    }
+
+    @Test
+    fun wechatLoginAndUnboundWechatGoesToBindPhone() {
+        val screen = login()
+        screen.tap(R.id.ivAgree)
+        screen.tap(R.id.llWxLogin)
+        wechatAnswers("wx_code_xiaoxing")
+        waitFor { screen.isFinishing }
+        assertEquals("13800138001", app.userInfoLiveData.value?.tel)
+
+        val second = login()
+        wechatAnswers("wx_code_newfriend")
+        waitFor { shadowOf(second).peekNextStartedActivity() != null }
+        val next = shadowOf(second).nextStartedActivity
+        assertEquals(WxBindPhoneActivity::class.java.name, next.component?.className)
+        assertEquals("wx_code_newfriend", next.getStringExtra("EXTRA_STRING"))
+    }
+
+    @Test
+    fun bindPhoneToWechat() {
+        val intent = Intent().putExtra("EXTRA_STRING", "wx_code_newfriend")
+        val screen = Robolectric.buildActivity(WxBindPhoneActivity::class.java, intent).setup().get()
+        screen.type(R.id.etPhone, "13700137003")
+        screen.tap(R.id.tvGetCode)
+        waitFor { server.lastCode("13700137003") != null }
+        screen.type(R.id.etCode, server.lastCode("13700137003"))
+        screen.tap(R.id.tvBinding)
+        waitFor { screen.isFinishing }
+        assertEquals("13700137003", app.userInfoLiveData.value?.tel)
+    }
+
+    @Test
+    fun wrongCodeEmptyPhoneAndUncheckedAgreementAreRefused() {
+        val screen = login()
+        screen.tap(R.id.tvGetCode)
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        assertNull(server.lastCode(""))
+
+        screen.type(R.id.etPhone, "13800138001")
+        screen.type(R.id.etPwd, "000000")
+        screen.tap(R.id.tvLogin)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(screen.mViewModel.loginStatus.value)
+
+        screen.tap(R.id.ivAgree)
+        screen.tap(R.id.tvLogin)
+        waitFor { screen.mViewModel.loginStatus.value != null }
+        assertTrue(screen.mViewModel.loginStatus.value != 1)
+        assertFalse(screen.isFinishing)
+        assertNull(app.tokenLiveData.value)
+    }
+
+    @Test
+    fun changePassword() {
+        signedIn("13900139002")
+        val screen = Robolectric.buildActivity(ChangePwdActivity::class.java).setup().get()
+        screen.type(R.id.etOldPwd, "hong8888")
+        screen.type(R.id.etNewPwd, "hong9999")
+        screen.tap(R.id.tvComplete)
+        waitFor { screen.isFinishing }
+        assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun changePhone() {
+        signedIn("13900139002")
+        val screen = Robolectric.buildActivity(BindingPhoneActivity::class.java).setup().get()
+        assertEquals("13900139002", screen.findViewById<TextView>(R.id.etPhoneOld).text.toString())
+        screen.tap(R.id.tvGetCodeOld)
+        waitFor { server.lastCode("13900139002", 4) != null }
+        screen.type(R.id.etCodeOld, server.lastCode("13900139002", 4))
+        screen.tap(R.id.tvNet)
+        waitFor { screen.findViewById<View>(R.id.clOld).visibility == View.GONE }
+        screen.type(R.id.etPhoneNew, "13600136006")
+        screen.tap(R.id.tvGetCodeNew)
+        waitFor { server.lastCode("13600136006", 3) != null }
+        screen.type(R.id.etCodeNew, server.lastCode("13600136006", 3))
+        screen.tap(R.id.tvBinding)
+        waitFor { screen.isFinishing }
+        assertEquals("136****6006", app.userInfoLiveData.value?.tel)
+    }
+
+    @Test
+    fun cancelAccount() {
+        signedIn("13900139002")
+        val screen = Robolectric.buildActivity(CancelAccountActivity::class.java).setup().get()
+        screen.tap(R.id.tvOk)
+        val reasonDialog = ShadowDialog.getLatestDialog() as MaterialDialog
+        reasonDialog.getCustomView().findViewById<EditText>(R.id.etReason).setText("不再使用".repeat(13))
+        reasonDialog.getCustomView().findViewById<View>(R.id.confirmText).performClick()
+        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
+        waitFor { screen.isFinishing }
+        assertNull(app.tokenLiveData.value)
+        assertEquals(MainActivity::class.java.name, shadowOf(screen).nextStartedActivity.component?.className)
+        assertNull(server.tokenFor("13900139002"))
+    }
+
+    @Test
+    fun logOut() {
+        signedIn("13800138001", wx = true)
+        val screen = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        screen.tap(R.id.tvLogout)
+        assertTrue(screen.isFinishing)
+        assertNull(app.tokenLiveData.value)
+        assertNull(MMKV.defaultMMKV().decodeString("key_userToken"))
+    }
+}
