@@ -83,7 +83,7 @@ public class BackPackBinding extends BackPackTabBinding {
         }
         // This binding has no variables of its own to set, so only the included layout's bindings
         // run.
-        this.baseTopTitle.executePendingBindings();
+        executeBindingsOn(this.baseTopTitle);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -67,7 +67,7 @@ public class BackpackTabsBindingImpl extends BackpackTabsBinding {
     }
     // This layout binds nothing itself. Its own flag is cleared before the included title takes
     // its turn.
-    baseTopTitle.executePendingBindings();
+    executeBindingsOn(baseTopTitle);
   }
 
   @Override

@@ -78,7 +78,7 @@ public class RecyclerBinding2 extends RecyclerBaseBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        this.baseTopTitle.executePendingBindings();
+        executeBindingsOn(this.baseTopTitle);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -91,7 +91,7 @@ public class RecyclerTitleItemBinding extends RecyclerTitleBinding {
             this.dirtyFlags = 0;
         }
         // After this binding's flags are cleared, the included binding is driven through b().
-        this.baseTopTitle.executePendingBindings();
+        executeBindingsOn(this.baseTopTitle);
     }
 
     @Override

@@ -87,7 +87,7 @@ public class RefreshListBinding2 extends RefreshListBinding {
             this.dirtyFlags = 0;
         }
         // Own flags are cleared first, then the included binding runs its pending work.
-        this.baseTitleBinding.executePendingBindings();
+        executeBindingsOn(this.baseTitleBinding);
     }
 
     @Override

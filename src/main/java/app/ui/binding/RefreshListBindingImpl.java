@@ -87,7 +87,7 @@ public class RefreshListBindingImpl extends RefreshListBinding4 {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        topTitleBinding.executePendingBindings();
+        executeBindingsOn(topTitleBinding);
     }
 
     @Override

@@ -86,7 +86,7 @@ public class TitleIncludeBinding extends TitleLayoutBinding {
 
         // This layout binds nothing itself. Only the included binding is processed, after the
         // flags are cleared.
-        baseTitle.executePendingBindings();
+        executeBindingsOn(baseTitle);
     }
 
     @Override

@@ -87,7 +87,7 @@ public class TitlePageBinding extends StatBinding {
             this.mDirtyFlags = 0L;
         }
         // The included binding executes inside this pass instead of scheduling its own.
-        this.topTitle.executePendingBindings();
+        executeBindingsOn(this.topTitle);
     }
 
     @Override // androidx.databinding.ViewDataBinding

@@ -98,7 +98,7 @@ public class TitleRecyclerBindingImpl extends RecyclerBinding {
         synchronized (this) {
             dirtyFlags = 0;
         }
-        this.baseTitle.executePendingBindings();
+        executeBindingsOn(this.baseTitle);
     }
 
     @Override
