@@ -3,6 +3,7 @@
 // stub/backend/seed.json, and answers the app's relative endpoint paths with {state, message, data}.
 package stub.backend;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -143,6 +144,11 @@ public final class BackendServer {
     /** Publishes externalVersion as the newest app version (the version record's other fields stay). */
     public void releaseVersion(String externalVersion) {
         synchronized (state) { state.db.getAsJsonObject("version").addProperty("externalVersion", externalVersion); }
+    }
+
+    /** Ends today's coupon gift: system/coupons/day has nothing to offer until the next seed. */
+    public void endDayCoupons() {
+        synchronized (state) { state.db.add("dayCoupons", new JsonArray()); }
     }
 
     public static void main(String[] args) throws InterruptedException {

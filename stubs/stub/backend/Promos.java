@@ -90,6 +90,7 @@ final class Promos {
             total += d(c, "value");
             coupons.add(o);
         }
+        if (coupons.size() == 0) throw Req.fail("今日暂无优惠券");
         JsonObject out = new JsonObject();
         out.addProperty("id", "day-" + today());
         out.add("coupons", coupons);

@@ -49,7 +49,7 @@ object RegisterTipService {
                     map["dt"] = data.dt
                     val responseBody: String =
                         NetWork.restClient("system/hideBoxLink", GsonUtil.toJson(map))
-                            .request<String>("postRaw")
+                            .run { service.postRaw(mUrl, jsonBody) }
                     GsonUtil.fromJson<ApiResponse<Boolean>>(responseBody, ApiBoolTypeToken().type)
                 }
             }
@@ -80,7 +80,7 @@ object RegisterTipService {
             try {
                 val responseBody: String =
                     NetWork.restClient("OxygenActivity/newUserRegister/tips", null)
-                        .get<String>()
+                        .run { service.get(mUrl, mParams) }
 
                 val xyActivitie: ApiResponse<RegisterTip> = GsonUtil.fromJson(
                     responseBody,
