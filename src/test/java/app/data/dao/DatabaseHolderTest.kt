@@ -21,6 +21,7 @@ class DatabaseHolderTest {
 
     private fun cacheRoundTrip() {
         val dao = DatabaseHolder.getDatabase().boxInfoDao()
+        dao.deleteAll() // the database outlives a test: the home tab of an earlier one may have cached boxes
         dao.insertAndReturnIdsList(listOf(BoxInfoDb("b1", "b1", "Box", price = 9.9), BoxInfoDb("b2")))
         assertEquals(listOf("b1", "b2"), dao.getAllBoxInfo().map { it.id })
         dao.deleteAll()
