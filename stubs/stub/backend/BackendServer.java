@@ -37,6 +37,7 @@ public final class BackendServer {
         final boolean auth;
         final Handler handler;
         final int vars;
+        boolean bare;
 
         Route(String method, String pattern, boolean auth, Handler handler) {
             this.method = method;
@@ -141,6 +142,11 @@ public final class BackendServer {
         }
     }
 
+    /** What the stand-in keeps under key in its state (e.g. "users", "conversions"), as JSON. */
+    public String stored(String key) {
+        synchronized (state) { return String.valueOf(state.db.get(key)); }
+    }
+
     /** Publishes externalVersion as the newest app version (the version record's other fields stay). */
     public void releaseVersion(String externalVersion) {
         synchronized (state) { state.db.getAsJsonObject("version").addProperty("externalVersion", externalVersion); }
@@ -161,6 +167,11 @@ public final class BackendServer {
     void get(String pattern, boolean auth, Handler h) { routes.add(new Route("GET", pattern, auth, h)); }
     void post(String pattern, boolean auth, Handler h) { routes.add(new Route("POST", pattern, auth, h)); }
     void delete(String pattern, boolean auth, Handler h) { routes.add(new Route("DELETE", pattern, auth, h)); }
+    /** A POST answered with the handler's JSON as it is, without the envelope (bare answers, outside APIs). */
+    void postBare(String pattern, Handler h) {
+        post(pattern, false, h);
+        routes.get(routes.size() - 1).bare = true;
+    }
 
     private void serve(HttpExchange ex) throws IOException {
         try {
@@ -185,6 +196,12 @@ public final class BackendServer {
             Req req = new Req(state, ex.getRequestMethod(), path, ex.getRequestHeaders(), query(ex.getRequestURI().getRawQuery()),
                     body == null ? new JsonObject() : body);
             req.params.putAll(vars);
+            if (found.bare) {
+                Object out;
+                synchronized (state) { out = found.handler.handle(req); }
+                send(ex, 200, State.GSON.toJson(out), "application/json; charset=utf-8");
+                return;
+            }
             JsonObject env = new JsonObject();
             synchronized (state) {
                 String auth = req.header("Authorization");

@@ -9,6 +9,8 @@ import com.fm.openinstall.Configuration
 import com.fm.openinstall.OpenInstall
 import com.fm.openinstall.listener.AppInstallAdapter
 import com.fm.openinstall.listener.AppWakeUpAdapter
+import com.fm.openinstall.model.AppData
+import me.hgj.jetpackmvvm.util.GsonUtil
 
 /**
  * 统一处理 openinstall 初始化及数据缓存逻辑
@@ -22,7 +24,11 @@ object OpenInstallStore {
     @JvmField
     var installData: OpenInstallData? = null
 
-    var callback: AppWakeUpAdapter = object : AppWakeUpAdapter() {}
+    var callback: AppWakeUpAdapter = object : AppWakeUpAdapter() {
+        override fun onWakeUp(appData: AppData) {
+            wakeUpData = GsonUtil.fromJson(appData.data, OpenInstallData::class.java)
+        }
+    }
 
     var cachedInstallData: OpenInstallData? = null
 
@@ -95,5 +101,6 @@ object OpenInstallStore {
 
     fun clearWakeUpData() {
         cachedInstallData = null
+        wakeUpData = null
     }
 }

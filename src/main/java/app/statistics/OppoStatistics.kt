@@ -10,6 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import me.hgj.jetpackmvvm.net.NetWork
+import me.hgj.jetpackmvvm.net.config.ServiceCreator
 import me.hgj.jetpackmvvm.util.GsonUtil
 
 /**
@@ -36,7 +37,7 @@ class OppoStatistics : StatisticsApi {
         // buildParams.
         scope.launch {
             try {
-                val url = "https://api.ads.heytapmobi.com/api/uploadActiveData"
+                val url = uploadUrl
                 val params = GsonUtil.toJson(buildParams(1))
                 val restClient = NetWork.restClient(url, params)
                 val result =
@@ -54,7 +55,7 @@ class OppoStatistics : StatisticsApi {
     override fun register(type: String) {
         scope.launch {
             try {
-                val url = "https://api.ads.heytapmobi.com/api/uploadActiveData"
+                val url = uploadUrl
                 // dataType tells the events apart: 1 activation, 2 registration, 7 payment.
                 val params = GsonUtil.toJson(buildParams(2))
                 val restClient = NetWork.restClient(url, params)
@@ -79,7 +80,7 @@ class OppoStatistics : StatisticsApi {
     ) {
         scope.launch {
             try {
-                val url = "https://api.ads.heytapmobi.com/api/uploadActiveData"
+                val url = uploadUrl
                 val params = GsonUtil.toJson(buildParams(7))
                 val restClient = NetWork.restClient(url, params)
                 val result =
@@ -114,4 +115,10 @@ class OppoStatistics : StatisticsApi {
         return params
     }
 
+    companion object {
+        /** The ad API's upload address (https://api.ads.heytapmobi.com/api/uploadActiveData); here the
+         *  system property box.oppoUrl, else the stand-in beside the backend. */
+        val uploadUrl: String
+            get() = System.getProperty("box.oppoUrl") ?: (ServiceCreator.baseUrl + "api/uploadActiveData")
+    }
 }

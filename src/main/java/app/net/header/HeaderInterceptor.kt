@@ -26,7 +26,7 @@ internal class HeaderInterceptor : Interceptor {
         val requestBuilder = request.newBuilder()
 
         val call = request.url.toString()
-        val ht = "https://api.ads.heytapmobi.com/api/uploadActiveData"
+        val ht = app.statistics.OppoStatistics.uploadUrl
         // Exact match on the full URL, so any added query string takes the other branch.
         if (call == ht) {
             //header 公共参数

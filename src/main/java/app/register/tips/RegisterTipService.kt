@@ -32,10 +32,9 @@ object RegisterTipService {
     private val scope by lazy {
         CoroutineScope(Dispatchers.Main + job)
     }
-    private val appViewModel: AppViewModel by lazy {
+    private val appViewModel: AppViewModel get() =
         MphApplcation.instance.getAppViewModelProvider()
             .get(AppViewModel::class.java)
-    }
 
     fun sendHideBoxLink() {
         // Without a token, the stored data is kept for a later call.
