@@ -173,7 +173,7 @@ final class Promos {
             String scope = s(c, "scopeId");
             if (i(o, "queryType") != 1 || i(c, "type") != type || i(c, "cardType") != cardType) continue;
             if (scope != null && !scope.equals(goodsId)) continue;
-            if (d(c, "minAmount") > amount + 1e-9 || (cardType == 0 && d(c, "value") >= amount)) continue;
+            if (d(c, "minAmount") > amount + 1e-9 || (cardType == 0 && d(c, "value") > amount)) continue;
             out.add(o);
         }
         out.sort(byNum("value").reversed());

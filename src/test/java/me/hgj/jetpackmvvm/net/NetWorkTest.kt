@@ -1,6 +1,14 @@
 package me.hgj.jetpackmvvm.net
 
 import app.ext.request.executeResponseBody
+import android.os.Looper
+import com.landarix.hnxy.box.data.model.UserInfo
+import com.landarix.hnxy.box.ui.base.viewmodel.AppViewModel
+import me.hgj.jetpackmvvm.base.BaseApp
+import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
+import me.hgj.jetpackmvvm.ext.request
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.runBlocking
 import me.hgj.jetpackmvvm.net.config.ServiceCreator
@@ -61,3 +69,36 @@ class NetWorkTest {
 }
 
 private typealias ApiResponseOf<T> = me.hgj.jetpackmvvm.net.data.ApiResponse<T>
+
+/** BaseViewModel.request against the stand-in: a 401 published app-wide. */
+@RunWith(RobolectricTestRunner::class)
+class RequestTest {
+    private lateinit var server: BackendServer
+    private val vm = object : BaseViewModel() {}
+    private val appViewModel by lazy {
+        (RuntimeEnvironment.getApplication() as BaseApp).getAppViewModelProvider()[AppViewModel::class.java]
+    }
+
+    @Before
+    fun setUp() {
+        server = BackendServer.start()
+        ServiceCreator.baseUrl = server.baseUrl()
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    /** Runs the main looper until the request has called back. */
+    private fun <T> await(result: () -> T?): T {
+        repeat(500) { shadowOf(Looper.getMainLooper()).idle(); result()?.let { return it }; Thread.sleep(10) }
+        throw AssertionError("no answer")
+    }
+
+    @Test
+    fun unauthorizedReachesStatusCodeLiveData() {
+        var error: AppException? = null
+        vm.request({ NetWork.get<UserInfo>("mine/userinfo") }, {}, { error = it })
+        assertEquals(401, await { error }.errCode)
+        assertEquals(401, appViewModel.statusCodeLiveData.value)
+    }
+}

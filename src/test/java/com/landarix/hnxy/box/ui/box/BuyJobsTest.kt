@@ -19,6 +19,7 @@ import com.landarix.hnxy.box.ui.box.activity.BoxBuyNewActivity
 import com.landarix.hnxy.box.ui.box.activity.BoxBuySuccessDialogActivity
 import com.landarix.hnxy.box.ui.box.activity.BoxDetailNewActivity
 import com.landarix.hnxy.box.ui.box.activity.BoxExchangeSubmitActivity
+import com.landarix.hnxy.box.ui.store.activity.PayOrderActivity
 import com.landarix.hnxy.box.ui.store.activity.SwapGoodsDetailActivity
 import me.hgj.jetpackmvvm.net.config.ServiceCreator
 import org.junit.After
@@ -98,10 +99,10 @@ class BuyJobsTest {
         assertEquals(6, screen.items(R.id.rcvGoods))
     }
 
-    private fun buyOne(): BoxBuyNewActivity {
-        signedIn("13800138001", 52000.0)
+    private fun buyOne(tel: String = "13800138001", box: BoxInfo = box()): BoxBuyNewActivity {
+        signedIn(tel, 52000.0)
         val intent = Intent(MphApplcation.instance, BoxBuyNewActivity::class.java)
-            .putExtra("EXTRA_DATA", box()).putExtra("EXTRA_INT", 1)
+            .putExtra("EXTRA_DATA", box).putExtra("EXTRA_INT", 1)
         val screen = Robolectric.buildActivity(BoxBuyNewActivity::class.java, intent).setup().get()
         waitFor { screen.items(R.id.rcvType) == 3 }
         screen.tap(R.id.tvPay)
@@ -127,6 +128,16 @@ class BuyJobsTest {
         waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
         assertEquals(null, screen.started())
         assertTrue(post("pay/payparam", """{"orderType":0,"orderNo":"BX1001"}""").contains("\"data\":null"))
+    }
+
+    @Test
+    fun zeroAmountNeedsNoPayChannel() {
+        // the user's default coupon covers the whole price of b6
+        val screen = buyOne("13700137003", BoxInfo(id = "b6", boxId = "b6", boxName = "充电小能手", price = 15.9,
+            threePrice = 45.0, fivePrice = 75.0, tenPrice = 149.0, newUserGiftBoxPrice = null))
+        waitFor { screen.started() != null }
+        assertEquals(BoxBuySuccessDialogActivity::class.java.name, screen.started())
+        assertTrue(post("pay/payparam", """{"orderType":0,"orderNo":"BX1001"}""").contains("\"goodsNum\":1"))
     }
 
     @Test
@@ -162,9 +173,24 @@ class BuyJobsTest {
     }
 
     @Test
-    fun swapWithDifferenceGoesToPayment() {
+    fun swapWithDifferenceIsPaidOnThePayScreen() {
         val screen = swapFor("g3", 461.0)
         waitFor { screen.started() != null }
-        assertEquals("com.landarix.hnxy.box.ui.store.activity.PayOrderActivity", screen.started())
+        assertEquals(PayOrderActivity::class.java.name, screen.started())
+        // then the existing order is paid on its pay screen
+        val next = shadowOf(screen).nextStartedActivity
+        val pay = Robolectric.buildActivity(PayOrderActivity::class.java, next).setup().get()
+        waitFor { pay.items(R.id.rcvType) > 0 }
+        PayTask.setTestPaid(true)
+        pay.tap(R.id.tvConfirm)
+        // the billing side reports the order paid once the app has asked for its pay parameters
+        val no = next.getStringExtra("EXTRA_DATA")
+        val end = System.currentTimeMillis() + 10_000
+        while (!post("app/order/detail", """{"orderId":"$no"}""").contains("\"payType\":0") && System.currentTimeMillis() < end)
+            Thread.sleep(20)
+        post("pay/notify", """{"orderNo":"$no"}""")
+        waitFor { pay.isFinishing }
+        assertTrue(pay.isFinishing)
+        assertTrue(post("app/goods/swap/list", """{"pageIndex":1,"pageSize":100}""").contains("\"goodsId\":\"g3\""))
     }
 }
