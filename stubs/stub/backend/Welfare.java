@@ -84,7 +84,7 @@ final class Welfare {
         return o;
     }
 
-    /** This week's box openings of the user, each worth the configured points. */
+    /** This week's box openings of the user (Opens' open orders), each box worth the configured points. */
     private static Object continuousPoints(Req r) {
         java.util.Calendar cal = java.util.Calendar.getInstance();
         cal.setFirstDayOfWeek(java.util.Calendar.MONDAY);
@@ -93,11 +93,11 @@ final class Welfare {
         String end = daysLater(begin, 7);
         int each = i(r.st.config(), "openPoint");
         JsonArray items = new JsonArray();
-        for (JsonObject rec : list(r.st.table("openRecords"))) {
+        for (JsonObject rec : list(arr(r.user, "openOrders"))) {
             String t = s(rec, "time");
-            if (!s(r.user, "userId").equals(s(rec, "userId")) || t.compareTo(begin) < 0 || t.compareTo(end) >= 0) continue;
+            if (t.compareTo(begin) < 0 || t.compareTo(end) >= 0) continue;
             JsonObject it = new JsonObject();
-            it.addProperty("value", each);
+            it.addProperty("value", each * Math.max(1, i(rec, "count")));
             it.addProperty("description", s(r.st.box(s(rec, "boxId")), "boxName"));
             it.addProperty("extension", "开盒");
             it.addProperty("createTime", t);

@@ -6,6 +6,7 @@ import java.text.MessageFormat
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import me.hgj.jetpackmvvm.callback.livedata.UnPeekLiveData
 import me.hgj.jetpackmvvm.net.NetWork
+import me.hgj.jetpackmvvm.net.data.ApiResponse
 
 class GiftViewModel : BaseViewModel() {
 
@@ -21,13 +22,13 @@ class GiftViewModel : BaseViewModel() {
         request({
             // MessageFormat puts code into the path as given, with no URL encoding applied here.
             val url = MessageFormat.format("app/gifCode/use/{0}", code)
-            NetWork.restClient(url, null).get()
+            NetWork.restClient(url, null).get<ApiResponse<List<Gift>>>()
         }, useGiftResult, resultStatus = loading)
     }
 
     fun listOnline() {
         request(
-            { NetWork.restClient("system/activity/dailyonline", null).get() },
+            { NetWork.restClient("system/activity/dailyonline", null).get<ApiResponse<List<Gift>>>() },
             onlineGifts,
             resultStatus = loading
         )
