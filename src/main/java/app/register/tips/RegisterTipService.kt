@@ -48,7 +48,7 @@ object RegisterTipService {
                     map["dt"] = data.dt
                     val responseBody: String =
                         NetWork.restClient("system/hideBoxLink", GsonUtil.toJson(map))
-                            .run { service.postRaw(mUrl, jsonBody) }
+                            .invoke("postRaw")
                     GsonUtil.fromJson<ApiResponse<Boolean>>(responseBody, ApiBoolTypeToken().type)
                 }
             }
@@ -79,7 +79,7 @@ object RegisterTipService {
             try {
                 val responseBody: String =
                     NetWork.restClient("OxygenActivity/newUserRegister/tips", null)
-                        .run { service.get(mUrl, mParams) }
+                        .invoke()
 
                 val xyActivitie: ApiResponse<RegisterTip> = GsonUtil.fromJson(
                     responseBody,

@@ -87,7 +87,13 @@ class RestClient {
     /**
      * 统一请求调度
      */
-    suspend inline fun <reified T> request(type: String): T = when (type) {
+    suspend inline fun <reified T> request(type: String): T =
+        invoke(type).let { GsonUtil.fromJson(it, object : TypeToken<T>() {}.type) }
+
+    /**
+     * 请求并返回原始响应
+     */
+    suspend fun invoke(type: String = "get"): String = when (type) {
         "get" -> service.get(mUrl, mParams)
         "post" -> service.post(mUrl, mParams)
         "postRaw" -> service.postRaw(mUrl, jsonBody)
@@ -95,5 +101,5 @@ class RestClient {
         "putRaw" -> service.putRaw(mUrl, jsonBody)
         "delete" -> service.delete(mUrl, mParams)
         else -> ""
-    }.let { GsonUtil.fromJson(it, object : TypeToken<T>() {}.type) }
+    }
 }
