@@ -314,18 +314,21 @@ final class Boxes {
         if (today().equals(s(chosen, "date"))) throw Req.fail("今日已选择特权，明天再来吧");
         chosen.addProperty("date", today());
         chosen.addProperty("key", i(p, "key"));
-        if (i(p, "key") == 3) {
-            JsonObject card = new JsonObject();
-            card.addProperty("id", r.st.nextId("pp"));
-            card.addProperty("propsType", 2);
-            card.addProperty("name", "重抽卡");
-            card.add("boxId", null);
-            card.addProperty("scope", "全部盲盒");
-            card.addProperty("description", "每日特权赠送，当日有效");
-            card.addProperty("expiredTime", endOfToday());
-            card.addProperty("status", 1);
-            arr(r.user, "props").add(card);
-        }
+        if (i(p, "key") == 3) giveRedrawCard(r, "每日特权赠送，当日有效");
         return true;
+    }
+
+    /** A redraw card for all boxes, valid until the end of today, into the user's props. */
+    static void giveRedrawCard(Req r, String description) {
+        JsonObject card = new JsonObject();
+        card.addProperty("id", r.st.nextId("pp"));
+        card.addProperty("propsType", 2);
+        card.addProperty("name", "重抽卡");
+        card.add("boxId", null);
+        card.addProperty("scope", "全部盲盒");
+        card.addProperty("description", description);
+        card.addProperty("expiredTime", endOfToday());
+        card.addProperty("status", 1);
+        arr(r.user, "props").add(card);
     }
 }

@@ -7,6 +7,7 @@ import static stub.backend.State.*;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -342,9 +343,14 @@ final class Buy {
     /** One held goods in the user's goods, as the open flow keeps them. */
     static JsonObject myGoods(State st, JsonObject g) {
         JsonObject m = Goods.brief(st, g);
+        return myGoods(new JsonPrimitive(st.nextId("MG")), m.get("id"), m);
+    }
+
+    /** One held goods under the given id, from a goods' brief fields. */
+    static JsonObject myGoods(JsonElement id, JsonElement goodsId, JsonObject m) {
         JsonObject o = new JsonObject();
-        o.addProperty("id", st.nextId("MG"));
-        o.add("goodsId", m.get("id"));
+        o.add("id", id);
+        o.add("goodsId", goodsId);
         o.add("goodsName", m.get("goodsName"));
         o.add("goodsImg", m.get("goodsImg"));
         o.add("goodsCover", m.get("goodsCoverImg"));

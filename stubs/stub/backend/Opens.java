@@ -182,22 +182,9 @@ final class Opens {
 
     /** Puts the drawn goods into the user's goods (MyGoods shape), id = the goods' unique id. */
     private static void keep(Req r, JsonObject rec, JsonObject g) {
-        JsonObject m = new JsonObject();
-        m.add("id", g.get("id"));
-        m.add("goodsId", g.get("goodsId"));
-        m.add("goodsName", g.get("goodsName"));
-        m.add("goodsImg", g.get("goodsImg"));
-        m.add("goodsCover", g.get("goodsCoverImg"));
-        m.add("rmbPrice", g.get("marketPrice"));
-        m.add("platformPrice", g.get("platformPrice"));
-        m.addProperty("count", 1);
-        m.addProperty("status", 1);
-        m.addProperty("attach", "");
-        m.addProperty("refType", 2);
-        m.addProperty("isExpiredAccpect", false);
+        JsonObject m = Buy.myGoods(g.get("id"), g.get("goodsId"), g);
         m.add("packageId", rec.get("id"));
         m.addProperty("boxId", s(rec, "boxId"));
-        m.addProperty("createTime", now());
         arr(r.user, "myGoods").add(m);
     }
 

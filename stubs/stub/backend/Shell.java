@@ -17,18 +17,7 @@ final class Shell {
             JsonObject day = obj(r.user, "dailyRedraw");
             if (today().equals(s(day, "date"))) throw Req.fail("今日已领取");
             int n = i(r.st.config(), "dailyRedrawCards");
-            for (int k = 0; k < n; k++) {
-                JsonObject p = new JsonObject();
-                p.addProperty("id", r.st.nextId("pp"));
-                p.addProperty("propsType", 2);
-                p.addProperty("name", "重抽卡");
-                p.add("boxId", null);
-                p.addProperty("scope", "全部盲盒");
-                p.addProperty("description", "开盒后可重新抽取一次");
-                p.addProperty("expiredTime", endOfToday());
-                p.addProperty("status", 1);
-                arr(r.user, "props").add(p);
-            }
+            for (int k = 0; k < n; k++) Boxes.giveRedrawCard(r, "开盒后可重新抽取一次");
             day.addProperty("date", today());
             return String.valueOf(n);
         });
