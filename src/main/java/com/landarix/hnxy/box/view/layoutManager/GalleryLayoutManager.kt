@@ -10,14 +10,14 @@ import com.landarix.hnxy.box.view.layoutManager.util.ItemTransformer
  * Gallery list that snaps its items to the centre, transforms each item by its distance from the
  * centre and reports the centred item when scrolling stops.
  */
-class GalleryLayoutManager(orientation: Int) : LinearLayoutManager(null, orientation, false) {
+open class GalleryLayoutManager(orientation: Int) : LinearLayoutManager(null, orientation, false) {
 
     fun interface OnItemSelectedListener {
         fun onItemSelected(recyclerView: RecyclerView, item: View, position: Int)
     }
 
-    private val snapHelper = LinearSnapHelper()
-    private var recyclerView: RecyclerView? = null
+    protected val snapHelper = LinearSnapHelper()
+    protected var recyclerView: RecyclerView? = null
     private var transformer: ItemTransformer? = null
     private var listener: OnItemSelectedListener? = null
 

@@ -1,20 +1,21 @@
 package com.landarix.hnxy.box.view.layoutManager
 
 import android.view.View
-import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.LinearSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.landarix.hnxy.box.view.layoutManager.util.ItemTransformer
 import com.landarix.hnxy.box.view.layoutManager.util.OnScrollListener
 
 /**
- * Horizontal list that snaps its items to the centre, transforms each item by its distance from
- * the centre and reports the centred position when scrolling stops.
+ * Horizontal gallery set up through a builder: snapping, transforming and the centred position when
+ * scrolling stops come from GalleryLayoutManager.
  */
 class MyHorizontalGalleryLayoutManager private constructor(private val builder: Builder) :
-    LinearLayoutManager(null, HORIZONTAL, false) {
+    GalleryLayoutManager(HORIZONTAL) {
 
-    private val snapHelper = LinearSnapHelper()
+    init {
+        builder.transformer?.let { setItemTransformer(it) }
+        builder.onScrollListener?.let { l -> setOnItemSelectedListener { _, _, position -> l.onIdle(position) } }
+    }
 
     class Builder {
         internal var onScrollListener: OnScrollListener? = null
@@ -35,6 +36,7 @@ class MyHorizontalGalleryLayoutManager private constructor(private val builder: 
 
     override fun onAttachedToWindow(view: RecyclerView) {
         super.onAttachedToWindow(view)
+        recyclerView = view
         if (view.onFlingListener == null) snapHelper.attachToRecyclerView(view)
         if (!builder.flingEnable) view.onFlingListener = object : RecyclerView.OnFlingListener() {
             override fun onFling(velocityX: Int, velocityY: Int) = true
@@ -49,34 +51,4 @@ class MyHorizontalGalleryLayoutManager private constructor(private val builder: 
         }
 
     override fun canScrollHorizontally() = builder.canScrollHorizontally && super.canScrollHorizontally()
-
-    override fun onLayoutChildren(recycler: RecyclerView.Recycler?, state: RecyclerView.State?) {
-        super.onLayoutChildren(recycler, state)
-        transformChildren()
-    }
-
-    override fun scrollHorizontallyBy(dx: Int, recycler: RecyclerView.Recycler?, state: RecyclerView.State?): Int {
-        val scrolled = super.scrollHorizontallyBy(dx, recycler, state)
-        transformChildren()
-        return scrolled
-    }
-
-    override fun onScrollStateChanged(state: Int) {
-        super.onScrollStateChanged(state)
-        if (state == RecyclerView.SCROLL_STATE_IDLE) {
-            val centre = snapHelper.findSnapView(this) ?: return
-            builder.onScrollListener?.onIdle(getPosition(centre))
-        }
-    }
-
-    private fun transformChildren() {
-        val transformer = builder.transformer ?: return
-        val centre = width / 2f
-        for (i in 0 until childCount) {
-            val child: View = getChildAt(i) ?: continue
-            val childWidth = getDecoratedMeasuredWidth(child).takeIf { it > 0 } ?: continue
-            val childCentre = (getDecoratedLeft(child) + getDecoratedRight(child)) / 2f
-            transformer.transformItem(this, child, (childCentre - centre) / childWidth)
-        }
-    }
 }
