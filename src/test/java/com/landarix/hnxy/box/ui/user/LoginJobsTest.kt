@@ -223,4 +223,16 @@ class LoginJobsTest {
         assertNull(app.tokenLiveData.value)
         assertNull(MMKV.defaultMMKV().decodeString("key_userToken"))
     }
+
+    @Test
+    fun changePasswordPanelsShowOnlyTheirFields() {
+        signedIn("13900139002")
+        val screen = Robolectric.buildActivity(ChangePwdActivity::class.java).setup().get()
+        val shown = { id: Int -> screen.findViewById<View>(id).isShown }
+        assertTrue(shown(R.id.etOldPwd) && shown(R.id.etNewPwd))
+        assertFalse(shown(R.id.etCode) || shown(R.id.etPwd))
+        screen.tap(R.id.tvForgetPwd)
+        assertTrue(shown(R.id.etCode))
+        assertFalse(shown(R.id.etOldPwd) || shown(R.id.etPwd))
+    }
 }
