@@ -228,4 +228,15 @@ class StoreJobsTest {
         waitFor { last.adapter!!.itemCount == 1 }
         assertTrue(last.row(0).findViewById<TextView>(R.id.tvNamePhone).text.startsWith("王五五"))
     }
+
+    @Test
+    fun specDialogLaysOutEverySpecRow() {
+        val screen = open(GoodsDetailActivity::class.java, "EXTRA_STRING" to "g4", "EXTRA_BOOLEAN" to true)
+        val specs = screen.findViewById<RecyclerView>(R.id.rcvSpe)
+        waitFor { specs.adapter!!.itemCount == 2 }
+        screen.tap(R.id.tvBuyRmb)
+        waitFor { specs.childCount == 2 }
+        val shown = (0 until specs.childCount).map { specs.getChildAt(it) }.filter { it.bottom <= specs.height }
+        assertEquals(listOf("颜色", "尺码"), shown.map { it.findViewById<TextView>(R.id.tv_item_title).text.toString() })
+    }
 }
