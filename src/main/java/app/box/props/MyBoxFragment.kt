@@ -193,7 +193,8 @@ class MyBoxFragment : BaseListFragment<MyBoxViewModel, BannerListBinding, MyBoxs
             R.id.tvSale,
             R.id.ivClose,
             R.id.tvShelf,
-            R.id.imgOpen)
+            R.id.imgOpen,
+            R.id.tvPayBox)
         boxAdapter.setOnItemChildClickListener(this)
 
         tvStatus.setOnClickListener {
@@ -298,6 +299,11 @@ class MyBoxFragment : BaseListFragment<MyBoxViewModel, BannerListBinding, MyBoxs
                     mViewModel.cancelOrder(it)
                 }
             }
+            R.id.tvPayBox -> {
+                selectedBox?.unpaidOrderInfo?.orderId?.let {
+                    mViewModel.getOrderPayTime(it)
+                }
+            }
             R.id.tvSend -> {
                 // The quantity restarts at 1 each time the dialog opens, before the views are
                 // filled in.
@@ -359,12 +365,7 @@ class MyBoxFragment : BaseListFragment<MyBoxViewModel, BannerListBinding, MyBoxs
                             setSpan(ForegroundColorSpan(ContextCompat.getColor(MphApplcation.instance,R.color.red)),0,length,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                         })
                     },
-                    positiveButtonText = getString(R.string.common_ok),positiveAction = {
-                    if (selectedBox != null) {
-                        boxAdapter.remove(selectedBox!!)
-                    }
-                    boxAdapter.notifyDataSetChanged()
-                })
+                    positiveButtonText = getString(R.string.common_ok),positiveAction = BoxSendCallback(this))
             }
         }
     }
