@@ -16,8 +16,8 @@ final class Orders {
 
     /** Order statuses: 1 unpaid, 2 paid (to ship), 3 cancelled, 6 shipped, 7 received. */
     static final int UNPAID = 1, PAID = 2, CANCELLED = 3, SHIPPED = 6, RECEIVED = 7;
-    /** Holding statuses: 1 held, 2 being given; 5 sold (history). */
-    static final int HELD = 1, GIVING = 2, SOLD = 5;
+    /** Holding statuses: 1 held, 2 being given; 4 picked up (shipped), 5 sold (history). */
+    static final int HELD = 1, GIVING = 2, PICKED = 4, SOLD = 5;
 
     static void register(BackendServer server) {
         Routes s = new Routes(server);
@@ -282,6 +282,18 @@ final class Orders {
                     got.addProperty("receiveType", 1);
                     got.addProperty("boxOrderId", s(rec, "id"));
                     got.addProperty("orderType", 0);
+                    double amount = 0, balance = 0;
+                    for (JsonObject g : list(arr(r.user, "myGoods"))) {
+                        if (!containsStr(arr(rec, "items"), s(g, "id"))) continue;
+                        if (!got.has("name")) {
+                            got.add("name", g.get("goodsName"));
+                            got.add("img", g.get("goodsImg"));
+                        }
+                        amount += d(g, "rmbPrice");
+                        balance += d(g, "platformPrice");
+                    }
+                    got.addProperty("amount", money(amount));
+                    got.addProperty("balance", money(balance));
                     receives.add(got);
                     o.add("receives", receives);
                     out.add(o);
@@ -297,7 +309,7 @@ final class Orders {
         return out;
     }
 
-    /** level1Type 1: held (level2Type 1) and being given (2); otherwise history: sold (7). */
+    /** level1Type 1: held (level2Type 1) and being given (2); otherwise history: picked up (5), sold (7). */
     private static List<JsonObject> goods(Req r, int level1, int level2) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject g : list(arr(r.user, "myGoods"))) {
@@ -305,7 +317,7 @@ final class Orders {
             if (i(g, "count") <= 0) continue;
             boolean current = st == HELD || st == GIVING;
             if (current != (level1 == 1)) continue;
-            int kind = st == SOLD ? 7 : st;
+            int kind = st == SOLD ? 7 : st == PICKED ? 5 : st;
             if (level2 != 0 && level2 != kind) continue;
             JsonObject o = g.deepCopy();
             o.addProperty("isShelf", 1);
@@ -317,7 +329,7 @@ final class Orders {
     }
 
     /** The held goods entry (status 1) for goodsId, the given package first; n must not exceed its count. */
-    private static JsonObject heldGoods(Req r, String goodsId, String packageId, int n) {
+    static JsonObject heldGoods(Req r, String goodsId, String packageId, int n) {
         JsonObject any = null;
         for (JsonObject g : list(arr(r.user, "myGoods"))) {
             if (i(g, "status") != HELD || !goodsId.equals(s(g, "goodsId")) || i(g, "count") < n) continue;
@@ -342,7 +354,7 @@ final class Orders {
     }
 
     /** Moves n of a held goods entry into a new entry with the given status and returns it. */
-    private static JsonObject split(Req r, JsonObject held, int n, int status) {
+    static JsonObject split(Req r, JsonObject held, int n, int status) {
         held.addProperty("count", i(held, "count") - n);
         JsonObject part = held.deepCopy();
         part.addProperty("id", r.st.nextId("MG"));

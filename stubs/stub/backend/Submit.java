@@ -1,5 +1,6 @@
 // Stand-in for the app's backend server (the real one cannot be had here), used by tests and the start command:
-// submitting a store order (app/goodsSku/goodsSku, app/goodsSku/freight/*, app/order/mall, app/order/virtual).
+// submitting a store order (app/goodsSku/goodsSku, app/goodsSku/freight/*, app/order/mall, app/order/virtual); a pick-up
+// (payType 2) takes the goods out of the held package named by packageId.
 package stub.backend;
 
 import static stub.backend.State.*;
@@ -135,6 +136,7 @@ final class Submit {
         double pay = money(Math.max(0, goodsAmount + paidFreight - discount));
         Double sent = r.dbl("payAmount");
         if (sent == null || Math.abs(sent - pay) > 0.005) throw Req.fail("订单金额有误，请刷新后重试");
+        JsonObject picked = payType == 2 ? Orders.split(r, Orders.heldGoods(r, s(g, "id"), r.str("packageId"), num), num, Orders.PICKED) : null;
         double platform = money(d(g, "platformPrice") * num);
         if (payType == 1) {
             if (d(r.user, "balance") < platform - 1e-9) throw Req.fail("余额不足");
@@ -171,6 +173,13 @@ final class Submit {
         o.addProperty("accountFormat", virtual ? r.str("accountFormat") : null);
         o.addProperty("accountValue", account);
         arr(r.user, "orders").add(o);
+        if (picked != null) {
+            JsonObject rec = new JsonObject();
+            rec.addProperty("receiveType", 4);
+            rec.addProperty("id", id);
+            rec.addProperty("orderType", 1);
+            arr(picked, "receives").add(rec);
+        }
         JsonObject out = new JsonObject();
         out.addProperty("orderType", virtual ? 2 : 1);
         out.addProperty("orderId", id);
