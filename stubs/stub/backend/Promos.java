@@ -128,9 +128,10 @@ final class Promos {
         return true;
     }
 
-    /** queryType: 1 usable, 2 expired, 3 used (CouponAdapter); list tabs: 1 usable, 2 used, 3 expired, 1000 all. */
+    /** queryType: 1 usable, 2 expired, 3 used (CouponAdapter); list tabs: 1 usable, 2 used, 3 expired, 1000 all. Unscoped: type -1 every box, -2 every goods. */
     static JsonObject coupon(State st, JsonObject c) {
         JsonObject o = copy(c, "id", "name", "value", "minAmount", "expireTime", "description", "type", "cardType", "scopeId");
+        if (s(c, "scopeId") == null) o.addProperty("type", -i(c, "type"));
         o.addProperty("cover", st.img("coupon", s(c, "type") + "-" + s(c, "cardType")));
         o.addProperty("queryType", i(c, "status") == 2 ? 3 : expired(s(c, "expireTime")) ? 2 : 1);
         return o;
