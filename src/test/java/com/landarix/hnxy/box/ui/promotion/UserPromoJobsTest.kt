@@ -30,6 +30,7 @@ import com.landarix.hnxy.box.data.model.PopularityAbsorbp
 import com.landarix.hnxy.box.data.model.Props
 import com.landarix.hnxy.box.data.model.UserInfo
 import com.landarix.hnxy.box.ui.base.viewmodel.AppViewModel
+import com.landarix.hnxy.box.ui.common.activity.MainActivity
 import com.landarix.hnxy.box.ui.common.activity.ShareActivity
 import com.landarix.hnxy.box.ui.common.activity.WebViewActivity
 import com.landarix.hnxy.box.ui.promotion.activity.DayPrivilegeActivity
@@ -282,5 +283,20 @@ class UserPromoJobsTest {
         val pixels = IntArray(bmp.width * bmp.height).also { bmp.getPixels(it, 0, bmp.width, 0, 0, bmp.width, bmp.height) }
         val read = QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bmp.width, bmp.height, pixels))))
         assertEquals(link, read.text)
+    }
+
+    @Test
+    fun anAllBoxCouponIsUsedOnTheBoxTab() {
+        val screen = Robolectric.buildActivity(CouponActivity::class.java).setup().get()
+        val page = screen.supportFragmentManager.fragments.filterIsInstance<CouponFragment>()[0]
+        val list = page.requireView().findViewById<RecyclerView>(R.id.rcvCoupon)
+        waitFor { (list.adapter?.itemCount ?: 0) > 0 }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        val row = (list.adapter as CouponAdapter).data.indexOfFirst { it.id == "cp1" }
+        list.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<View>(R.id.tvTask).performClick()
+        val next = shadowOf(screen).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, next.component?.className)
+        assertEquals(1, next.getIntExtra("EXTRA_INT", 0))
     }
 }

@@ -22,6 +22,15 @@ import com.landarix.hnxy.box.ui.store.activity.SubmitOrderActivity
 import com.landarix.hnxy.box.ui.user.activity.MyBoxActivity
 import com.landarix.hnxy.box.ui.user.activity.MyGoodsActivity
 import com.landarix.hnxy.box.ui.user.adapter.MyBoxAdapter
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.viewpager.widget.ViewPager
+import app.ui.binding.BoxListItemBinding
+import com.landarix.hnxy.box.ui.store.activity.OrderDetailActivity
+import com.landarix.hnxy.box.ui.store.activity.PayOrderActivity
+import com.landarix.hnxy.box.ui.user.adapter.MyGoodsAdapter
+import java.net.HttpURLConnection
+import java.net.URL
 import me.hgj.jetpackmvvm.net.config.ServiceCreator
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -144,4 +153,71 @@ class OrdersJobsTest {
         assertEquals(SubmitOrderActivity::class.java.name, next.component?.className)
         assertEquals(1, next.getIntExtra("sourceType", 0))
     }
+
+    private fun call(path: String, body: String? = null) = (URL(server.baseUrl() + path).openConnection() as HttpURLConnection).run {
+        setRequestProperty("Authorization", "Bearer ${appViewModel.tokenLiveData.value}")
+        if (body != null) {
+            doOutput = true
+            setRequestProperty("Content-Type", "application/json")
+            outputStream.write(body.toByteArray())
+        }
+        inputStream.readBytes()
+    }
+
+    @Test
+    fun unpaidBoxGoesToPayAndAWithdrawnBoxGiftComesBack() {
+        call("box/buyV19", """{"boxId":"b2","buyType":0}""")
+        call("mine/give", """{"packType":1,"goodsId":"b1","giveNum":1}""")
+        val screen = Robolectric.buildActivity(MyBoxActivity::class.java).setup().get()
+        val boxes = list(screen, R.id.rcvGoods, MyBoxFragment::class.java, 1)
+        val adapter = boxes.adapter as MyBoxAdapter
+        waitFor { adapter.data.any { it.status == 4 } && adapter.data.any { it.status == 2 } }
+        clickRow(boxes, adapter.data.indexOfFirst { it.status == 4 }, R.id.tvPayBox, confirm = false)
+        waitFor { shadowOf(screen).peekNextStartedActivity() != null }
+        assertEquals(PayOrderActivity::class.java.name, shadowOf(screen).nextStartedActivity.component?.className)
+
+        clickRow(boxes, adapter.data.indexOfFirst { it.status == 2 }, R.id.tvDelete, confirm = true)
+        waitFor { adapter.data.none { it.status == 2 } }
+        waitFor { adapter.data.first { it.boxId == "b1" }.count == 2 }
+    }
+
+    @Test
+    fun openedBoxHistoryShowsTheGoodsAndAmounts() {
+        call("box/b1/open/1/v1.0.6")
+        val screen = Robolectric.buildActivity(MyBoxActivity::class.java, Intent().putExtra("EXTRA_INT", 1)).setup().get()
+        val history = list(screen, R.id.rcvGoods, MyBoxFragment::class.java, 2)
+        waitFor { (history.adapter?.itemCount ?: 0) > 0 }
+        layOut(history)
+        val row = DataBindingUtil.getBinding<BoxListItemBinding>(history.findViewHolderForAdapterPosition(0)!!.itemView)!!
+        val kept = (history.adapter as MyBoxAdapter).getItem(0).receives!![0]
+        assertTrue(kept.name!!.isNotEmpty())
+        assertEquals(kept.name, row.nameText2.text.toString())
+        assertEquals("¥" + kept.amount, row.valueText.text.toString())
+    }
+
+    @Test
+    fun pickedUpGoodsLeaveTheHeldListAndTheirOrderOpens() {
+        val screen = Robolectric.buildActivity(MyGoodsActivity::class.java).setup().get()
+        val held = list(screen, R.id.rcvGoods, MyGoodsFragment::class.java, 1)
+        waitFor { (held.adapter as MyGoodsAdapter).data.any { it.goodsId == "g7" } }
+        clickRow(held, (held.adapter as MyGoodsAdapter).data.indexOfFirst { it.goodsId == "g7" }, R.id.tvDelete, confirm = false)
+        waitFor { lastDialog().findViewById<View?>(R.id.rcvSpe) != null }
+        lastDialog().findViewById<View>(R.id.tvConfirm).performClick()
+        val submit = Robolectric.buildActivity(SubmitOrderActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
+        waitFor { submit.findViewById<TextView>(R.id.tvAddress).text.isNotEmpty() }
+        Thread.sleep(510)
+        submit.findViewById<View>(R.id.tvSubmit).performClick()
+        waitFor { submit.isFinishing }
+
+        val again = Robolectric.buildActivity(MyGoodsActivity::class.java).setup().get()
+        val heldNow = list(again, R.id.rcvGoods, MyGoodsFragment::class.java, 1)
+        waitFor { (heldNow.adapter?.itemCount ?: 0) > 0 }
+        assertTrue((heldNow.adapter as MyGoodsAdapter).data.none { it.goodsId == "g7" })
+        again.findViewById<ViewPager>(R.id.vpGoods).currentItem = 1
+        val history = list(again, R.id.rcvGoods, MyGoodsFragment::class.java, 2)
+        waitFor { (history.adapter as MyGoodsAdapter).data.any { it.goodsId == "g7" } }
+        clickRow(history, (history.adapter as MyGoodsAdapter).data.indexOfFirst { it.goodsId == "g7" }, R.id.tvSwap, confirm = false)
+        assertEquals(OrderDetailActivity::class.java.name, shadowOf(again).nextStartedActivity.component?.className)
+    }
 }
+
