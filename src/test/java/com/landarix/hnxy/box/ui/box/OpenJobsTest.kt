@@ -23,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stub.backend.BackendServer
+import java.time.Duration
 
 /** Open owned boxes, the buy dialog when none is owned, and a redraw card, from the open screen against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -90,5 +91,14 @@ class OpenJobsTest {
 
         val second = open("b1", 1, 1)
         assertNull(open("b1", 1, 3, "EXTRA_DATA_2" to second.openBox!!.dataId!!, "EXTRA_SHARE" to "pp2").openBox)
+    }
+
+    @Test
+    fun openedBoxPlaysItsAnimationToTheResult() {
+        val screen = open("b4", 1, 1)
+        // the countdown and the scroll run on the main looper's clock, then the open sound and the result
+        for (k in 0 until 40) if (shadowOf(screen).peekNextStartedActivity() == null) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        assertEquals(OpenResultActivity::class.java.name, shadowOf(screen).nextStartedActivity?.component?.className)
+        assertTrue(screen.isFinishing)
     }
 }
