@@ -102,7 +102,9 @@ final class Boxes {
         o.addProperty("redoCardCount", redoCards(r.user, id));
         boolean giftOpen = r.user == null || !b(r.user, "newUserGiftUsed");
         o.add("newUserGiftBoxPrice", giftOpen ? b.get("newUserGiftBoxPrice") : null);
-        o.add("newUserGiftBoxSinglePrice", giftOpen ? b.get("newUserGiftBoxSinglePrice") : null);
+        // while the gift is open the single box sells at the new-user price; the single price is the box's own
+        if (giftOpen && d(b, "newUserGiftBoxPrice") > 0) o.add("price", b.get("newUserGiftBoxPrice"));
+        o.add("newUserGiftBoxSinglePrice", giftOpen ? b.get("price") : null);
         Integer countDown = null;
         if (r.user != null && giftOpen) {
             String end = daysLater(s(r.user, "registerTime"), i(st.config(), "newUserGiftDays"));

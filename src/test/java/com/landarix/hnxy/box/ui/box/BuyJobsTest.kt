@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
@@ -15,6 +16,7 @@ import com.landarix.hnxy.box.data.model.BoxInfo
 import com.landarix.hnxy.box.data.model.SwapChooseGoods
 import com.landarix.hnxy.box.data.model.UserInfo
 import com.landarix.hnxy.box.ui.base.viewmodel.AppViewModel
+import com.landarix.hnxy.box.ui.box.activity.BoxBuyDialogActivity
 import com.landarix.hnxy.box.ui.box.activity.BoxBuyNewActivity
 import com.landarix.hnxy.box.ui.box.activity.BoxBuySuccessDialogActivity
 import com.landarix.hnxy.box.ui.box.activity.BoxDetailNewActivity
@@ -192,5 +194,24 @@ class BuyJobsTest {
         waitFor { pay.isFinishing }
         assertTrue(pay.isFinishing)
         assertTrue(post("app/goods/swap/list", """{"pageIndex":1,"pageSize":100}""").contains("\"goodsId\":\"g3\""))
+    }
+
+    @Test
+    fun newUserSingleBoxSavesAndAsksWhatIsCharged() {
+        signedIn("13900139002", 3000.0)
+        val picker = Robolectric.buildActivity(BoxBuyDialogActivity::class.java,
+            Intent(MphApplcation.instance, BoxBuyDialogActivity::class.java).putExtra("EXTRA_STRING", "b1")).setup().get()
+        waitFor { picker.findViewById<View>(R.id.rlBuyOne).hasOnClickListeners() }
+        assertEquals("省8.00元", picker.findViewById<TextView>(R.id.tvDiscountedThree).text.toString()) // 3 × 39 - 109
+        picker.tap(R.id.rlBuyOne)
+        val screen = Robolectric.buildActivity(BoxBuyNewActivity::class.java, shadowOf(picker).nextStartedActivity).setup().get()
+        fun amount(id: Int) = screen.findViewById<TextView>(id).text.toString().substringAfter("¥").toDouble()
+        assertEquals(39.0 - 9.9, amount(R.id.tvNewUserPrice), 0.001)
+        waitFor { screen.items(R.id.rcvType) == 3 }
+        screen.tap(R.id.tvPay)
+        val end = System.currentTimeMillis() + 10_000
+        while (!post("app/order/detail", """{"orderId":"BX1001"}""").contains("\"state\":1") && System.currentTimeMillis() < end)
+            Thread.sleep(20)
+        assertTrue(post("app/order/detail", """{"orderId":"BX1001"}""").contains("\"payAmount\":${amount(R.id.tvPay)},"))
     }
 }
