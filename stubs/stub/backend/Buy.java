@@ -153,7 +153,8 @@ final class Buy {
         JsonObject data = new JsonObject();
         data.addProperty("orderId", s(o, "orderId"));
         data.addProperty("payAmount", d(o, "payAmount"));
-        data.add("ghId", null);
+        JsonObject type = find(r.st.table("payTypes"), "id", r.str("paySettingId"));
+        data.add("ghId", type == null ? null : type.get("ghId"));
         data.addProperty("payData", "stub-pay:" + s(o, "orderId"));
         data.addProperty("paymentType", r.integer("paymentType", 0));
         return data;

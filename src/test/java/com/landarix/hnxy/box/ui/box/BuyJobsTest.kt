@@ -196,6 +196,30 @@ class BuyJobsTest {
         assertTrue(post("app/goods/swap/list", """{"pageIndex":1,"pageSize":100}""").contains("\"goodsId\":\"g3\""))
     }
 
+    /** Picks WeChat (the third pay type) and pays: with WeChat absent the mini-program launch is refused. */
+    private fun Activity.payByWechat(pay: Int) {
+        waitFor { items(R.id.rcvType) == 3 && findViewById<View>(pay).hasOnClickListeners() }
+        // its row, bound by the list's adapter (the list lays out only its first row here)
+        val rows = findViewById<RecyclerView>(R.id.rcvType).adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        rows.createViewHolder(findViewById(R.id.rcvType), rows.getItemViewType(2)).also { rows.bindViewHolder(it, 2) }
+            .itemView.performClick()
+        tap(pay)
+        waitFor { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("请检查微信是否正常", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun wechatReachesTheMiniProgramFromBuyAndPayScreens() {
+        signedIn("13800138001", 52000.0)
+        val intent = Intent(MphApplcation.instance, BoxBuyNewActivity::class.java).putExtra("EXTRA_DATA", box())
+        Robolectric.buildActivity(BoxBuyNewActivity::class.java, intent).setup().get().payByWechat(R.id.tvPay)
+        ShadowToast.reset()
+        // the order left unpaid, paid from its pay screen
+        val order = Intent(MphApplcation.instance, PayOrderActivity::class.java).putExtra("EXTRA_DATA", "BX1001")
+            .putExtra("EXTRA_INT", 0).putExtra("EXTRA_LONG", 600_000L)
+        Robolectric.buildActivity(PayOrderActivity::class.java, order).setup().get().payByWechat(R.id.tvConfirm)
+    }
+
     @Test
     fun newUserSingleBoxSavesAndAsksWhatIsCharged() {
         signedIn("13900139002", 3000.0)

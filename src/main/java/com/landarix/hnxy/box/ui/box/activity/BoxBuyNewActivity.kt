@@ -256,7 +256,7 @@ class BoxBuyNewActivity : BaseActivity<BoxBuyViewModel, ListHeaderBinding>(), Vi
                         ToastUtils.showShort(R.string.tips_select_pay_mode)
                         return
                     } else {
-                        payType = selectedType.payType
+                        payType = selectedType.getLocalPayType()
                         mViewModel.buyBoxNew(
                             boxId,
                             orderType,
