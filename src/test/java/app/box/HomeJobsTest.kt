@@ -21,7 +21,8 @@ import com.landarix.hnxy.box.service.OpenRecordService
 import com.landarix.hnxy.box.ui.base.viewmodel.AppViewModel
 import com.landarix.hnxy.box.ui.box.activity.BoxBuyNewActivity
 import com.landarix.hnxy.box.ui.box.activity.BoxHiddenActivity
-import com.landarix.hnxy.box.ui.box.adapter.BoxRecommendAdapter
+import com.landarix.hnxy.box.ui.box.activity.BoxDetailNewActivity
+import com.landarix.hnxy.box.ui.box.adapter.BoxRecommendNewAdapter
 import com.landarix.hnxy.box.ui.common.activity.MainActivity
 import com.landarix.hnxy.box.ui.promotion.activity.DailyGiftActivity
 import com.landarix.hnxy.box.ui.promotion.activity.DayPrivilegeActivity
@@ -208,11 +209,11 @@ class HomeJobsTest {
         assertTrue(tip.hasExtra("EXTRA_DATA"))
     }
 
-    private fun boxTab(): Pair<View, BoxRecommendAdapter> {
+    private fun boxTab(): Pair<View, BoxRecommendNewAdapter> {
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val tab = RecommendFragment()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
-        val adapter = tab.requireView().findViewById<RecyclerView>(R.id.rcvRecommend).adapter as BoxRecommendAdapter
+        val adapter = tab.requireView().findViewById<RecyclerView>(R.id.rcvRecommend).adapter as BoxRecommendNewAdapter
         waitFor { adapter.data.size == 6 }
         return tab.requireView() to adapter
     }
@@ -248,5 +249,13 @@ class HomeJobsTest {
         assertEquals(listOf("最低价不能高于最高价"), texts(ShadowToast.getLatestToast().view!!))
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
         assertEquals(6, list.data.size)
+    }
+
+    @Test
+    fun aBoxListRowOpensItsBox() {
+        val (root, list) = boxTab()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the rows are laid out
+        root.findViewById<RecyclerView>(R.id.rcvRecommend).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals(list.data[0].boxId, opened(BoxDetailNewActivity::class.java)!!.getStringExtra("EXTRA_STRING"))
     }
 }

@@ -27,7 +27,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.landarix.hnxy.box.R
 import com.landarix.hnxy.box.data.model.BoxFilter
 import com.landarix.hnxy.box.data.model.BoxInfo
-import com.landarix.hnxy.box.ui.box.adapter.BoxRecommendAdapter
+import com.landarix.hnxy.box.ui.box.adapter.BoxRecommendNewAdapter
 import com.landarix.hnxy.box.ui.box.viewmodel.BoxRecommendViewModel
 import com.landarix.hnxy.box.ui.common.activity.WebViewActivity
 import com.landarix.hnxy.box.ui.common.viewmodel.MainViewModel
@@ -79,7 +79,7 @@ class RecommendFragment :
     private val lifecycleDelegate = SimpleImmersionProxy(this)
 
     @get:JvmName("recommendAdapterLazy") private val recommendAdapter by lazy {
-        BoxRecommendAdapter()
+        BoxRecommendNewAdapter()
     }
 
     private var filterDialog: MaterialDialog? = null
@@ -597,5 +597,5 @@ class RecommendFragment :
         mViewModel.loadData(true)
     }
 
-    fun getRecommendAdapter() = recommendAdapter as BoxRecommendAdapter
+    fun getRecommendAdapter() = recommendAdapter as BoxRecommendNewAdapter
 }
