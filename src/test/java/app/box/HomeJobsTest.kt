@@ -29,6 +29,7 @@ import com.landarix.hnxy.box.ui.promotion.activity.DayPrivilegeActivity
 import com.landarix.hnxy.box.ui.promotion.activity.GetHeartCoinActivity
 import com.landarix.hnxy.box.ui.promotion.adapter.DailyGiftAdapter
 import com.landarix.hnxy.box.ui.user.activity.LoginActivity
+import com.landarix.hnxy.box.util.version.UpdateActivity
 import com.tencent.mmkv.MMKV
 import me.hgj.jetpackmvvm.ext.lifecycle.KtxActivityManger
 import me.hgj.jetpackmvvm.net.config.ServiceCreator
@@ -257,5 +258,14 @@ class HomeJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the rows are laid out
         root.findViewById<RecyclerView>(R.id.rcvRecommend).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         assertEquals(list.data[0].boxId, opened(BoxDetailNewActivity::class.java)!!.getStringExtra("EXTRA_STRING"))
+    }
+
+    @Test
+    fun cancellingTheOptionalUpdateLeadsOnToTheDailyCoupons() {
+        server.releaseVersion("2.1.0")
+        signedIn("13800138001")
+        home()
+        show(UpdateActivity::class.java, opened(UpdateActivity::class.java)!!).findViewById<View>(R.id.tvCancel).performClick()
+        assertTrue(opened(DailyGiftActivity::class.java) != null)
     }
 }

@@ -11,6 +11,7 @@ import com.landarix.hnxy.box.R
 import com.landarix.hnxy.box.data.model.Version
 import app.ui.binding.ProgressTitleBinding
 import com.landarix.hnxy.box.ui.base.activity.BaseActivity
+import app.common.AppSettings
 import app.common.FileDownloader
 import app.update.ui.UpdateProgressListener
 
@@ -88,6 +89,7 @@ class UpdateActivity : BaseActivity<BaseViewModel, ProgressTitleBinding>(), View
                 }
                 tvCancel -> {
                     finish()
+                    AppSettings.runNextTask()
                 }
             }
     }
