@@ -223,6 +223,13 @@ final class Boxes {
         return out;
     }
 
+    /** The user's open hidden-box offer (status 0) for a box, or null. */
+    static JsonObject offer(JsonObject user, String boxId) {
+        for (JsonObject h : list(arr(user, "hiddenBoxes")))
+            if (i(h, "status") == 0 && boxId.equals(s(h, "boxId"))) return h;
+        return null;
+    }
+
     static int picksLeft(State st, JsonObject user) {
         JsonObject picks = obj(user, "picks");
         int used = today().equals(s(picks, "date")) ? arr(picks, "from").size() : 0;

@@ -113,16 +113,17 @@ final class Buy {
         return o;
     }
 
-    /** Box order: quantity and price by tier (0 one, 3 three, 1 five, 2 ten), new-user price, coupon, heart coins. */
+    /** Box order: quantity and price by tier (0 one, 3 three, 1 five, 2 ten), hidden-box offer, new-user price, coupon, heart coins. */
     private static Object buyBox(Req r) {
         JsonObject box = r.st.needBox(r.need("boxId", "缺少盲盒编号"));
         for (JsonObject o : list(arr(r.user, "orders")))
             if (i(o, "orderType") == 0 && i(o, "status") == UNPAID) throw Req.fail(1003, "您有未支付的盲盒订单");
         int tier = r.integer("buyType", 0);
         int num = tier == 3 ? 3 : tier == 1 ? 5 : tier == 2 ? 10 : 1;
-        double total = tier == 3 ? d(box, "threePrice") : tier == 1 ? d(box, "fivePrice") : tier == 2 ? d(box, "tenPrice") : d(box, "price");
+        JsonObject offer = tier == 0 ? Boxes.offer(r.user, s(box, "id")) : null;
+        double total = offer != null ? d(offer, "price") : tier == 3 ? d(box, "threePrice") : tier == 1 ? d(box, "fivePrice") : tier == 2 ? d(box, "tenPrice") : d(box, "price");
         double pay = total;
-        boolean gift = tier == 0 && !b(r.user, "newUserGiftUsed") && d(box, "newUserGiftBoxPrice") > 0;
+        boolean gift = tier == 0 && offer == null && !b(r.user, "newUserGiftUsed") && d(box, "newUserGiftBoxPrice") > 0;
         String couponId = r.str("discountId");
         if (gift) {
             pay = d(box, "newUserGiftBoxPrice");
@@ -150,6 +151,7 @@ final class Buy {
         o.addProperty("deductionHearCoin", coins);
         o.addProperty("newUserGift", gift);
         o.addProperty("payType", r.integer("paymentType", 0));
+        if (offer != null) o.addProperty("hiddenKey", s(offer, "key"));
         JsonObject data = new JsonObject();
         data.addProperty("orderId", s(o, "orderId"));
         data.addProperty("payAmount", d(o, "payAmount"));
@@ -170,7 +172,7 @@ final class Buy {
         return payResult(r.st, last);
     }
 
-    /** Pays an order: box orders credit the boxes and spend the coupon and coins, swap orders hand over the goods. */
+    /** Pays an order: box orders credit the boxes and spend the coupon, coins and hidden-box offer, swap orders hand over the goods. */
     static void pay(State st, JsonObject o) {
         if (i(o, "status") != UNPAID) return;
         JsonObject user = st.user("userId", s(o, "userId"));
@@ -187,6 +189,8 @@ final class Buy {
             if (b(o, "newUserGift")) user.addProperty("newUserGiftUsed", true);
             JsonObject c = find(arr(user, "coupons"), "id", s(o, "discountId"));
             if (c != null) c.addProperty("status", 2);
+            JsonObject h = find(arr(user, "hiddenBoxes"), "key", s(o, "hiddenKey"));
+            if (h != null) h.addProperty("status", 1);
         } else if (i(o, "orderType") == 3) {
             JsonArray mine = arr(user, "myGoods");
             for (JsonObject g : list(arr(o, "swapGoods"))) {

@@ -161,7 +161,8 @@ final class Promos {
         if (type == 1) {
             JsonObject b = r.st.needBox(goodsId);
             int tier = r.integer("boxBuyType", 0);
-            amount = tier == 1 ? d(b, "fivePrice") : tier == 2 ? d(b, "tenPrice") : tier == 3 ? d(b, "threePrice") : d(b, "price") * num;
+            JsonObject offer = tier == 0 && num == 1 ? Boxes.offer(r.user, goodsId) : null;
+            amount = offer != null ? d(offer, "price") : tier == 1 ? d(b, "fivePrice") : tier == 2 ? d(b, "tenPrice") : tier == 3 ? d(b, "threePrice") : d(b, "price") * num;
         } else if (type == 2) {
             amount = d(r.st.needGoods(goodsId), "marketPrice") * num;
         } else {

@@ -180,6 +180,14 @@ class HomeJobsTest {
         val box = buy.getParcelableExtra<BoxInfo>("EXTRA_DATA")!!
         assertEquals("b2" to 29.9, box.boxId to box.price)
         assertEquals(1, buy.getIntExtra("EXTRA_INT", 0))
+        val screen = show(BoxBuyNewActivity::class.java, buy)
+        waitFor { screen.findViewById<RecyclerView>(R.id.rcvType).adapter!!.itemCount == 3 }
+        screen.findViewById<View>(R.id.tvPay).performClick()
+        waitFor { post("app/order/detail", """{"orderId":"BX1001"}""").contains("\"state\":1") }
+        assertTrue(post("app/order/detail", """{"orderId":"BX1001"}""").contains("\"totalAmount\":29.9,\"payAmount\":1.0"))
+        val single = """{"type":1,"goodsId":"b2","goodsNum":1,"boxBuyType":0}"""
+        post("pay/notify", """{"orderNo":"BX1001"}""") // paid: the offer is used, the box is at its price again
+        assertTrue(post("app/discount/recommendDefault", single).contains("\"id\":\"cp1\""))
     }
 
     @Test
