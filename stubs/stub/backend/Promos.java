@@ -115,7 +115,7 @@ final class Promos {
             mine.addProperty("name", s(c, "goodsName") + "专享券");
             mine.addProperty("value", d(c, "value"));
             mine.addProperty("minAmount", 0);
-            mine.addProperty("type", 2);
+            mine.addProperty("type", 1);
             mine.addProperty("cardType", 0);
             mine.addProperty("scopeId", s(c, "goodsId"));
             mine.addProperty("expireTime", endOfToday());

@@ -167,6 +167,10 @@ class HomeJobsTest {
         waitFor { adapter.isAllReceived() }
         assertEquals(View.GONE, gift.findViewById<View>(R.id.ivGet).visibility)
         assertTrue(post("system/coupons/receive", """{"receiveId":"${gift.dayCoupon?.id}","ids":["dc1"]}""").contains("今日已领取"))
+        rows.getChildAt(0).findViewById<View>(R.id.ivStatus).performClick() // a received coupon opens its box
+        val box = show(BoxDetailNewActivity::class.java, opened(BoxDetailNewActivity::class.java)!!)
+        waitFor { box.findViewById<RecyclerView>(R.id.rcvLevel).adapter!!.itemCount > 0 }
+        assertEquals(4, box.findViewById<RecyclerView>(R.id.rcvLevel).adapter!!.itemCount)
     }
 
     @Test
