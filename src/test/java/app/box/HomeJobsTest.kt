@@ -26,9 +26,11 @@ import com.landarix.hnxy.box.ui.box.adapter.BoxRecommendNewAdapter
 import com.landarix.hnxy.box.ui.common.activity.MainActivity
 import com.landarix.hnxy.box.ui.promotion.activity.DailyGiftActivity
 import com.landarix.hnxy.box.ui.promotion.activity.DayPrivilegeActivity
+import com.landarix.hnxy.box.ui.promotion.activity.DayPrivilegeGetActivity
 import com.landarix.hnxy.box.ui.promotion.activity.GetHeartCoinActivity
 import com.landarix.hnxy.box.ui.promotion.adapter.DailyGiftAdapter
 import com.landarix.hnxy.box.ui.user.activity.LoginActivity
+import com.landarix.hnxy.box.ui.user.activity.PropsActivity
 import com.landarix.hnxy.box.util.version.UpdateActivity
 import com.tencent.mmkv.MMKV
 import me.hgj.jetpackmvvm.ext.lifecycle.KtxActivityManger
@@ -150,7 +152,7 @@ class HomeJobsTest {
         show(BoxHiddenActivity::class.java, opened(BoxHiddenActivity::class.java)!!).findViewById<View>(R.id.ivClose).performClick()
         waitFor { AppSettings.pendingTasks.isEmpty() }
         opened(DayPrivilegeActivity::class.java, 2_000)
-        assertEquals(listOf(BoxHiddenActivity::class.java.name), seen.filter { !it.endsWith("LoginActivity") })
+        assertEquals(listOf(BoxHiddenActivity::class.java.name, DayPrivilegeGetActivity::class.java.name), seen.filter { !it.endsWith("LoginActivity") })
     }
 
     @Test
@@ -279,5 +281,15 @@ class HomeJobsTest {
         home()
         show(UpdateActivity::class.java, opened(UpdateActivity::class.java)!!).findViewById<View>(R.id.tvCancel).performClick()
         assertTrue(opened(DailyGiftActivity::class.java) != null)
+    }
+
+    @Test
+    fun aChosenPrivilegeShowsItsAwardAtStartUpAndLeadsToItsCards() {
+        signedIn("13900139002")
+        post("OxygenActivity/privilege/3", "{}") // a redraw card
+        server.endDayCoupons()
+        home()
+        show(DayPrivilegeGetActivity::class.java, opened(DayPrivilegeGetActivity::class.java)!!).findViewById<View>(R.id.tvSearch).performClick()
+        assertTrue(opened(PropsActivity::class.java) != null)
     }
 }

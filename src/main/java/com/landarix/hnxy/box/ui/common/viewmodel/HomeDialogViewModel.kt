@@ -83,14 +83,14 @@ class HomeDialogViewModel : BaseViewModel() {
             {
                 if (!it.isNullOrEmpty()) {
                     // The privilege screen opens only when the list is non-empty and no item is
-                    // selected yet.
+                    // selected yet; once one is chosen, its award of the day is shown instead.
                     if (!it.any { item -> item.isSelected }) {
                         KtxActivityManger.currentActivity?.apply {
                             startActivity(Intent(this, DayPrivilegeActivity::class.java).apply {
                                 putParcelableArrayListExtra("EXTRA_DATA", it as ArrayList<DayPrivilege>)
                             })
                         }
-                    }
+                    } else getPrivilegeDetail()
                 }
             }, { }, false
         )
