@@ -21,13 +21,17 @@ import com.landarix.hnxy.box.service.OpenRecordService
 import com.landarix.hnxy.box.ui.base.viewmodel.AppViewModel
 import com.landarix.hnxy.box.ui.box.activity.BoxBuyNewActivity
 import com.landarix.hnxy.box.ui.box.activity.BoxHiddenActivity
-import com.landarix.hnxy.box.ui.box.adapter.BoxRecommendAdapter
+import com.landarix.hnxy.box.ui.box.activity.BoxDetailNewActivity
+import com.landarix.hnxy.box.ui.box.adapter.BoxRecommendNewAdapter
 import com.landarix.hnxy.box.ui.common.activity.MainActivity
 import com.landarix.hnxy.box.ui.promotion.activity.DailyGiftActivity
 import com.landarix.hnxy.box.ui.promotion.activity.DayPrivilegeActivity
+import com.landarix.hnxy.box.ui.promotion.activity.DayPrivilegeGetActivity
 import com.landarix.hnxy.box.ui.promotion.activity.GetHeartCoinActivity
 import com.landarix.hnxy.box.ui.promotion.adapter.DailyGiftAdapter
 import com.landarix.hnxy.box.ui.user.activity.LoginActivity
+import com.landarix.hnxy.box.ui.user.activity.PropsActivity
+import com.landarix.hnxy.box.util.version.UpdateActivity
 import com.tencent.mmkv.MMKV
 import me.hgj.jetpackmvvm.ext.lifecycle.KtxActivityManger
 import me.hgj.jetpackmvvm.net.config.ServiceCreator
@@ -148,7 +152,7 @@ class HomeJobsTest {
         show(BoxHiddenActivity::class.java, opened(BoxHiddenActivity::class.java)!!).findViewById<View>(R.id.ivClose).performClick()
         waitFor { AppSettings.pendingTasks.isEmpty() }
         opened(DayPrivilegeActivity::class.java, 2_000)
-        assertEquals(listOf(BoxHiddenActivity::class.java.name), seen.filter { !it.endsWith("LoginActivity") })
+        assertEquals(listOf(BoxHiddenActivity::class.java.name, DayPrivilegeGetActivity::class.java.name), seen.filter { !it.endsWith("LoginActivity") })
     }
 
     @Test
@@ -165,6 +169,10 @@ class HomeJobsTest {
         waitFor { adapter.isAllReceived() }
         assertEquals(View.GONE, gift.findViewById<View>(R.id.ivGet).visibility)
         assertTrue(post("system/coupons/receive", """{"receiveId":"${gift.dayCoupon?.id}","ids":["dc1"]}""").contains("今日已领取"))
+        rows.getChildAt(0).findViewById<View>(R.id.ivStatus).performClick() // a received coupon opens its box
+        val box = show(BoxDetailNewActivity::class.java, opened(BoxDetailNewActivity::class.java)!!)
+        waitFor { box.findViewById<RecyclerView>(R.id.rcvLevel).adapter!!.itemCount > 0 }
+        assertEquals(4, box.findViewById<RecyclerView>(R.id.rcvLevel).adapter!!.itemCount)
     }
 
     @Test
@@ -178,6 +186,14 @@ class HomeJobsTest {
         val box = buy.getParcelableExtra<BoxInfo>("EXTRA_DATA")!!
         assertEquals("b2" to 29.9, box.boxId to box.price)
         assertEquals(1, buy.getIntExtra("EXTRA_INT", 0))
+        val screen = show(BoxBuyNewActivity::class.java, buy)
+        waitFor { screen.findViewById<RecyclerView>(R.id.rcvType).adapter!!.itemCount == 3 }
+        screen.findViewById<View>(R.id.tvPay).performClick()
+        waitFor { post("app/order/detail", """{"orderId":"BX1001"}""").contains("\"state\":1") }
+        assertTrue(post("app/order/detail", """{"orderId":"BX1001"}""").contains("\"totalAmount\":29.9,\"payAmount\":1.0"))
+        val single = """{"type":1,"goodsId":"b2","goodsNum":1,"boxBuyType":0}"""
+        post("pay/notify", """{"orderNo":"BX1001"}""") // paid: the offer is used, the box is at its price again
+        assertTrue(post("app/discount/recommendDefault", single).contains("\"id\":\"cp1\""))
     }
 
     @Test
@@ -208,11 +224,11 @@ class HomeJobsTest {
         assertTrue(tip.hasExtra("EXTRA_DATA"))
     }
 
-    private fun boxTab(): Pair<View, BoxRecommendAdapter> {
+    private fun boxTab(): Pair<View, BoxRecommendNewAdapter> {
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val tab = RecommendFragment()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
-        val adapter = tab.requireView().findViewById<RecyclerView>(R.id.rcvRecommend).adapter as BoxRecommendAdapter
+        val adapter = tab.requireView().findViewById<RecyclerView>(R.id.rcvRecommend).adapter as BoxRecommendNewAdapter
         waitFor { adapter.data.size == 6 }
         return tab.requireView() to adapter
     }
@@ -248,5 +264,32 @@ class HomeJobsTest {
         assertEquals(listOf("最低价不能高于最高价"), texts(ShadowToast.getLatestToast().view!!))
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
         assertEquals(6, list.data.size)
+    }
+
+    @Test
+    fun aBoxListRowOpensItsBox() {
+        val (root, list) = boxTab()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the rows are laid out
+        root.findViewById<RecyclerView>(R.id.rcvRecommend).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals(list.data[0].boxId, opened(BoxDetailNewActivity::class.java)!!.getStringExtra("EXTRA_STRING"))
+    }
+
+    @Test
+    fun cancellingTheOptionalUpdateLeadsOnToTheDailyCoupons() {
+        server.releaseVersion("2.1.0")
+        signedIn("13800138001")
+        home()
+        show(UpdateActivity::class.java, opened(UpdateActivity::class.java)!!).findViewById<View>(R.id.tvCancel).performClick()
+        assertTrue(opened(DailyGiftActivity::class.java) != null)
+    }
+
+    @Test
+    fun aChosenPrivilegeShowsItsAwardAtStartUpAndLeadsToItsCards() {
+        signedIn("13900139002")
+        post("OxygenActivity/privilege/3", "{}") // a redraw card
+        server.endDayCoupons()
+        home()
+        show(DayPrivilegeGetActivity::class.java, opened(DayPrivilegeGetActivity::class.java)!!).findViewById<View>(R.id.tvSearch).performClick()
+        assertTrue(opened(PropsActivity::class.java) != null)
     }
 }
