@@ -45,7 +45,7 @@ public class BoxActivityBuyDialogBinding extends BoxInfoBaseBinding {
 
     @Override
     public void setBoxInfo(com.landarix.hnxy.box.data.model.BoxInfo boxInfo) {
-        this.boxInfo = boxInfo;
+        this.mBoxInfo = boxInfo;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
@@ -89,7 +89,7 @@ public class BoxActivityBuyDialogBinding extends BoxInfoBaseBinding {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        com.landarix.hnxy.box.data.model.BoxInfo info = boxInfo;
+        com.landarix.hnxy.box.data.model.BoxInfo info = mBoxInfo;
         if (info == null) return;
         android.content.Context c = getRoot().getContext();
         titleText.setText(info.getBoxName());

@@ -47,7 +47,7 @@ public class BoxActivityBuySuccessDialogBinding extends PayResultBinding {
 
     @Override
     public void setPayResult(PayResult payResult) {
-        this.payResult = payResult;
+        this.mPayResult = payResult;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
@@ -87,7 +87,7 @@ public class BoxActivityBuySuccessDialogBinding extends PayResultBinding {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        com.landarix.hnxy.box.data.model.PayResult result = payResult;
+        com.landarix.hnxy.box.data.model.PayResult result = mPayResult;
         if (result == null) return;
         titleText.setText(result.getGoodsName());
         amountText.setText(getRoot().getContext().getString(R.string.store_goods_num, String.valueOf(result.getGoodsNum())));

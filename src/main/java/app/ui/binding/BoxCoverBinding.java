@@ -21,13 +21,17 @@ public abstract class BoxCoverBinding extends ViewDataBinding {
     public final ImageView thumbImage;
 
     @Nullable
-    public BoxInfo boxInfo;
+    protected BoxInfo mBoxInfo;
 
     public BoxCoverBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView coverImage, ImageView animatedImage, ImageView thumbImage) {
         super(_bindingComponent, _root, _localFieldCount);
         this.animatedImage = animatedImage;
         this.coverImage = coverImage;
         this.thumbImage = thumbImage;
+    }
+
+    public BoxInfo getBoxInfo() {
+        return mBoxInfo;
     }
 
     public abstract void setBoxInfo(@Nullable BoxInfo boxInfo);

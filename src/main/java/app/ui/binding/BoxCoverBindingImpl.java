@@ -94,7 +94,7 @@ public class BoxCoverBindingImpl extends BoxCoverBinding {
 
     @Override
     public void setBoxInfo(@Nullable BoxInfo BoxInfo) {
-        this.boxInfo = BoxInfo;
+        this.mBoxInfo = BoxInfo;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -112,7 +112,7 @@ public class BoxCoverBindingImpl extends BoxCoverBinding {
             this.dirtyFlags = 0;
         }
         java.lang.String BoxInfoBoxCoverImg = null;
-        com.landarix.hnxy.box.data.model.BoxInfo BoxInfo = this.boxInfo;
+        com.landarix.hnxy.box.data.model.BoxInfo BoxInfo = this.mBoxInfo;
         java.lang.String BoxInfoAnimatedImg = null;
 
         if ((dirtyFlags & 0x3L) != 0) {

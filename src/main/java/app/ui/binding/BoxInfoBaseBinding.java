@@ -20,7 +20,7 @@ public abstract class BoxInfoBaseBinding extends ViewDataBinding {
     public final com.landarix.hnxy.box.widget.YouSheTextView tagText;
     public final com.landarix.hnxy.box.widget.YouSheTextView descText;
     // variables
-    public com.landarix.hnxy.box.data.model.BoxInfo boxInfo;
+    protected com.landarix.hnxy.box.data.model.BoxInfo mBoxInfo;
 
     /**
      * Of the 27 views passed in, 13 become fields. imageLayout, image, tagImage, label1 to label10
@@ -77,5 +77,9 @@ public abstract class BoxInfoBaseBinding extends ViewDataBinding {
     /**
      * Each concrete binding implements this for the boxInfo variable declared above.
      */
+    public com.landarix.hnxy.box.data.model.BoxInfo getBoxInfo() {
+        return mBoxInfo;
+    }
+
     public abstract void setBoxInfo(com.landarix.hnxy.box.data.model.BoxInfo boxInfo);
 }

@@ -16,7 +16,7 @@ import com.landarix.hnxy.box.widget.YouSheTextView;
 public abstract class BoxNameBinding extends ViewDataBinding {
 
     @Nullable
-    public BoxInfo boxInfo;
+    protected BoxInfo mBoxInfo;
 
     public final ImageView icon;
 
@@ -26,6 +26,10 @@ public abstract class BoxNameBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.icon = icon;
         this.nameText = nameText;
+    }
+
+    public BoxInfo getBoxInfo() {
+        return mBoxInfo;
     }
 
     public abstract void setBoxInfo(@Nullable BoxInfo boxInfo);

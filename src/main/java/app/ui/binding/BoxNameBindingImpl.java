@@ -102,7 +102,7 @@ public class BoxNameBindingImpl extends BoxNameBinding {
 
     @Override
     public void setBoxInfo(@Nullable BoxInfo BoxInfo) {
-        this.boxInfo = BoxInfo;
+        this.mBoxInfo = BoxInfo;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -122,7 +122,7 @@ public class BoxNameBindingImpl extends BoxNameBinding {
         double BoxInfoPrice = 0.0;
         java.lang.String formattedPrice = null;
         java.lang.String BoxInfoBoxCoverImg = null;
-        com.landarix.hnxy.box.data.model.BoxInfo BoxInfo = this.boxInfo;
+        com.landarix.hnxy.box.data.model.BoxInfo BoxInfo = this.mBoxInfo;
         java.lang.String BoxInfoBoxName = null;
 
         if ((dirtyFlags & 0x3L) != 0) {

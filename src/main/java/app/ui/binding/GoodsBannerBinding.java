@@ -32,7 +32,7 @@ public abstract class GoodsBannerBinding extends ViewDataBinding {
     public final TextView subtitleText;
 
     @Nullable
-    public Goods goods;
+    protected Goods mGoods;
 
     public GoodsBannerBinding(Object _bindingComponent, View _root, int _localFieldCount, BannerView bannerView, ConstraintLayout clBackground, FrameLayout flSpacing, ImageView ivStoreVip, TextView llPrice, TextView labelText, TextView priceText, TextView originalPriceText, LineTextView lineText, TextView titleText, TextView subtitleText) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -43,6 +43,10 @@ public abstract class GoodsBannerBinding extends ViewDataBinding {
         this.lineText = lineText;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
+    }
+
+    public Goods getGoods() {
+        return mGoods;
     }
 
     public abstract void setGoods(@Nullable Goods goods);

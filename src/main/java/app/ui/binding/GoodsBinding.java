@@ -11,11 +11,11 @@ import com.landarix.hnxy.box.widget.YStarView;
 import com.landarix.hnxy.box.widget.YouSheTextView;
 
 /**
- * Holds the views of a goods item. Subclasses implement setGoods and keep the Goods in the goods
+ * Holds the views of a goods item. Subclasses implement setGoods and keep the Goods in the mGoods
  * field.
  */
 public abstract class GoodsBinding extends ViewDataBinding {
-    public Goods goods;
+    protected Goods mGoods;
     public final View bottomDivider;
     public final ImageView imageLeft;
     public final ImageView imageRight;
@@ -27,6 +27,10 @@ public abstract class GoodsBinding extends ViewDataBinding {
     public final YStarView starView;
     public final TextView titleText;
     public final View topDivider;
+
+    public Goods getGoods() {
+        return mGoods;
+    }
 
     public abstract void setGoods(Goods goods);
 

@@ -26,7 +26,7 @@ public abstract class GoodsBinding2 extends ViewDataBinding {
     public final View fourthDivider;
 
     @Nullable
-    public Goods goods;
+    protected Goods mGoods;
 
     public final View secondDivider;
 
@@ -56,6 +56,10 @@ public abstract class GoodsBinding2 extends ViewDataBinding {
         this.fourthDivider = fourthDivider;
         this.fifthDivider = fifthDivider;
         this.starView = starView;
+    }
+
+    public Goods getGoods() {
+        return mGoods;
     }
 
     public abstract void setGoods(@Nullable Goods goods);

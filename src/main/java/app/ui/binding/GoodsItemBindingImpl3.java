@@ -87,7 +87,7 @@ public class GoodsItemBindingImpl3 extends GoodsBinding2 {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    Goods goods = this.goods;
+    Goods goods = this.mGoods;
     long goodsDirty = dirtyFlags & 0x3L;
     int redPacketVisibility = 0;
     int priceVisibility;
@@ -187,7 +187,7 @@ public class GoodsItemBindingImpl3 extends GoodsBinding2 {
   @Override
   public void setGoods(Goods goods) {
     // The field is written before the dirty bit, so the next pass reads the new goods.
-    this.goods = goods;
+    this.mGoods = goods;
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }

@@ -16,7 +16,7 @@ import com.landarix.hnxy.box.widget.gradientTextView.GradientTextView;
  * setPayResult.
  */
 public abstract class PayResultBinding extends ViewDataBinding {
-    public PayResult payResult;
+    protected PayResult mPayResult;
     public final ImageView iconImage;
     public final TextView amountText;
     public final TextView hintText;
@@ -43,6 +43,10 @@ public abstract class PayResultBinding extends ViewDataBinding {
         this.amountText = textPrice;
         this.hintText = textTitle;
         this.gradientText = gradientText;
+    }
+
+    public PayResult getPayResult() {
+        return mPayResult;
     }
 
     public abstract void setPayResult(PayResult payResult);

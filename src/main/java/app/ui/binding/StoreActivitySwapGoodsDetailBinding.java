@@ -49,7 +49,7 @@ public class StoreActivitySwapGoodsDetailBinding extends GoodsBannerBinding {
 
     @Override
     public void setGoods(com.landarix.hnxy.box.data.model.Goods goods) {
-        this.goods = goods;
+        this.mGoods = goods;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
@@ -93,7 +93,7 @@ public class StoreActivitySwapGoodsDetailBinding extends GoodsBannerBinding {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        com.landarix.hnxy.box.data.model.Goods value = goods;
+        com.landarix.hnxy.box.data.model.Goods value = mGoods;
         if (value == null) return;
         android.content.Context c = getRoot().getContext();
         titleText.setText(value.getGoodsName());

@@ -48,7 +48,7 @@ public class UserRecycleItemBackpackContentBinding extends BackPackBinding {
 
     @Override
     public void setItem(PackInfo item) {
-        this.item = item;
+        this.mItem = item;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }

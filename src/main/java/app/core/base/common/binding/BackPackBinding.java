@@ -12,7 +12,7 @@ import com.landarix.hnxy.box.data.model.PackInfo;
  * Base for a backpack content row: item is the bound PackInfo, the texts are its actions and status.
  */
 public abstract class BackPackBinding extends ViewDataBinding {
-    public PackInfo item;
+    protected PackInfo mItem;
     public final LinearLayout llUser;
     public final TextView tvGet;
     public final TextView tvGiveTime;
@@ -34,6 +34,10 @@ public abstract class BackPackBinding extends ViewDataBinding {
         this.tvSale = tvSale;
         this.tvStatus = tvStatus;
         this.tvWithdraw = tvWithdraw;
+    }
+
+    public PackInfo getItem() {
+        return mItem;
     }
 
     public abstract void setItem(PackInfo item);
