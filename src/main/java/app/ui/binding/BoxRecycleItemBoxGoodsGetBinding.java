@@ -12,6 +12,8 @@ import com.landarix.hnxy.box.data.model.Goods;
 import com.landarix.hnxy.box.widget.YStarView;
 import com.landarix.hnxy.box.widget.YouSheTextView;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.image.ImageLoader;
 import com.landarix.hnxy.box.R;
 
 /**
@@ -51,7 +53,7 @@ public class BoxRecycleItemBoxGoodsGetBinding extends GoodsBinding {
 
     @Override
     public void setGoods(Goods goods) {
-        this.goods = goods;
+        this.mGoods = goods;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
@@ -92,8 +94,16 @@ public class BoxRecycleItemBoxGoodsGetBinding extends GoodsBinding {
 
     @Override
     protected void executeBindings() {
+        long dirty;
         synchronized (this) {
+            dirty = mDirtyFlags;
             mDirtyFlags = 0L;
+        }
+        Goods goods = mGoods;
+        if ((dirty & 1L) != 0L && goods != null) {
+            ImageLoader.loadImageOrDefault(imageLeft, goods.getGoodsImg(), 0, null);
+            TextViewBindingAdapter.setText(titleText, goods.getGoodsName());
+            TextViewBindingAdapter.setText(originPriceText, getRoot().getResources().getString(R.string.store_money_f, goods.getMarketPrice()));
         }
     }
 }

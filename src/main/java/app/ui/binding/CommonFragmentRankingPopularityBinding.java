@@ -13,6 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import com.landarix.hnxy.box.data.model.RankingPopularity;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.image.ImageLoader;
 import com.landarix.hnxy.box.R;
 
 /**
@@ -44,6 +46,13 @@ public class CommonFragmentRankingPopularityBinding extends RankingBinding {
         sViewsWithIds.put(R.id.valueThree, 17);
     }
 
+    public final TextView nameOne;
+    public final TextView rankOne;
+    public final TextView valueOne;
+    public final TextView rankTwo;
+    public final TextView nameThree;
+    public final TextView valueThree;
+
     public long mDirtyFlags = -1L;
 
     public CommonFragmentRankingPopularityBinding(DataBindingComponent bindingComponent, View root) {
@@ -52,6 +61,12 @@ public class CommonFragmentRankingPopularityBinding extends RankingBinding {
 
     private CommonFragmentRankingPopularityBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ConstraintLayout) bindings[1], (ConstraintLayout) bindings[2], (ConstraintLayout) bindings[3], (FrameLayout) bindings[4], (ImageView) bindings[5], (ImageView) bindings[6], (ImageView) bindings[7], (RecyclerView) bindings[8], (TextView) bindings[9], (TextView) bindings[10], (TextView) bindings[11], (TextView) bindings[12], (TextView) bindings[13], (TextView) bindings[14], (TextView) bindings[15], (TextView) bindings[16], (TextView) bindings[17]);
+        nameOne = (TextView) bindings[9];
+        rankOne = (TextView) bindings[14];
+        valueOne = (TextView) bindings[16];
+        rankTwo = (TextView) bindings[15];
+        nameThree = (TextView) bindings[13];
+        valueThree = (TextView) bindings[17];
         setRootTag(root);
         invalidateAll();
     }
@@ -113,8 +128,23 @@ public class CommonFragmentRankingPopularityBinding extends RankingBinding {
 
     @Override
     protected void executeBindings() {
+        long dirty;
         synchronized (this) {
+            dirty = mDirtyFlags;
             mDirtyFlags = 0L;
         }
+        if ((dirty & 1L) != 0L) {
+            bindRanking(firstRanking, avatarOne, nameOne, rankOne, valueOne);
+            bindRanking(secondRanking, avatarTwo, nameText, rankTwo, valueText);
+            bindRanking(thirdRanking, avatarThree, nameThree, rankText, valueThree);
+        }
+    }
+
+    private static void bindRanking(RankingPopularity r, ImageView avatar, TextView name, TextView rank, TextView value) {
+        if (r == null) return;
+        ImageLoader.loadImageOrDefault(avatar, r.getUserHeadImg(), 0, null);
+        TextViewBindingAdapter.setText(name, r.getUserName());
+        TextViewBindingAdapter.setText(rank, r.getRank());
+        TextViewBindingAdapter.setText(value, r.getPoint());
     }
 }

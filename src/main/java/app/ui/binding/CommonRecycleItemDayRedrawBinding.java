@@ -12,6 +12,8 @@ import androidx.annotation.Nullable;
 import com.landarix.hnxy.box.data.model.Props;
 import com.landarix.hnxy.box.widget.YouSheTextView;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.image.ImageLoader;
 import com.landarix.hnxy.box.R;
 
 /**
@@ -85,8 +87,16 @@ public class CommonRecycleItemDayRedrawBinding extends PropsBinding {
 
     @Override
     protected void executeBindings() {
+        long dirty;
         synchronized (this) {
+            dirty = mDirtyFlags;
             mDirtyFlags = 0L;
+        }
+        Props props = mProps;
+        if ((dirty & 1L) != 0L && props != null) {
+            ImageLoader.loadImageOrDefault(image, props.getCoverImg(), 0, null);
+            TextViewBindingAdapter.setText(title, props.getName());
+            TextViewBindingAdapter.setText(desc, props.getScope());
         }
     }
 }

@@ -12,6 +12,8 @@ import androidx.annotation.Nullable;
 import com.landarix.hnxy.box.data.model.Gift;
 import com.landarix.hnxy.box.widget.YouSheTextView;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.image.ImageLoader;
 import com.landarix.hnxy.box.R;
 
 /**
@@ -84,8 +86,16 @@ public class CommonRecycleItemGiftBinding extends GiftBinding {
 
     @Override
     protected void executeBindings() {
+        long dirty;
         synchronized (this) {
+            dirty = mDirtyFlags;
             mDirtyFlags = 0L;
+        }
+        Gift gift = mGift;
+        if ((dirty & 1L) != 0L && gift != null) {
+            ImageLoader.loadImageOrDefault(icon, gift.getGiftCover(), 0, null);
+            TextViewBindingAdapter.setText(titleText, gift.getGiftName());
+            TextViewBindingAdapter.setText(descText, getRoot().getResources().getString(R.string.common_goods_count_format, gift.getCount()));
         }
     }
 }
