@@ -21,23 +21,29 @@ public class BoxActivityRegretOrderBinding extends SmartListItemBinding {
     public static final SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes = null;
+        // The included title takes slot 1 (its own views are tagged binding_1..3); the views here follow it.
+        sIncludes = new ViewDataBinding.IncludedLayouts(7);
+        sIncludes.setIncludes(0, new String[] {"base_top_title"}, new int[] {1}, new int[] {R.layout.base_top_title});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.llWarn, 1);
-        sViewsWithIds.put(R.id.rcvOrder, 2);
-        sViewsWithIds.put(R.id.sflOrder, 3);
-        sViewsWithIds.put(R.id.tvOpen, 4);
-        sViewsWithIds.put(R.id.tvWarn, 5);
+        sViewsWithIds.put(R.id.llWarn, 2);
+        sViewsWithIds.put(R.id.rcvOrder, 3);
+        sViewsWithIds.put(R.id.sflOrder, 4);
+        sViewsWithIds.put(R.id.tvOpen, 5);
+        sViewsWithIds.put(R.id.tvWarn, 6);
     }
+
+    public final RelativeLayoutBindingBase baseTitle;
 
     public long mDirtyFlags = -1L;
 
     public BoxActivityRegretOrderBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     private BoxActivityRegretOrderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (LinearLayout) bindings[1], (RecyclerView) bindings[2], (SmartRefreshLayout) bindings[3], (TextView) bindings[4], (TextView) bindings[5]);
+        super(bindingComponent, root, 0, (LinearLayout) bindings[2], (RecyclerView) bindings[3], (SmartRefreshLayout) bindings[4], (TextView) bindings[5], (TextView) bindings[6]);
+        this.baseTitle = (RelativeLayoutBindingBase) bindings[1];
+        setContainedBinding(this.baseTitle);
         setRootTag(root);
         invalidateAll();
     }
@@ -47,6 +53,7 @@ public class BoxActivityRegretOrderBinding extends SmartListItemBinding {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
+        baseTitle.invalidateAll();
         requestRebind();
     }
 
@@ -57,7 +64,7 @@ public class BoxActivityRegretOrderBinding extends SmartListItemBinding {
                 return true;
             }
         }
-        return false;
+        return baseTitle.hasPendingBindings();
     }
 
     @Override
@@ -75,5 +82,12 @@ public class BoxActivityRegretOrderBinding extends SmartListItemBinding {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
+        executeBindingsOn(baseTitle);
+    }
+
+    @Override
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        baseTitle.setLifecycleOwner(lifecycleOwner);
     }
 }
