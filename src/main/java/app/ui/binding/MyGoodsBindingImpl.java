@@ -143,7 +143,6 @@ public class MyGoodsBindingImpl extends MyGoodsBinding {
         Receives receives = this.mReceives;
         String expireStr = null;
         String goodsImg = null;
-        String rmbPriceStr = null;
         String countStr = null;
         String platformPriceStr = null;
         String openBoxAwardTag = null;
@@ -158,16 +157,14 @@ public class MyGoodsBindingImpl extends MyGoodsBinding {
         int openTagVisibility = 0;
         int expireTextVisibility = 0;
         // Mask 0xa is the goods bit plus the full-rebind bit. With a null goods the values keep
-        // their defaults: no image, price 0.0, count 0 and not expired.
+        // their defaults: no image, count 0 and not expired.
         if ((flags & 0x000000000000000aL) != 0) {
             String expireAccpectTime = null;
-            double rmbPrice = 0.0;
             int count = 0;
             if (goods != null) {
                 goodsImg = goods.getGoodsImg();
                 isExpiredAccpect = goods.isExpiredAccpect();
                 expireAccpectTime = goods.getExpireAccpectTime();
-                rmbPrice = goods.getRmbPrice();
                 platformPriceStr = goods.getPlatformPriceStr();
                 openBoxAwardTag = goods.getOpenBoxAwardTag();
                 count = goods.getCount();
@@ -183,7 +180,6 @@ public class MyGoodsBindingImpl extends MyGoodsBinding {
             // Formatting runs even when goods or its expiry time is null, so the format string can
             // receive a null argument.
             expireStr = String.format(this.expireText.getResources().getString(2131821559), expireAccpectTime);
-            rmbPriceStr = String.format(this.rmbPriceText.getResources().getString(2131821337), rmbPrice);
             boolean openTagEmpty = TextUtils.isEmpty(openBoxAwardTag);
             countStr = String.format(this.countText.getResources().getString(2131821321), count);
             if ((flags & 0x000000000000000aL) != 0) {
@@ -228,7 +224,6 @@ public class MyGoodsBindingImpl extends MyGoodsBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.expireText, expireStr);
             this.expireText.setVisibility(expireTextVisibility);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, goodsNameText);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rmbPriceText, rmbPriceStr);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, countStr);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.platformPriceText, platformPriceStr);
         }
