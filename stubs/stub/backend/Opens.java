@@ -49,7 +49,9 @@ final class Opens {
             return page(out, r);
         });
         s.post("app/props/rollbackOrders", true, r -> {
-            JsonObject card = card(r, r.str("rollbackId"), null, 1);
+            String id = r.str("rollbackId");
+            JsonObject card = id == null || id.isEmpty() ? card(r, id, null, 1) : find(arr(r.user, "props"), "id", id);
+            if (card == null) throw Req.fail("没有可用的后悔卡");
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject rec : records(r)) if (inScope(card, s(rec, "boxId"))) out.add(regretItem(r.st, rec));
             return page(out, r);
