@@ -4,12 +4,17 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.WhichButton
+import com.afollestad.materialdialogs.actions.getActionButton
 import com.landarix.hnxy.box.R
 import com.landarix.hnxy.box.app.MphApplcation
 import com.landarix.hnxy.box.ui.base.viewmodel.AppViewModel
 import com.landarix.hnxy.box.ui.box.activity.BoxBuyDialogActivity
 import com.landarix.hnxy.box.ui.box.activity.OpenDetailActivity
 import com.landarix.hnxy.box.ui.box.activity.OpenResultActivity
+import com.landarix.hnxy.box.ui.box.activity.RedrawActivity
+import com.landarix.hnxy.box.ui.box.activity.RegretOrderActivity
 import me.hgj.jetpackmvvm.net.config.ServiceCreator
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -22,6 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import stub.backend.BackendServer
 
 /** Open owned boxes, the buy dialog when none is owned, and a redraw card, from the open screen against the stand-in. */
@@ -90,5 +96,24 @@ class OpenJobsTest {
 
         val second = open("b1", 1, 1)
         assertNull(open("b1", 1, 3, "EXTRA_DATA_2" to second.openBox!!.dataId!!, "EXTRA_SHARE" to "pp2").openBox)
+    }
+
+    @Test
+    fun cardScreensListTheOpenedBoxAndAUsedRegretCardLeavesIt() {
+        open("b1", 1, 1)
+        val redraw = Robolectric.buildActivity(RedrawActivity::class.java, Intent().putExtra("EXTRA_STRING", "pp1")).setup().get()
+        waitFor { redraw.redrawAdapter.data.isNotEmpty() }
+        assertEquals("b1", redraw.redrawAdapter.data.single().boxId)
+
+        val controller = Robolectric.buildActivity(RegretOrderActivity::class.java, Intent().putExtra("EXTRA_STRING", "pp3")).setup()
+        val regret = controller.get().regretOrderAdapter
+        waitFor { regret.data.isNotEmpty() }
+        assertEquals(7, regret.data.single().status)
+        regret.getOnItemClickListener()!!.onItemClick(regret, View(controller.get()), 0)
+        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
+        waitFor { controller.get().needReload }
+        controller.pause().resume()
+        waitFor { regret.data.none { it.status == 7 } }
+        assertEquals(listOf(5), regret.data.map { it.status })
     }
 }
