@@ -1,6 +1,8 @@
 package app.tabs
 
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -12,6 +14,7 @@ import app.box.props.MineFragment
 import app.ranking.fragment.RankingListFragment
 import app.store.fragment.StoreFragment
 import com.google.android.material.tabs.TabLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.landarix.hnxy.box.R
 import com.landarix.hnxy.box.data.model.UserInfo
 import com.landarix.hnxy.box.ui.base.viewmodel.AppViewModel
@@ -29,6 +32,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 import stub.backend.BackendServer
+import java.time.Duration
 
 /** Each tab of the main screen opens on its own and shows its first content from the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -121,5 +125,30 @@ class TabFragmentsTest {
         val root = open(MineFragment())
         waitFor("nick name") { root.findViewById<TextView>(R.id.tvUserName).text.toString() == "盒友小星" }
         assertEquals(View.GONE, root.findViewById<View>(R.id.tvLogin).visibility)
+    }
+
+    /** Drags a finger 1000 px down from the top of the view and lets go, as a pull to refresh. */
+    private fun pullDown(view: View) {
+        val down = SystemClock.uptimeMillis()
+        fun touch(action: Int, y: Int) = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, 100f, y.toFloat(), 0)
+            .also { view.dispatchTouchEvent(it); it.recycle() }
+        touch(MotionEvent.ACTION_DOWN, 20)
+        for (y in 40..1000 step 20) touch(MotionEvent.ACTION_MOVE, y)
+        touch(MotionEvent.ACTION_UP, 1000)
+    }
+
+    @Test
+    fun recommendListRefreshesInsideItsRefreshLayout() {
+        val fragment = RecommendFragment()
+        val root = open(fragment)
+        val refresh = root.findViewById<SmartRefreshLayout>(R.id.srlRecommend)
+        val list = root.findViewById<RecyclerView>(R.id.rcvRecommend)
+        waitFor("boxes") { fragment.getRecommendAdapter().data.isNotEmpty() }
+        assertTrue(generateSequence(list.parent) { it.parent }.any { it === refresh })
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        fragment.getRecommendAdapter().setList(null)
+        pullDown(refresh)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        waitFor("boxes reloaded") { fragment.getRecommendAdapter().data.isNotEmpty() }
     }
 }
