@@ -38,6 +38,8 @@ class SearchFragment : BaseMvvmFragment<BaseViewModel, FlowTagBinding>() {
                 requireView().findViewById<FlowTag2Layout>(R.id.flHistory).setTags(it)
             }
         }
+        // 获取搜索历史
+        searchViewModel.loadSearchHistory()
         // 搜索热词
         searchViewModel.hotSearchList.observe(this) {
             it?.forEach { data ->
@@ -50,8 +52,6 @@ class SearchFragment : BaseMvvmFragment<BaseViewModel, FlowTagBinding>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        // 获取搜索历史
-        searchViewModel.loadSearchHistory()
         //查询热词
         searchViewModel.listSearchHot()
         // 清空搜索历史
