@@ -534,7 +534,7 @@ class SubmitOrderActivity :
                     // Nothing is submitted until the sku has loaded.
                     skuSumit?.apply {
                         // 如果后台告知有免运费卡 并且没有使用 那么就需要提醒用户
-                        if (hasFreeFreight && freightAmount > 0 && freeFreightCardId.isNullOrEmpty()) {
+                        if (hasFreeFreight && freightAmount > 0 && this@SubmitOrderActivity.freeFreightCardId.isNullOrEmpty()) {
                             DialogUtils.showConfirmDialog(
                                 activity = this@SubmitOrderActivity,
                                 message = this@SubmitOrderActivity.getString(R.string.store_freight_desc_warn),
@@ -553,7 +553,7 @@ class SubmitOrderActivity :
                                         couponId,
                                         couponValue,
                                         extraString,
-                                        freeFreightCardId
+                                        this@SubmitOrderActivity.freeFreightCardId
                                     )
                                 }
                             )
@@ -572,7 +572,7 @@ class SubmitOrderActivity :
                                 couponId,
                                 couponValue,
                                 extraString,
-                                freeFreightCardId
+                                this@SubmitOrderActivity.freeFreightCardId
                             )
                         }
                     }
@@ -598,11 +598,11 @@ class SubmitOrderActivity :
 
                             skuSumit?.apply {
 
-                                // The pay total is recomputed here after the coupon changes. With
-                                // sourceType 1 it is just the freight.
-                                var payPrice = freightAmount
+                                // The pay total is recomputed here after the coupon changes, freight
+                                // left out under a free-freight card. With sourceType 1 it is just the freight.
+                                var payPrice = if (freightCouponId.isEmpty()) freightAmount else 0.0
                                 if (sourceType != 1) {
-                                    payPrice = totalAmount.toDouble() + freightAmount - couponValue
+                                    payPrice = totalAmount.toDouble() + payPrice - couponValue
                                 }
 
                                 findViewById<TextView>(R.id.tvTotalPayMarketPrice).text =
