@@ -24,7 +24,10 @@ import com.landarix.hnxy.box.ui.store.activity.SubmitOrderActivity
 import com.landarix.hnxy.box.ui.user.activity.AddressActivity
 import com.landarix.hnxy.box.ui.user.activity.AddressAddActivity
 import com.landarix.hnxy.box.ui.user.activity.CollectActivity
+import com.landarix.hnxy.box.ui.user.activity.CouponSelectListActivity
 import com.landarix.hnxy.box.ui.user.adapter.AddressAdapter
+import com.landarix.hnxy.box.ui.user.adapter.CouponSelectAdapter
+import com.landarix.hnxy.box.widget.tagflow.FlowTag2Layout
 import com.landarix.hnxy.box.widget.tagflow.FlowTagLayout
 import com.tencent.mmkv.MMKV
 import me.hgj.jetpackmvvm.net.config.ServiceCreator
@@ -227,5 +230,46 @@ class StoreJobsTest {
         val last = open(AddressActivity::class.java).findViewById<RecyclerView>(R.id.rcvAddress)
         waitFor { last.adapter!!.itemCount == 1 }
         assertTrue(last.row(0).findViewById<TextView>(R.id.tvNamePhone).text.startsWith("王五五"))
+    }
+
+    @Test
+    fun searchHistoryShowsOnReopening() {
+        val first = open(SearchControlActivity::class.java)
+        first.findViewById<EditText>(R.id.etSearch).setText("Labubu")
+        first.tap(R.id.tvSearch)
+        val tags = open(SearchControlActivity::class.java).findViewById<FlowTag2Layout>(R.id.flHistory)
+        waitFor { tags.childCount > 0 }
+        assertEquals("Labubu", (tags.getChildAt(0) as TextView).text.toString())
+    }
+
+    @Test
+    fun freeFreightOrderKeepsTheCard() {
+        signedIn("13800138001")
+        val free = open(SubmitOrderActivity::class.java, "goodsId" to "g4", "skuId" to "g4-1", "goodsNum" to 2, "EXTRA_BOOLEAN" to true)
+        waitFor { free.findViewById<TextView>(R.id.tvAddress).text.isNotEmpty() }
+        free.tap(R.id.tvSubmit)
+        waitFor { shadowOf(free).peekNextStartedActivity() != null }
+        assertEquals(368.0, shadowOf(free).nextStartedActivity.getDoubleExtra("EXTRA_DOUBLE", 0.0), 0.001)
+        assertTrue(server.stored("users").contains("\"cp4\""))
+    }
+
+    @Test
+    fun choosingTheSameCouponKeepsThePayTotal() {
+        signedIn("13800138001")
+        val screen = submit("g3", "g3-1")
+        val pay = screen.findViewById<TextView>(R.id.tvTotalPayMarketPrice)
+        waitFor { pay.text.isNotEmpty() }
+        val before = pay.text.toString()
+        screen.tap(R.id.tvCouponName)
+        shadowOf(Looper.getMainLooper()).idle()
+        val asked = shadowOf(screen).nextStartedActivityForResult.intent
+        val picker = Robolectric.buildActivity(CouponSelectListActivity::class.java, asked).setup().get()
+        val coupons = picker.findViewById<RecyclerView>(R.id.rcvCoupon).adapter as CouponSelectAdapter
+        waitFor { coupons.data.isNotEmpty() }
+        coupons.getOnItemClickListener()!!.onItemClick(coupons, picker.findViewById(R.id.rcvCoupon), coupons.data.indexOfFirst { it.id == "cp3" })
+        shadowOf(screen).receiveResult(asked, Activity.RESULT_OK, shadowOf(picker).resultIntent)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(before, pay.text.toString())
+        assertTrue(before.contains("589"))
     }
 }
