@@ -37,10 +37,14 @@ class SettingActivity : BaseActivity<SettingViewModel, MenuBinding>(), View.OnCl
     val userInfo
         get() = userInfoLazy.value
 
+    private var wxAuthPending = false
+
     override fun layoutId(): Int = R.layout.activity_setting
     override fun createObserver() {
         getAppViewModel().wxCodeLiveData.observe(this) { userId ->
-            mViewModel.bindWx(userId)
+            // Only a code this screen asked for is bound (BindingWxActivity's rebind code comes back here too).
+            if (wxAuthPending) mViewModel.bindWx(userId)
+            wxAuthPending = false
         }
         mViewModel.wxInfo.observe(this) { wxInfo ->
             val headImg = wxInfo.headImgurl
@@ -148,6 +152,7 @@ class SettingActivity : BaseActivity<SettingViewModel, MenuBinding>(), View.OnCl
                 val req = SendAuth.Req()
                 req.scope = "snsapi_userinfo"
                 req.state = "wechat_sdk_oauth"
+                wxAuthPending = true
                 // If the API is null, the request is skipped without notice.
                 WxMiniLauncher.api?.sendReq(req)
             }
