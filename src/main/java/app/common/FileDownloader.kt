@@ -112,6 +112,8 @@ class FileDownloader {
             if (mdownloadCallback != null) {
                 (mdownloadCallback as UpdateProgressListener).onDownloadProgress(drmInfo, 0, 0, fileUri, true)
             }
+            // A failed download has no file to install.
+            if (fileUri == null) return false
             AppUtils.getInstance(
                 MphApplcation.instance
             ).installApk(File(fileUri?.path))

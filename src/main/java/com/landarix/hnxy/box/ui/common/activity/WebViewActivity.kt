@@ -24,7 +24,6 @@ import com.gyf.immersionbar.ImmersionBar
 import com.just.agentweb.AgentWeb
 import com.just.agentweb.AgentWebConfig
 import com.just.agentweb.WebChromeClient
-import kotlin.properties.Delegates
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import me.hgj.jetpackmvvm.ext.view.visibleOrGone
 
@@ -34,7 +33,7 @@ class WebViewActivity :
     private val extraUrl by lazy { intent.getStringExtra("EXTRA_URL") }
     private val showTitleBar by lazy { intent.getBooleanExtra("EXTRA_BOOLEAN", true) }
     private val shareable by lazy { intent.getBooleanExtra("EXTRA_SHARE", false) }
-    private var mAgentWeb: AgentWeb by Delegates.notNull()
+    private lateinit var mAgentWeb: AgentWeb
     private var userInfo: UserInfo? = null
     override fun getLoadSirTargetView(): View =
         findViewById<FrameLayout>(R.id.flWeb)
@@ -117,12 +116,14 @@ class WebViewActivity :
     override fun onDestroy() {
         super.onDestroy()
         AgentWebConfig.clearDiskCache(this)
+        // An empty URL leaves initView before the web view is made.
+        if (!::mAgentWeb.isInitialized) return
         val webLifeCycle = mAgentWeb.webLifeCycle
         webLifeCycle.onDestroy()
     }
 
     override fun onPause() {
-        mAgentWeb.webCreator.webView?.let {
+        if (::mAgentWeb.isInitialized) mAgentWeb.webCreator.webView?.let {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                 it.onPause()
             }
@@ -132,7 +133,7 @@ class WebViewActivity :
     }
 
     override fun onResume() {
-        mAgentWeb.webCreator.webView?.let {
+        if (::mAgentWeb.isInitialized) mAgentWeb.webCreator.webView?.let {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                 it.onResume()
             }
