@@ -79,7 +79,7 @@ open class CommonViewModel : BaseViewModel() {
             val client = NetWork.restClient("mine/sendphonecode", GsonUtil.toJson(map))
             val json: String = client.service.postRaw(client.mUrl, client.jsonBody)
             GsonUtil.fromJson<ApiResponse<Boolean>>(json, object : TypeToken<ApiResponse<Boolean>>() {}.type)
-        }, verCodeSent)
+        }, verCodeSent, isBackNull = false)
     }
 
     fun startCountDown(millis: Long) {

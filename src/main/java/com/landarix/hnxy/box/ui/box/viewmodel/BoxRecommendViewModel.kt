@@ -49,7 +49,7 @@ class BoxRecommendViewModel : BaseRefreshListViewModel<BoxInfo>() {
                         val type = object : TypeToken<ApiResponse<FunctionBean>>() {}.type
                         GsonUtil.fromJson(this as String, type)
                     }
-            }, functionLiveData, false)
+            }, functionLiveData, false, isBackNull = false)
         }
     }
 

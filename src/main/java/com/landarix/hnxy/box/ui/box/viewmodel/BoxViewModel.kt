@@ -49,7 +49,7 @@ class BoxViewModel : CommonViewModel() {
                 )
                 val json = client.service.get(client.mUrl, client.mParams)
                 GsonUtil.fromJson(json, object : TypeToken<ApiResponse<FunctionBean>>() {}.type)
-            }, functionInfo, false)
+            }, functionInfo, false, isBackNull = false)
     }
 
     fun refreshBoxes() {
@@ -134,7 +134,7 @@ class BoxViewModel : CommonViewModel() {
             val client = NetWork.restClient("box/userCount", goodsMap)
             val json = client.service.get(client.mUrl, client.mParams)
             GsonUtil.fromJson(json, object : TypeToken<ApiResponse<BoxInfo>>() {}.type)
-        }, boxDetail, false, resultStatus = boxDetailLoading)
+        }, boxDetail, false, isBackNull = false, resultStatus = boxDetailLoading)
     }
 
     fun openBox(boxId: String, openNum: Int) {

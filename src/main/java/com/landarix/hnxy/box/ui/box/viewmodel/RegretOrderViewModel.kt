@@ -63,7 +63,8 @@ class RegretOrderViewModel : BaseRefreshListViewModel<RegretOrder>() {
                 val json = client.service.postRaw(client.mUrl, client.jsonBody)
                 GsonUtil.fromJson<ApiResponse<WxJump>>(json, WxJumpTypeToken().type)
             },
-            liveData = wxJumpLiveData
+            liveData = wxJumpLiveData,
+            isBackNull = false
         )
     }
 

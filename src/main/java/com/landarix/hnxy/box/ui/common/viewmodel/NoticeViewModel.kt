@@ -42,7 +42,7 @@ class NoticeViewModel : BaseRefreshListViewModel<Notice>() {
             val client = NetWork.restClient(url, null as Map<String, Any>?)
             val value = client.service.get(client.mUrl, client.mParams)
             GsonUtil.fromJson(value, object : TypeToken<ApiResponse<Notice>>() {}.type)
-        }, noticeLiveData)
+        }, noticeLiveData, isBackNull = false)
     }
 
 }

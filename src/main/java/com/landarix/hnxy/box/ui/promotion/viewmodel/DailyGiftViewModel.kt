@@ -47,7 +47,7 @@ class DailyGiftViewModel : BaseViewModel() {
             val client = NetWork.restClient("system/coupons/receive", GsonUtil.toJson(mapParams))
             val json = client.service.postRaw(client.mUrl, client.jsonBody)
             GsonUtil.fromJson(json, object : TypeToken<ApiResponse<Boolean>>() {}.type)
-        }, receiveResult)
+        }, receiveResult, isBackNull = false)
     }
 
     fun listDayCoupons(){

@@ -39,6 +39,6 @@ class DayRedrawViewModel : CommonViewModel() {
             val client = NetWork.restClient("app/props/rollbackCards", GsonUtil.toJson(mapData))
             val json = client.service.postRaw(client.mUrl, client.jsonBody)
             GsonUtil.fromJson(json, object : TypeToken<ApiResponse<PagerResponse<Props>>>() {}.type)
-        }, redrawCards, resultStatus = redrawResult)
+        }, redrawCards, isBackNull = false, resultStatus = redrawResult)
     }
 }

@@ -43,7 +43,8 @@ class RankingViewModel : BaseViewModel() {
                     GsonUtil.fromJson<ApiResponse<PopularityAbsorbp>>(
                             json, object : TypeToken<ApiResponse<PopularityAbsorbp>>() {}.type)
                 },
-                liveData = popularityAbsorbLiveData
+                liveData = popularityAbsorbLiveData,
+                isBackNull = false
         )
     }
 

@@ -54,7 +54,7 @@ class PayOrderActivity : BaseActivity<PayOrderViewModel, RecyclerTitleBinding2>(
             onTimeChanged(it)
         }
         mViewModel.buyPayData.observe(this) {
-            startPay(it)
+            startPay(it ?: return@observe)
         }
         mViewModel.payResult.observe(this) {
             onPayResult(it)

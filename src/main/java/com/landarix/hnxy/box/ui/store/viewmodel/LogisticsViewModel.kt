@@ -20,6 +20,6 @@ class LogisticsViewModel : BaseViewModel() {
         val params = HashMap<String, Any?>()
         params["orderId"] = orderId
         params["orderType"] = orderType
-        request({ NetWork.restClient("app/order/expressInfo", GsonUtil.toJson(params)).postRaw<ApiResponse<Logistics>>() }, logisticsResult)
+        request({ NetWork.restClient("app/order/expressInfo", GsonUtil.toJson(params)).postRaw<ApiResponse<Logistics>>() }, logisticsResult, isBackNull = false)
     }
 }

@@ -53,21 +53,21 @@ class OrderViewModel : BaseRefreshListViewModel<Order>() {
         val params = HashMap<String, Any?>()
         params["orderId"] = orderId
         params["orderType"] = orderType
-        request({ fetchNetData<ApiResponse<Order>>("app/order/detail", params) }, orderDetail)
+        request({ fetchNetData<ApiResponse<Order>>("app/order/detail", params) }, orderDetail, isBackNull = false)
     }
 
     fun getOrderPayTime(orderId: String, orderType: Int) {
         val params = HashMap<String, Any?>()
         params["orderId"] = orderId
         params["orderType"] = orderType
-        request({ fetchNetData<ApiResponse<Long>>("app/order/surplusTime", params) }, payTime)
+        request({ fetchNetData<ApiResponse<Long>>("app/order/surplusTime", params) }, payTime, isBackNull = false)
     }
 
     fun getWx(orderId: String, orderType: Int) {
         val params = HashMap<String, Any?>()
         params["orderId"] = orderId
         params["orderType"] = orderType
-        request({ fetchNetData<ApiResponse<WxJump>>("app/order/getWxAppletPath", params) }, wxJump)
+        request({ fetchNetData<ApiResponse<WxJump>>("app/order/getWxAppletPath", params) }, wxJump, isBackNull = false)
     }
 
     fun startCountDown(seconds: Long) {

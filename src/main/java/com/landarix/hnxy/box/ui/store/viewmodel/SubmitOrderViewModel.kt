@@ -217,7 +217,7 @@ class SubmitOrderViewModel : BaseViewModel() {
                 GsonUtil.toJson(body)
             )
                 .postRaw<ApiResponse<OrderSubmit>>()
-        }, orderSubmitLiveData)
+        }, orderSubmitLiveData, isBackNull = false)
     }
 
     /**
@@ -256,7 +256,7 @@ class SubmitOrderViewModel : BaseViewModel() {
                 GsonUtil.toJson(body)
             )
                 .postRaw<ApiResponse<OrderSubmit>>()
-        }, orderSubmitLiveData)
+        }, orderSubmitLiveData, isBackNull = false)
     }
 
     /**
@@ -282,7 +282,7 @@ class SubmitOrderViewModel : BaseViewModel() {
                     body
                 )
                 .get<ApiResponse<Double>>()
-        }, freightLiveData)
+        }, freightLiveData, isBackNull = false)
     }
 
 }

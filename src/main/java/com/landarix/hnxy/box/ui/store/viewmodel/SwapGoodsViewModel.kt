@@ -146,7 +146,7 @@ class SwapGoodsViewModel : BaseRefreshListViewModel<Goods>() {
             val client = NetWork.restClient("app/order/swap", GsonUtil.toJson(param))
             val json = client.service.postRaw(client.mUrl, client.jsonBody)
             GsonUtil.fromJson<ApiResponse<OrderSubmit>>(json, object : TypeToken<ApiResponse<OrderSubmit>>() {}.type)
-        }, orderSubmitLiveData)
+        }, orderSubmitLiveData, isBackNull = false)
     }
 
 

@@ -32,7 +32,7 @@ class PropsDetailActivity : BaseActivity<PropsViewModel, PropsItemBinding>() {
     override fun getPageTitle() = getString(2131821614)
     override fun createObserver() {
         mViewModel.getDetail().observe(this) {
-            showDetail(it)
+            showDetail(it ?: return@observe)
         }
     }
 

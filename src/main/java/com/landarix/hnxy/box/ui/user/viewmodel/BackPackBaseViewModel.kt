@@ -67,7 +67,7 @@ abstract class BackPackBaseViewModel<T> : BaseRefreshListViewModel<T>() {
             GsonUtil.fromJson(
                 response, object : TypeToken<ApiResponse<GiveData>>() {}.type
             )
-        }, giveData)
+        }, giveData, isBackNull = false)
     }
 
 
@@ -91,7 +91,7 @@ abstract class BackPackBaseViewModel<T> : BaseRefreshListViewModel<T>() {
             GsonUtil.fromJson(
                 response, object : TypeToken<ApiResponse<Double>>() {}.type
             )
-        }, saleIncome)
+        }, saleIncome, isBackNull = false)
     }
 
     fun getGoodsSku(goodsId: String) {
@@ -106,7 +106,7 @@ abstract class BackPackBaseViewModel<T> : BaseRefreshListViewModel<T>() {
             val response = client.service.get(client.mUrl, client.mParams)
             val type = object : TypeToken<ApiResponse<GoodsSku>>() {}.type
             return@request GsonUtil.fromJson(response, type)
-        }, goodsSku, true)
+        }, goodsSku, true, isBackNull = false)
     }
 
 }

@@ -26,7 +26,7 @@ class BindPhoneViewModel : CommonViewModel() {
         val map = hashMapOf<String, Any>().apply {
             put("code", code)
         }
-        request({ changePhoneOneRequest(map) }, phoneOneResult)
+        request({ changePhoneOneRequest(map) }, phoneOneResult, isBackNull = false)
     }
 
     /**
@@ -39,7 +39,7 @@ class BindPhoneViewModel : CommonViewModel() {
             put("tel", tel)
             put("code", code)
         }
-        request({ changePhoneRequest(map) }, phoneResult)
+        request({ changePhoneRequest(map) }, phoneResult, isBackNull = false)
     }
 
     private suspend fun changePhoneOneRequest(map: Map<String, Any>): BaseResponse<Boolean> {

@@ -58,7 +58,7 @@ class MyBoxViewModel : BackPackBaseViewModel<MyBoxs>() {
                 client.service.postRaw(client.mUrl, client.jsonBody),
                 object : TypeToken<ApiResponse<Long>>() {}.type
             )
-        }, orderPayTimeResult)
+        }, orderPayTimeResult, isBackNull = false)
     }
 
     /**

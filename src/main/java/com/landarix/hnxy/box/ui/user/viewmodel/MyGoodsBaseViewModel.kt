@@ -23,6 +23,6 @@ class MyGoodsBaseViewModel : CommonViewModel() {
                 client.service.get(client.mUrl, client.mParams),
                 object : TypeToken<ApiResponse<Boolean>>() {}.type
             )
-        }, postageRemindResult, false)
+        }, postageRemindResult, false, isBackNull = false)
     }
 }

@@ -32,6 +32,7 @@ class SetPwdViewModel : CommonViewModel() {
                 GsonUtil.fromJson<ApiResponse<Boolean>>(json, object : TypeToken<ApiResponse<Boolean>>() {}.type)
             },
             validCodeResult,
+            isBackNull = false
         )
     }
 
@@ -53,6 +54,7 @@ class SetPwdViewModel : CommonViewModel() {
                 GsonUtil.fromJson<ApiResponse<Boolean>>(json, object : TypeToken<ApiResponse<Boolean>>() {}.type)
             },
             loginPwdResult,
+            isBackNull = false
         )
     }
 
@@ -80,6 +82,7 @@ class SetPwdViewModel : CommonViewModel() {
                 GsonUtil.fromJson<ApiResponse<Boolean>>(json, object : TypeToken<ApiResponse<Boolean>>() {}.type)
             },
             forgetPwdResult,
+            isBackNull = false
         )
     }
 }

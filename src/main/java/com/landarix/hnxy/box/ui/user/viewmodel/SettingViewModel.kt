@@ -32,7 +32,8 @@ class SettingViewModel : BaseViewModel() {
                 // literal would lose it to erasure, and Gson would not build WxInfo objects.
                 GsonUtil.fromJson<ApiResponse<WxInfo>>(json, object : TypeToken<ApiResponse<WxInfo>>() {}.type)
             },
-            wxInfo
+            wxInfo,
+            isBackNull = false
         )
     }
 

@@ -63,7 +63,8 @@ class UserViewModel : CommonViewModel() {
                 NetWork.restClient("mine/changbindwx", GsonUtil.toJson(wxMap))
                     .request<ApiResponse<WxInfo>>("postRaw")
             },
-            wxInfoLiveData
+            wxInfoLiveData,
+            isBackNull = false
         )
     }
 
@@ -79,7 +80,8 @@ class UserViewModel : CommonViewModel() {
                 NetWork.restClient("mine/bindweixin", GsonUtil.toJson(wxMap))
                     .request<ApiResponse<WxInfo>>("postRaw")
             },
-            wxInfoLiveData
+            wxInfoLiveData,
+            isBackNull = false
         )
     }
 
