@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
@@ -192,5 +193,32 @@ class BuyJobsTest {
         waitFor { pay.isFinishing }
         assertTrue(pay.isFinishing)
         assertTrue(post("app/goods/swap/list", """{"pageIndex":1,"pageSize":100}""").contains("\"goodsId\":\"g3\""))
+    }
+
+    /** The latest toast's text, also of one that draws its text in its own view (the request helper's error toast). */
+    private fun lastToast(): String? = (ShadowToast.getTextOfLatestToast()
+        ?: ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text)?.toString()
+
+    /** Runs block and fails on what the app threw meanwhile (a request's coroutine hands its crash to the default handler). */
+    private fun noCrash(block: () -> Unit) {
+        val crashes = mutableListOf<Throwable>()
+        val before = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes += e }
+        try { block() } finally { Thread.setDefaultUncaughtExceptionHandler(before) }
+        assertEquals(listOf<Throwable>(), crashes)
+    }
+
+    @Test
+    fun anOrderThatCanNoLongerBePaidStaysWithTheServersMessage() = noCrash {
+        signedIn("13800138001", 52000.0)
+        val intent = Intent(MphApplcation.instance, PayOrderActivity::class.java).putExtra("EXTRA_DATA", "MO9002")
+            .putExtra("EXTRA_DOUBLE", 99.0).putExtra("EXTRA_LONG", 600L).putExtra("EXTRA_INT", 1)
+        val pay = Robolectric.buildActivity(PayOrderActivity::class.java, intent).setup().get()
+        waitFor { pay.items(R.id.rcvType) > 0 }
+        pay.tap(R.id.tvConfirm)
+        waitFor { lastToast() != null }
+        assertEquals("订单已超时或无需支付", lastToast())
+        assertFalse(pay.isFinishing)
+        assertEquals(null, pay.started())
     }
 }

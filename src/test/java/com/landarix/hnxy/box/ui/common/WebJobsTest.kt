@@ -11,6 +11,7 @@ import app.utils.VersionUtils
 import com.landarix.hnxy.box.R
 import com.landarix.hnxy.box.app.MphApplcation
 import com.landarix.hnxy.box.data.model.UserInfo
+import com.landarix.hnxy.box.data.model.Version
 import com.landarix.hnxy.box.ui.base.viewmodel.AppViewModel
 import com.landarix.hnxy.box.ui.box.activity.BoxDetailNewActivity
 import com.landarix.hnxy.box.ui.common.activity.NoticeDetailActivity
@@ -22,7 +23,10 @@ import com.landarix.hnxy.box.util.web.AndroidInterface
 import me.hgj.jetpackmvvm.net.config.ServiceCreator
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -119,5 +123,43 @@ class WebJobsTest {
         screen.findViewById<TextView>(R.id.tvCheck).performClick()
         waitFor { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("当前版本为最新版本", ShadowToast.getTextOfLatestToast())
+    }
+
+    /** The latest toast's text, also of one that draws its text in its own view (the request helper's error toast). */
+    private fun lastToast(): String? = (ShadowToast.getTextOfLatestToast()
+        ?: ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text)?.toString()
+
+    /** Runs block and fails on what the app threw meanwhile (a request's coroutine hands its crash to the default handler). */
+    private fun noCrash(block: () -> Unit) {
+        val crashes = mutableListOf<Throwable>()
+        val before = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes += e }
+        try { block() } finally { Thread.setDefaultUncaughtExceptionHandler(before) }
+        assertEquals(listOf<Throwable>(), crashes)
+    }
+
+    @Test
+    fun unknownNoticeAndEmptyWebLinkStayWithAMessage() = noCrash {
+        app.tokenLiveData.value = server.tokenFor("13800138001")
+        val notice = Intent(MphApplcation.instance, NoticeDetailActivity::class.java).putExtra("EXTRA_INT", 9999)
+        val detail = Robolectric.buildActivity(NoticeDetailActivity::class.java, notice).setup().get()
+        waitFor { lastToast() != null }
+        assertEquals("公告不存在", lastToast())
+        assertFalse(detail.isFinishing)
+        val page = Robolectric.buildActivity(WebViewActivity::class.java).setup()
+        assertEquals("url不能为空", lastToast())
+        page.pause().stop().destroy()
+    }
+
+    @Test
+    fun failedUpdateDownloadInstallsNothing() {
+        val version = Version(server.baseUrl() + "download/gone.apk", "99.0.0", "990", "新版本", 1)
+        val intent = Intent(MphApplcation.instance, UpdateActivity::class.java).putExtra("versionInfo", version)
+        val dialog = Robolectric.buildActivity(UpdateActivity::class.java, intent).setup().get()
+        val button = dialog.findViewById<TextView>(R.id.tvUpdate)
+        button.performClick()
+        waitFor { button.isEnabled }
+        assertTrue(button.isEnabled)
+        assertNull(nextStarted())
     }
 }

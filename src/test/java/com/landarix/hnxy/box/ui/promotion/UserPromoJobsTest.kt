@@ -66,6 +66,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowToast
 import stub.backend.BackendServer
 
 /** Coupons, cards, heart coins, privileges, grabbing popularity, gift codes and the share QR, each from its screen against the backend stand-in. */
@@ -282,5 +283,38 @@ class UserPromoJobsTest {
         val pixels = IntArray(bmp.width * bmp.height).also { bmp.getPixels(it, 0, bmp.width, 0, 0, bmp.width, bmp.height) }
         val read = QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bmp.width, bmp.height, pixels))))
         assertEquals(link, read.text)
+    }
+
+    /** The latest toast's text, also of one that draws its text in its own view (the request helper's error toast). */
+    private fun lastToast(): String? = (ShadowToast.getTextOfLatestToast()
+        ?: ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text)?.toString()
+
+    /** Runs block and fails on what the app threw meanwhile (a request's coroutine hands its crash to the default handler). */
+    private fun noCrash(block: () -> Unit) {
+        val crashes = mutableListOf<Throwable>()
+        val before = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes += e }
+        try { block() } finally { Thread.setDefaultUncaughtExceptionHandler(before) }
+        assertEquals(listOf<Throwable>(), crashes)
+    }
+
+    @Test
+    fun grabbingTwiceOrSignedOutShowsTheServersMessage() = noCrash {
+        val (host, tab) = rankingTab()
+        waitFor { (page<RankingPopularityFragment>(tab)?.view?.findViewById<RecyclerView>(R.id.rcvContent)?.adapter?.itemCount ?: 0) > 0 }
+        val adapter = page<RankingPopularityFragment>(tab)!!.requireView().findViewById<RecyclerView>(R.id.rcvContent).adapter as RankingPopularityAdapter
+        val grab = View(host).apply { id = R.id.tv_grab }
+        val other = adapter.data.indexOfFirst { it.unionId == "10002" }
+        adapter.getOnItemChildClickListener()!!.onItemChildClick(adapter, grab, other)
+        waitFor { shadowOf(host).peekNextStartedActivity() != null }
+        shadowOf(host).nextStartedActivity
+        adapter.getOnItemChildClickListener()!!.onItemChildClick(adapter, grab, other)
+        waitFor { lastToast() != null }
+        assertEquals("今日已收取过该用户的人气", lastToast())
+        assertNull(shadowOf(host).peekNextStartedActivity())
+        app.tokenLiveData.value = null
+        adapter.getOnItemChildClickListener()!!.onItemChildClick(adapter, grab, other)
+        waitFor { ShadowToast.shownToastCount() > 1 }
+        assertEquals("登录已失效，请重新登录", lastToast())
     }
 }

@@ -6,6 +6,8 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import app.box.props.MineFragment
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
@@ -16,9 +18,11 @@ import com.landarix.hnxy.box.data.model.UserInfo
 import com.landarix.hnxy.box.ui.base.viewmodel.AppViewModel
 import com.landarix.hnxy.box.ui.common.activity.MainActivity
 import com.landarix.hnxy.box.ui.user.activity.BindingPhoneActivity
+import com.landarix.hnxy.box.ui.user.activity.BindingWxActivity
 import com.landarix.hnxy.box.ui.user.activity.CancelAccountActivity
 import com.landarix.hnxy.box.ui.user.activity.ChangePwdActivity
 import com.landarix.hnxy.box.ui.user.activity.LoginActivity
+import com.landarix.hnxy.box.ui.user.activity.SetPwdActivity
 import com.landarix.hnxy.box.ui.user.activity.SettingActivity
 import com.landarix.hnxy.box.ui.user.activity.WxBindPhoneActivity
 import com.landarix.hnxy.box.wxapi.WXEntryActivity
@@ -38,6 +42,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import stub.backend.BackendServer
 
 /** Log in, bind a phone to WeChat and the account settings, each from its screen against the backend stand-in. */
@@ -222,5 +227,106 @@ class LoginJobsTest {
         assertTrue(screen.isFinishing)
         assertNull(app.tokenLiveData.value)
         assertNull(MMKV.defaultMMKV().decodeString("key_userToken"))
+    }
+
+    /** The latest toast's text, also of one that draws its text in its own view (the request helper's error toast). */
+    private fun lastToast(): String? = (ShadowToast.getTextOfLatestToast()
+        ?: ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text)?.toString()
+
+    /** Runs block and fails on what the app threw meanwhile (a request's coroutine hands its crash to the default handler). */
+    private fun noCrash(block: () -> Unit) {
+        val crashes = mutableListOf<Throwable>()
+        val before = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes += e }
+        try { block() } finally { Thread.setDefaultUncaughtExceptionHandler(before) }
+        assertEquals(listOf<Throwable>(), crashes)
+    }
+
+    private fun toastSays(text: String) {
+        waitFor { lastToast() == text }
+        assertEquals(text, lastToast())
+        ShadowToast.reset()
+    }
+
+    @Test
+    fun refusedPasswordChangesStayOnTheirScreen() = noCrash {
+        signedIn("13900139002")
+        val change = Robolectric.buildActivity(ChangePwdActivity::class.java).setup().get()
+        change.type(R.id.etOldPwd, "hong0000")
+        change.type(R.id.etNewPwd, "hong9999")
+        change.tap(R.id.tvComplete)
+        toastSays("原密码错误")
+        change.tap(R.id.tvForgetPwd)
+        change.type(R.id.etCode, "000000")
+        change.tap(R.id.tvNext)
+        toastSays("验证码错误或已过期")
+        assertFalse(change.isFinishing)
+        assertEquals(View.GONE, change.findViewById<View>(R.id.clSet).visibility)
+
+        signedIn("13700137003", pwdIsSet = false)
+        val set = Robolectric.buildActivity(SetPwdActivity::class.java).setup().get()
+        server.stop()
+        set.type(R.id.etPwd, "lan12345")
+        set.tap(R.id.tvComplete)
+        waitFor { ShadowToast.shownToastCount() > 0 }
+        assertFalse(set.isFinishing)
+        assertFalse(app.userInfoLiveData.value!!.pwdIsSet)
+    }
+
+    @Test
+    fun refusedPhoneChangesStayOnTheirStep() = noCrash {
+        signedIn("13900139002")
+        val screen = Robolectric.buildActivity(BindingPhoneActivity::class.java).setup().get()
+        screen.tap(R.id.tvGetCodeOld)
+        waitFor { server.lastCode("13900139002", 4) != null }
+        screen.type(R.id.etCodeOld, "000000")
+        screen.tap(R.id.tvNet)
+        toastSays("验证码错误或已过期")
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.clOld).visibility)
+        screen.type(R.id.etPhoneNew, "13800138001")
+        screen.tap(R.id.tvGetCodeNew)
+        toastSays("该手机号已绑定其他账号")
+        assertNull(server.lastCode("13800138001", 3))
+    }
+
+    @Test
+    fun wechatOfAnotherAccountIsRefusedFromSettingsAndMine() = noCrash {
+        signedIn("13900139002")
+        val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        settings.tap(R.id.rlWx)
+        wechatAnswers("wx_code_xiaoxing")
+        toastSays("该微信已绑定其他账号")
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val mine = MineFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, mine).commitNow()
+        val avatar = mine.requireView().findViewById<View>(R.id.ivHeader)
+        waitFor { avatar.hasOnClickListeners() }
+        avatar.performClick()
+        wechatAnswers("wx_code_xiaoxing")
+        toastSays("该微信已绑定其他账号")
+    }
+
+    @Test
+    fun wechatRebindRefusesTheSameWechatAndReturnsToSettingsOnce() = noCrash {
+        signedIn("13800138001", wx = true)
+        val shown = Robolectric.buildActivity(SettingActivity::class.java).setup()
+        val settings = shown.get()
+        settings.tap(R.id.rlWx)
+        waitFor { shadowOf(settings).peekNextStartedActivityForResult() != null }
+        val asked = shadowOf(settings).nextStartedActivityForResult.intent
+        shown.pause().stop()
+        val rebind = Robolectric.buildActivity(BindingWxActivity::class.java, asked).setup().get()
+        rebind.tap(R.id.tvChange)
+        wechatAnswers("wx_code_xiaoxing")
+        toastSays("请使用其他微信号换绑")
+        assertFalse(rebind.isFinishing)
+        rebind.tap(R.id.tvChange)
+        wechatAnswers("wx_code_newfriend")
+        waitFor { rebind.isFinishing }
+        shadowOf(settings).receiveResult(asked, Activity.RESULT_OK, shadowOf(rebind).resultIntent)
+        shown.start().resume()
+        repeat(50) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        assertEquals("新朋友", settings.findViewById<TextView>(R.id.tvNickName).text.toString())
+        assertEquals("绑定成功", lastToast())
     }
 }
