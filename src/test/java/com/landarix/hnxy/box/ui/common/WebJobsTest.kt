@@ -151,8 +151,9 @@ class WebJobsTest {
         page.pause().stop().destroy()
     }
 
+    /** Runs after newerVersionIsDownloaded (JUnit orders by name hash): AppPaths keeps the first test's download folder. */
     @Test
-    fun failedUpdateDownloadInstallsNothing() {
+    fun failedUpdateDownloadOffersTheButtonAgain() {
         val version = Version(server.baseUrl() + "download/gone.apk", "99.0.0", "990", "新版本", 1)
         val intent = Intent(MphApplcation.instance, UpdateActivity::class.java).putExtra("versionInfo", version)
         val dialog = Robolectric.buildActivity(UpdateActivity::class.java, intent).setup().get()
