@@ -238,4 +238,31 @@ class BuyJobsTest {
             Thread.sleep(20)
         assertTrue(post("app/order/detail", """{"orderId":"BX1001"}""").contains("\"payAmount\":${amount(R.id.tvPay)},"))
     }
+
+    /** The latest toast's text, also of one that draws its text in its own view (the request helper's error toast). */
+    private fun lastToast(): String? = (ShadowToast.getTextOfLatestToast()
+        ?: ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text)?.toString()
+
+    /** Runs block and fails on what the app threw meanwhile (a request's coroutine hands its crash to the default handler). */
+    private fun noCrash(block: () -> Unit) {
+        val crashes = mutableListOf<Throwable>()
+        val before = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes += e }
+        try { block() } finally { Thread.setDefaultUncaughtExceptionHandler(before) }
+        assertEquals(listOf<Throwable>(), crashes)
+    }
+
+    @Test
+    fun anOrderThatCanNoLongerBePaidStaysWithTheServersMessage() = noCrash {
+        signedIn("13800138001", 52000.0)
+        val intent = Intent(MphApplcation.instance, PayOrderActivity::class.java).putExtra("EXTRA_DATA", "MO9002")
+            .putExtra("EXTRA_DOUBLE", 99.0).putExtra("EXTRA_LONG", 600L).putExtra("EXTRA_INT", 1)
+        val pay = Robolectric.buildActivity(PayOrderActivity::class.java, intent).setup().get()
+        waitFor { pay.items(R.id.rcvType) > 0 }
+        pay.tap(R.id.tvConfirm)
+        waitFor { lastToast() != null }
+        assertEquals("订单已超时或无需支付", lastToast())
+        assertFalse(pay.isFinishing)
+        assertEquals(null, pay.started())
+    }
 }
