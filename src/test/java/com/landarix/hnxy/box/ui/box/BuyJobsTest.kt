@@ -11,6 +11,8 @@ import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
 import com.alipay.sdk.app.PayTask
 import com.landarix.hnxy.box.R
+import com.landarix.hnxy.box.lastToast
+import com.landarix.hnxy.box.noCrash
 import com.landarix.hnxy.box.app.MphApplcation
 import com.landarix.hnxy.box.data.model.BoxInfo
 import com.landarix.hnxy.box.data.model.SwapChooseGoods
@@ -237,19 +239,6 @@ class BuyJobsTest {
         while (!post("app/order/detail", """{"orderId":"BX1001"}""").contains("\"state\":1") && System.currentTimeMillis() < end)
             Thread.sleep(20)
         assertTrue(post("app/order/detail", """{"orderId":"BX1001"}""").contains("\"payAmount\":${amount(R.id.tvPay)},"))
-    }
-
-    /** The latest toast's text, also of one that draws its text in its own view (the request helper's error toast). */
-    private fun lastToast(): String? = (ShadowToast.getTextOfLatestToast()
-        ?: ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text)?.toString()
-
-    /** Runs block and fails on what the app threw meanwhile (a request's coroutine hands its crash to the default handler). */
-    private fun noCrash(block: () -> Unit) {
-        val crashes = mutableListOf<Throwable>()
-        val before = Thread.getDefaultUncaughtExceptionHandler()
-        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes += e }
-        try { block() } finally { Thread.setDefaultUncaughtExceptionHandler(before) }
-        assertEquals(listOf<Throwable>(), crashes)
     }
 
     @Test

@@ -9,6 +9,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.utils.VersionUtils
 import com.landarix.hnxy.box.R
+import com.landarix.hnxy.box.lastToast
+import com.landarix.hnxy.box.noCrash
 import com.landarix.hnxy.box.app.MphApplcation
 import com.landarix.hnxy.box.data.model.UserInfo
 import com.landarix.hnxy.box.data.model.Version
@@ -123,19 +125,6 @@ class WebJobsTest {
         screen.findViewById<TextView>(R.id.tvCheck).performClick()
         waitFor { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("当前版本为最新版本", ShadowToast.getTextOfLatestToast())
-    }
-
-    /** The latest toast's text, also of one that draws its text in its own view (the request helper's error toast). */
-    private fun lastToast(): String? = (ShadowToast.getTextOfLatestToast()
-        ?: ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text)?.toString()
-
-    /** Runs block and fails on what the app threw meanwhile (a request's coroutine hands its crash to the default handler). */
-    private fun noCrash(block: () -> Unit) {
-        val crashes = mutableListOf<Throwable>()
-        val before = Thread.getDefaultUncaughtExceptionHandler()
-        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes += e }
-        try { block() } finally { Thread.setDefaultUncaughtExceptionHandler(before) }
-        assertEquals(listOf<Throwable>(), crashes)
     }
 
     @Test

@@ -24,6 +24,8 @@ import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.qrcode.QRCodeReader
 import com.landarix.hnxy.box.R
+import com.landarix.hnxy.box.lastToast
+import com.landarix.hnxy.box.noCrash
 import com.landarix.hnxy.box.app.MphApplcation
 import com.landarix.hnxy.box.data.model.Coupon
 import com.landarix.hnxy.box.data.model.PopularityAbsorbp
@@ -299,19 +301,6 @@ class UserPromoJobsTest {
         val next = shadowOf(screen).nextStartedActivity
         assertEquals(MainActivity::class.java.name, next.component?.className)
         assertEquals(1, next.getIntExtra("EXTRA_INT", 0))
-    }
-
-    /** The latest toast's text, also of one that draws its text in its own view (the request helper's error toast). */
-    private fun lastToast(): String? = (ShadowToast.getTextOfLatestToast()
-        ?: ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text)?.toString()
-
-    /** Runs block and fails on what the app threw meanwhile (a request's coroutine hands its crash to the default handler). */
-    private fun noCrash(block: () -> Unit) {
-        val crashes = mutableListOf<Throwable>()
-        val before = Thread.getDefaultUncaughtExceptionHandler()
-        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes += e }
-        try { block() } finally { Thread.setDefaultUncaughtExceptionHandler(before) }
-        assertEquals(listOf<Throwable>(), crashes)
     }
 
     @Test

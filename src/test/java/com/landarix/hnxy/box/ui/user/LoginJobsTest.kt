@@ -13,6 +13,8 @@ import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
 import com.afollestad.materialdialogs.customview.getCustomView
 import com.landarix.hnxy.box.R
+import com.landarix.hnxy.box.lastToast
+import com.landarix.hnxy.box.noCrash
 import com.landarix.hnxy.box.app.MphApplcation
 import com.landarix.hnxy.box.data.model.UserInfo
 import com.landarix.hnxy.box.ui.base.viewmodel.AppViewModel
@@ -239,19 +241,6 @@ class LoginJobsTest {
         screen.tap(R.id.tvForgetPwd)
         assertTrue(shown(R.id.etCode))
         assertFalse(shown(R.id.etOldPwd) || shown(R.id.etPwd))
-    }
-
-    /** The latest toast's text, also of one that draws its text in its own view (the request helper's error toast). */
-    private fun lastToast(): String? = (ShadowToast.getTextOfLatestToast()
-        ?: ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text)?.toString()
-
-    /** Runs block and fails on what the app threw meanwhile (a request's coroutine hands its crash to the default handler). */
-    private fun noCrash(block: () -> Unit) {
-        val crashes = mutableListOf<Throwable>()
-        val before = Thread.getDefaultUncaughtExceptionHandler()
-        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes += e }
-        try { block() } finally { Thread.setDefaultUncaughtExceptionHandler(before) }
-        assertEquals(listOf<Throwable>(), crashes)
     }
 
     private fun toastSays(text: String) {
