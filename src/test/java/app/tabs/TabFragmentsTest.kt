@@ -16,6 +16,8 @@ import app.store.fragment.StoreFragment
 import com.google.android.material.tabs.TabLayout
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.landarix.hnxy.box.R
+import com.landarix.hnxy.box.assertShows
+import com.landarix.hnxy.box.wordOn
 import com.landarix.hnxy.box.data.model.UserInfo
 import com.landarix.hnxy.box.ui.base.viewmodel.AppViewModel
 import me.hgj.jetpackmvvm.base.BaseApp
@@ -125,6 +127,26 @@ class TabFragmentsTest {
         val root = open(MineFragment())
         waitFor("nick name") { root.findViewById<TextView>(R.id.tvUserName).text.toString() == "盒友小星" }
         assertEquals(View.GONE, root.findViewById<View>(R.id.tvLogin).visibility)
+    }
+
+    @Test
+    fun mineAndHomeShowTheirEntriesWithWords() {
+        val app = RuntimeEnvironment.getApplication() as BaseApp
+        app.appViewModelProvider[AppViewModel::class.java].apply {
+            tokenLiveData.value = server.tokenFor("13800138001")
+            userInfoLiveData.value = UserInfo("10001", null, null, "13800138001")
+        }
+        val mine = open(MineFragment())
+        waitFor("nick name") { mine.findViewById<TextView>(R.id.tvUserName).text.isNotEmpty() }
+        listOf(R.id.ivBox, R.id.ivGoods, R.id.ivCoupon, R.id.ivProps).forEach { assertShows(mine.findViewById(it)) }
+        assertEquals(listOf("我的盲盒", "我的商品", "我的优惠券", "我的道具", "客服", "查看心币"),
+            listOf(R.id.tvBoxNum, R.id.tvGoodsNum, R.id.tvCouponNum, R.id.tvPropsNum, R.id.ivService, R.id.tvHeartCoin).map { wordOn(mine.findViewById(it)) })
+
+        val home = open(BoxIndexFragment())
+        val names = home.findViewById<RecyclerView>(R.id.rcvBoxName)
+        waitFor("box names") { (names.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(listOf("<", ">", "公告", "客服", "分享", "福利"),
+            listOf(R.id.ivLeft, R.id.ivRight, R.id.ivNotice, R.id.ivService, R.id.ivShare, R.id.ivGet).map { wordOn(home.findViewById(it)) })
     }
 
     /** Drags a finger 1000 px down from the top of the view and lets go, as a pull to refresh. */

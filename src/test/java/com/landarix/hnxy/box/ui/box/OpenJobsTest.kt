@@ -3,11 +3,13 @@ package com.landarix.hnxy.box.ui.box
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
 import com.landarix.hnxy.box.R
+import com.landarix.hnxy.box.assertApart
 import com.landarix.hnxy.box.app.MphApplcation
 import com.landarix.hnxy.box.ui.base.viewmodel.AppViewModel
 import com.landarix.hnxy.box.ui.box.activity.BoxBuyDialogActivity
@@ -106,6 +108,21 @@ class OpenJobsTest {
         for (k in 0 until 40) if (shadowOf(screen).peekNextStartedActivity() == null) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         assertEquals(OpenResultActivity::class.java.name, shadowOf(screen).nextStartedActivity?.component?.className)
         assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun severalOpenedBoxesCollectEachGoodsInARowOfItsOwn() {
+        val screen = open("b1", 2, 1)
+        for (k in 0 until 80) if (screen.getOpenGoodsAdapter().itemCount < 2) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        shadowOf(Looper.getMainLooper()).idle()
+        val rows = screen.findViewById<RecyclerView>(R.id.rcvOpenGoods)
+        assertEquals(2, rows.childCount)
+        assertApart(rows.getChildAt(0), rows.getChildAt(1))
+        for (i in 0 until 2) {
+            val row = rows.getChildAt(i)
+            assertEquals(screen.openBox!!.openDatas[i].goodsName, row.findViewById<TextView>(R.id.titleText2).text.toString())
+            assertApart(row.findViewById(R.id.priceText2), row.findViewById(R.id.imageLeft2), row.findViewById(R.id.titleText2), row.findViewById(R.id.originPriceText2))
+        }
     }
 
     @Test

@@ -13,6 +13,7 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
 import com.landarix.hnxy.box.R
+import com.landarix.hnxy.box.wordOn
 import com.landarix.hnxy.box.app.MphApplcation
 import com.landarix.hnxy.box.data.model.UserInfo
 import com.landarix.hnxy.box.ui.base.viewmodel.AppViewModel
@@ -241,6 +242,19 @@ class StoreJobsTest {
         waitFor { specs.childCount == 2 }
         val shown = (0 until specs.childCount).map { specs.getChildAt(it) }.filter { it.bottom <= specs.height }
         assertEquals(listOf("颜色", "尺码"), shown.map { it.findViewById<TextView>(R.id.tv_item_title).text.toString() })
+    }
+
+    @Test
+    fun quantityStepsWithTheWordedMinusAndPlus() {
+        val screen = open(GoodsDetailActivity::class.java, "EXTRA_STRING" to "g1", "EXTRA_BOOLEAN" to true)
+        waitFor { screen.findViewById<RecyclerView>(R.id.rcvSpe).adapter!!.itemCount == 1 }
+        screen.tap(R.id.tvBuyRmb)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("-", "+"), listOf(R.id.ivReduce, R.id.ivAdd).map { wordOn(screen.findViewById(it)) })
+        screen.tap(R.id.ivAdd)
+        screen.tap(R.id.ivAdd)
+        screen.tap(R.id.ivReduce)
+        assertEquals("2", screen.findViewById<TextView>(R.id.tvNum).text.toString())
     }
 
     @Test

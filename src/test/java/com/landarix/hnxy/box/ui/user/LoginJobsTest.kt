@@ -13,6 +13,8 @@ import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
 import com.afollestad.materialdialogs.customview.getCustomView
 import com.landarix.hnxy.box.R
+import com.landarix.hnxy.box.assertApart
+import com.landarix.hnxy.box.wordOn
 import com.landarix.hnxy.box.lastToast
 import com.landarix.hnxy.box.noCrash
 import com.landarix.hnxy.box.app.MphApplcation
@@ -329,5 +331,46 @@ class LoginJobsTest {
         repeat(50) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
         assertEquals("新朋友", settings.findViewById<TextView>(R.id.tvNickName).text.toString())
         assertEquals("绑定成功", lastToast())
+    }
+
+    private fun Activity.words(vararg ids: Int) = ids.map { wordOn(findViewById(it)) }
+    private fun Activity.apart(vararg ids: Int) = assertApart(*ids.map { findViewById<View>(it) }.toTypedArray())
+
+    @Test
+    @Suppress("UNCHECKED_CAST")
+    fun accountScreensShowTheirTitleFieldsAndButtonsApart() {
+        signedIn("13700137003", pwdIsSet = false, wx = true)
+        val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        fun shown(intent: Intent): Activity = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent)
+            .setup().get().also { shadowOf(Looper.getMainLooper()).idle() }
+        fun next(id: Int): Activity {
+            settings.tap(id)
+            waitFor { shadowOf(settings).peekNextStartedActivity() != null }
+            return shown(shadowOf(settings).nextStartedActivity)
+        }
+
+        val set = next(R.id.rlPwd)
+        assertEquals(listOf("返回", "设置密码", "请输入6-16位密码", "确定"), set.words(R.id.ivBack, R.id.tvTitle, R.id.etPwd, R.id.tvComplete))
+        set.apart(R.id.ivBack, R.id.tvTitle, R.id.etPwd, R.id.ivVisibility, R.id.tvComplete)
+        val wx = next(R.id.rlWx)
+        assertEquals(listOf("绑定微信", "盒友", "更换微信"), wx.words(R.id.tvTitle, R.id.tvName, R.id.tvChange))
+        wx.apart(R.id.ivBack, R.id.tvTitle, R.id.ivHeader, R.id.tvName, R.id.tvChange)
+        val phone = next(R.id.rlPhone)
+        assertEquals(listOf("更换手机号", "请输入验证码", "获取验证码", "下一步"), phone.words(R.id.tvTitle, R.id.etCodeOld, R.id.tvGetCodeOld, R.id.tvNet))
+        phone.apart(R.id.ivBack, R.id.tvTitle, R.id.etCodeOld, R.id.tvGetCodeOld, R.id.tvNet)
+        val wxPhone = shown(Intent(settings, WxBindPhoneActivity::class.java).putExtra("EXTRA_STRING", "wx_code_newfriend"))
+        assertEquals(listOf("绑定手机号", "请填写手机号", "请输入验证码", "获取验证码", "绑定手机号"),
+            wxPhone.words(R.id.tvTitle, R.id.etPhone, R.id.etCode, R.id.tvGetCode, R.id.tvBinding))
+        wxPhone.apart(R.id.ivBack, R.id.tvTitle, R.id.etPhone, R.id.etCode, R.id.tvGetCode, R.id.tvBinding)
+
+
+        val cancel = next(R.id.rlCancelAccount)
+        assertEquals(listOf("注销账号"), cancel.words(R.id.tvOk))
+        cancel.tap(R.id.tvOk)
+        shadowOf(Looper.getMainLooper()).idle()
+        val reason = (ShadowDialog.getLatestDialog() as MaterialDialog).getCustomView()
+        val views = listOf(R.id.etReason, R.id.cancelText, R.id.confirmText).map { reason.findViewById<View>(it) }
+        assertEquals(listOf("请输入注销原因", "取消", "确定"), views.map { wordOn(it) })
+        assertApart(*views.toTypedArray())
     }
 }
