@@ -117,13 +117,17 @@ class TabFragmentsTest {
         assertEquals(View.GONE, root.findViewById<View>(R.id.tvUserName).visibility)
     }
 
-    @Test
-    fun mineShowsTheNickNameWhenLoggedIn() {
+    private fun signedIn() {
         val app = RuntimeEnvironment.getApplication() as BaseApp
         app.appViewModelProvider[AppViewModel::class.java].apply {
             tokenLiveData.value = server.tokenFor("13800138001")
             userInfoLiveData.value = UserInfo("10001", null, null, "13800138001")
         }
+    }
+
+    @Test
+    fun mineShowsTheNickNameWhenLoggedIn() {
+        signedIn()
         val root = open(MineFragment())
         waitFor("nick name") { root.findViewById<TextView>(R.id.tvUserName).text.toString() == "盒友小星" }
         assertEquals(View.GONE, root.findViewById<View>(R.id.tvLogin).visibility)
@@ -131,11 +135,7 @@ class TabFragmentsTest {
 
     @Test
     fun mineAndHomeShowTheirEntriesWithWords() {
-        val app = RuntimeEnvironment.getApplication() as BaseApp
-        app.appViewModelProvider[AppViewModel::class.java].apply {
-            tokenLiveData.value = server.tokenFor("13800138001")
-            userInfoLiveData.value = UserInfo("10001", null, null, "13800138001")
-        }
+        signedIn()
         val mine = open(MineFragment())
         waitFor("nick name") { mine.findViewById<TextView>(R.id.tvUserName).text.isNotEmpty() }
         listOf(R.id.ivBox, R.id.ivGoods, R.id.ivCoupon, R.id.ivProps).forEach { assertShows(mine.findViewById(it)) }
