@@ -24,6 +24,10 @@ import com.landarix.hnxy.box.ui.box.activity.BoxHiddenActivity
 import com.landarix.hnxy.box.ui.box.activity.BoxDetailNewActivity
 import com.landarix.hnxy.box.ui.box.adapter.BoxRecommendNewAdapter
 import com.landarix.hnxy.box.ui.common.activity.MainActivity
+import com.landarix.hnxy.box.ui.common.activity.VideoActivity
+import com.landarix.hnxy.box.widget.player.EduGsyVideoPlayer
+import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
+import com.landarix.hnxy.box.wordOn
 import com.landarix.hnxy.box.ui.promotion.activity.DailyGiftActivity
 import com.landarix.hnxy.box.ui.promotion.activity.DayPrivilegeActivity
 import com.landarix.hnxy.box.ui.promotion.activity.DayPrivilegeGetActivity
@@ -44,6 +48,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
@@ -208,6 +213,21 @@ class HomeJobsTest {
         val max = (pager.adapter as FragmentPagerAdapter).getItem(0).requireView().findViewById<View>(R.id.llMax)
         assertEquals(View.VISIBLE, max.visibility)
         assertTrue(texts(max).any { it in setOf("索尼 WH-1000XM5 降噪耳机", "海贼王 路飞 GK 手办") }) // the newest prizes of at least 5 times the box price
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h780dp")
+    fun homeVideoPausesAndResumesFromItsStartButton() {
+        val tab = (home().findViewById<ViewPager>(R.id.vpMain).adapter as FragmentPagerAdapter).getItem(0).requireView()
+        tab.findViewById<View>(R.id.ivVideo).performClick()
+        val video = show(VideoActivity::class.java, opened(VideoActivity::class.java)!!)
+        val player = video.findViewById<EduGsyVideoPlayer>(R.id.evpVideo)
+        val start = video.findViewById<View>(R.id.start)
+        assertEquals("播放" to StandardGSYVideoPlayer.CURRENT_STATE_PLAYING, wordOn(start) to player.currentState)
+        start.performClick()
+        assertEquals(StandardGSYVideoPlayer.CURRENT_STATE_PAUSE, player.currentState)
+        start.performClick()
+        assertEquals(StandardGSYVideoPlayer.CURRENT_STATE_PLAYING, player.currentState)
     }
 
     @Test

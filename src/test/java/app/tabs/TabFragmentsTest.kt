@@ -16,6 +16,7 @@ import app.store.fragment.StoreFragment
 import com.google.android.material.tabs.TabLayout
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.landarix.hnxy.box.R
+import com.landarix.hnxy.box.assertInWindow
 import com.landarix.hnxy.box.assertShows
 import com.landarix.hnxy.box.wordOn
 import com.landarix.hnxy.box.data.model.UserInfo
@@ -32,6 +33,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowMediaPlayer
 import stub.backend.BackendServer
 import java.time.Duration
@@ -134,6 +136,7 @@ class TabFragmentsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h780dp")
     fun mineAndHomeShowTheirEntriesWithWords() {
         signedIn()
         val mine = open(MineFragment())
@@ -145,8 +148,10 @@ class TabFragmentsTest {
         val home = open(BoxIndexFragment())
         val names = home.findViewById<RecyclerView>(R.id.rcvBoxName)
         waitFor("box names") { (names.adapter?.itemCount ?: 0) > 0 }
-        assertEquals(listOf("<", ">", "公告", "客服", "分享", "福利"),
-            listOf(R.id.ivLeft, R.id.ivRight, R.id.ivNotice, R.id.ivService, R.id.ivShare, R.id.ivGet).map { wordOn(home.findViewById(it)) })
+        waitFor("box price") { home.findViewById<TextView>(R.id.tvPrice).text.isNotEmpty() }
+        assertEquals(listOf("<", ">", "公告", "客服", "分享", "福利", "开盒"),
+            listOf(R.id.ivLeft, R.id.ivRight, R.id.ivNotice, R.id.ivService, R.id.ivShare, R.id.ivGet, R.id.gvOpen).map { wordOn(home.findViewById(it)) })
+        assertInWindow(*listOf(R.id.ivLeft, R.id.ivRight, R.id.tvPrice, R.id.tvOriginal, R.id.tvNum, R.id.ivGet, R.id.gvOpen).map { home.findViewById<View>(it) }.toTypedArray())
     }
 
     /** Drags a finger 1000 px down from the top of the view and lets go, as a pull to refresh. */

@@ -38,3 +38,12 @@ fun assertApart(vararg views: View) {
     for (i in views.indices) for (j in i + 1 until views.size)
         assertFalse("${views[i].name()} overlaps ${views[j].name()}", Rect.intersects(views[i].onScreen(), views[j].onScreen()))
 }
+
+
+/** Fails unless each control is shown (assertShows) and lies inside its window, not below or beside it. */
+fun assertInWindow(vararg controls: View) = controls.forEach { control ->
+    assertShows(control)
+    val at = IntArray(2).also { control.getLocationInWindow(it) }
+    assertTrue("${control.name()} lies outside the window", Rect(0, 0, control.rootView.width, control.rootView.height)
+        .contains(Rect(at[0], at[1], at[0] + control.width, at[1] + control.height)))
+}

@@ -14,6 +14,7 @@ import com.afollestad.materialdialogs.actions.getActionButton
 import com.afollestad.materialdialogs.customview.getCustomView
 import com.landarix.hnxy.box.R
 import com.landarix.hnxy.box.assertApart
+import com.landarix.hnxy.box.assertInWindow
 import com.landarix.hnxy.box.wordOn
 import com.landarix.hnxy.box.lastToast
 import com.landarix.hnxy.box.noCrash
@@ -90,6 +91,8 @@ class LoginJobsTest {
     @Test
     fun codeLogin() {
         val screen = login()
+        assertInWindow(*listOf(R.id.ivAgree, R.id.tvChange, R.id.tvGetCode, R.id.tvLogin, R.id.tvPrivacy, R.id.tvPwd).map { screen.findViewById<View>(it) }.toTypedArray(),
+            screen.findViewById<android.view.ViewGroup>(R.id.llWxLogin).getChildAt(0))
         screen.type(R.id.etPhone, "13800138001")
         screen.tap(R.id.tvGetCode)
         waitFor { server.lastCode("13800138001") != null }
