@@ -173,24 +173,30 @@ class UserPromoJobsTest {
     private inline fun <reified F : Fragment> page(tab: Fragment): F? =
         tab.childFragmentManager.fragments.filterIsInstance<F>().firstOrNull()
 
+    /** Waits for the popularity list, then returns a tap on the grab button of user 10002's row. */
+    private fun grabber(host: AppCompatActivity, tab: Fragment): () -> Unit {
+        waitFor { (page<RankingPopularityFragment>(tab)?.view?.findViewById<RecyclerView>(R.id.rcvContent)?.adapter?.itemCount ?: 0) > 0 }
+        val adapter = page<RankingPopularityFragment>(tab)!!.requireView().findViewById<RecyclerView>(R.id.rcvContent).adapter as RankingPopularityAdapter
+        val grab = View(host).apply { id = R.id.tv_grab }
+        val other = adapter.data.indexOfFirst { it.unionId == "10002" }
+        return { adapter.getOnItemChildClickListener()!!.onItemChildClick(adapter, grab, other) }
+    }
+
     @Test
     fun rankingShowsThePointsAndPopularityIsGrabbedOncePerUserADay() {
         val (host, tab) = rankingTab()
         val points = tab.requireView().findViewById<TextView>(R.id.tvTodayNum)
         waitFor { points.text.toString() == "640" }
         assertEquals("640", points.text.toString())
-        waitFor { (page<RankingPopularityFragment>(tab)?.view?.findViewById<RecyclerView>(R.id.rcvContent)?.adapter?.itemCount ?: 0) > 0 }
-        val adapter = page<RankingPopularityFragment>(tab)!!.requireView().findViewById<RecyclerView>(R.id.rcvContent).adapter as RankingPopularityAdapter
-        val grab = View(host).apply { id = R.id.tv_grab }
-        val other = adapter.data.indexOfFirst { it.unionId == "10002" }
-        adapter.getOnItemChildClickListener()!!.onItemChildClick(adapter, grab, other)
+        val grabOther = grabber(host, tab)
+        grabOther()
         waitFor { shadowOf(host).peekNextStartedActivity() != null }
         val shown = shadowOf(host).nextStartedActivity.getParcelableExtra<PopularityAbsorbp>("EXTRA_DATA")!!
         assertEquals("20", shown.oPoint)
         waitFor { points.text.toString() == "660" }
         assertEquals("660", points.text.toString())
 
-        adapter.getOnItemChildClickListener()!!.onItemChildClick(adapter, grab, other)
+        grabOther()
         repeat(50) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
         assertNull(shadowOf(host).peekNextStartedActivity())
     }
@@ -306,19 +312,16 @@ class UserPromoJobsTest {
     @Test
     fun grabbingTwiceOrSignedOutShowsTheServersMessage() = noCrash {
         val (host, tab) = rankingTab()
-        waitFor { (page<RankingPopularityFragment>(tab)?.view?.findViewById<RecyclerView>(R.id.rcvContent)?.adapter?.itemCount ?: 0) > 0 }
-        val adapter = page<RankingPopularityFragment>(tab)!!.requireView().findViewById<RecyclerView>(R.id.rcvContent).adapter as RankingPopularityAdapter
-        val grab = View(host).apply { id = R.id.tv_grab }
-        val other = adapter.data.indexOfFirst { it.unionId == "10002" }
-        adapter.getOnItemChildClickListener()!!.onItemChildClick(adapter, grab, other)
+        val grabOther = grabber(host, tab)
+        grabOther()
         waitFor { shadowOf(host).peekNextStartedActivity() != null }
         shadowOf(host).nextStartedActivity
-        adapter.getOnItemChildClickListener()!!.onItemChildClick(adapter, grab, other)
+        grabOther()
         waitFor { lastToast() != null }
         assertEquals("今日已收取过该用户的人气", lastToast())
         assertNull(shadowOf(host).peekNextStartedActivity())
         app.tokenLiveData.value = null
-        adapter.getOnItemChildClickListener()!!.onItemChildClick(adapter, grab, other)
+        grabOther()
         waitFor { ShadowToast.shownToastCount() > 1 }
         assertEquals("登录已失效，请重新登录", lastToast())
     }
