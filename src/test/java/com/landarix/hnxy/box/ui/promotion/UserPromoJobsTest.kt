@@ -19,6 +19,9 @@ import app.box.props.PropsFragment
 import app.ranking.fragment.RankingBoxFragment
 import app.ranking.fragment.RankingListFragment
 import app.ranking.fragment.RankingPopularityFragment
+import app.ui.binding.RankingBinding
+import android.graphics.Rect
+import androidx.databinding.DataBindingUtil
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
@@ -189,6 +192,11 @@ class UserPromoJobsTest {
         waitFor { points.text.toString() == "640" }
         assertEquals("640", points.text.toString())
         val grabOther = grabber(host, tab)
+        val podium = DataBindingUtil.getBinding<RankingBinding>(page<RankingPopularityFragment>(tab)!!.requireView())!!
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(podium.secondRanking!!.userName, podium.nameText.text.toString())
+        val onScreen = { v: View -> IntArray(2).also { v.getLocationOnScreen(it) }.let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) } }
+        assertTrue("the second place's name lies outside clTop2", onScreen(podium.itemTwo).contains(onScreen(podium.nameText)))
         grabOther()
         waitFor { shadowOf(host).peekNextStartedActivity() != null }
         val shown = shadowOf(host).nextStartedActivity.getParcelableExtra<PopularityAbsorbp>("EXTRA_DATA")!!
