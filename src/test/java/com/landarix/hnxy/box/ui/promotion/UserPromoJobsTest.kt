@@ -20,7 +20,6 @@ import app.ranking.fragment.RankingBoxFragment
 import app.ranking.fragment.RankingListFragment
 import app.ranking.fragment.RankingPopularityFragment
 import app.ui.binding.RankingBinding
-import android.graphics.Rect
 import androidx.databinding.DataBindingUtil
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.RGBLuminanceSource
@@ -29,6 +28,7 @@ import com.google.zxing.qrcode.QRCodeReader
 import com.landarix.hnxy.box.R
 import com.landarix.hnxy.box.lastToast
 import com.landarix.hnxy.box.noCrash
+import com.landarix.hnxy.box.onScreen
 import com.landarix.hnxy.box.app.MphApplcation
 import com.landarix.hnxy.box.data.model.Coupon
 import com.landarix.hnxy.box.data.model.PopularityAbsorbp
@@ -195,8 +195,7 @@ class UserPromoJobsTest {
         val podium = DataBindingUtil.getBinding<RankingBinding>(page<RankingPopularityFragment>(tab)!!.requireView())!!
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(podium.secondRanking!!.userName, podium.nameText.text.toString())
-        val onScreen = { v: View -> IntArray(2).also { v.getLocationOnScreen(it) }.let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) } }
-        assertTrue("the second place's name lies outside clTop2", onScreen(podium.itemTwo).contains(onScreen(podium.nameText)))
+        assertTrue("the second place's name lies outside clTop2", podium.itemTwo.onScreen().contains(podium.nameText.onScreen()))
         grabOther()
         waitFor { shadowOf(host).peekNextStartedActivity() != null }
         val shown = shadowOf(host).nextStartedActivity.getParcelableExtra<PopularityAbsorbp>("EXTRA_DATA")!!
