@@ -77,7 +77,7 @@ class OpenAnimationListener(private val activity: OpenDetailActivity) :
                 // new end.
                 activity.getOpenGoodsAdapter().addData(activity.allAdapter.getItem(index))
                 activity.findViewById<RecyclerView>(R.id.rcvOpenGoods)
-                    .smoothScrollToPosition(activity.getOpenGoodsAdapter().itemCount)
+                    .smoothScrollToPosition(activity.getOpenGoodsAdapter().itemCount - 1)
                 // After all openDatas are collected, open the result screen; otherwise advance
                 // currentIndex and restart the countdown and loop animation.
                 if (activity.getOpenGoodsAdapter().itemCount >= activity.openBox!!.openDatas.size) {
