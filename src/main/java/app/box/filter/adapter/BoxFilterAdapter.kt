@@ -17,7 +17,7 @@ class BoxFilterAdapter(
     cbddatas: List<BoxFilter>, position: Int = -1
 ) : BaseDataAdapter<BoxFilter>(cbddatas,position,R.layout.simple_item) {
     /**
-     * Starts at 0, so the first selectItem call clears item 0's flag.
+     * Index of the last item chosen through selectItem; starts at 0.
      */
     var selectedPosition2: Int = 0
 
@@ -49,7 +49,7 @@ class BoxFilterAdapter(
      * position must be a valid index into datas.
      */
     fun selectItem(position:Int) {
-        getItem(selectedPosition2).isSelect = false
+        datas.forEach { it.isSelect = false }
         datas[position].isSelect=true
         selectedPosition2 = position
         // A full refresh redraws both the old and the new selected rows.
