@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -18,6 +19,7 @@ import com.umeng.analytics.MobclickAgent
 import com.landarix.hnxy.box.R
 import com.landarix.hnxy.box.app.MphApplcation
 import com.landarix.hnxy.box.data.model.BoxInfo
+import com.landarix.hnxy.box.data.model.BoxNum
 import com.landarix.hnxy.box.ui.box.activity.OpenDetailActivity
 import com.landarix.hnxy.box.ui.box.adapter.BoxContentAdapter
 import com.landarix.hnxy.box.ui.box.adapter.BoxFunctionAdapter
@@ -65,8 +67,8 @@ class BoxIndexFragment : BaseMvvmFragment<BoxViewModel, HomeBannerBinding>(), Im
     private val mainViewModel: MainViewModel by lazy { ViewModelProvider(mActivity).get(MainViewModel::class.java) }
 
     /**
-     * Index into both contentAdapter and nameAdapter. It is not reset when boxList delivers a new
-     * list.
+     * Index into both contentAdapter and nameAdapter. It is reset to 0 only when boxList delivers a
+     * list that does not contain it.
      */
     var currentIndex: Int = 0
 
@@ -77,6 +79,12 @@ class BoxIndexFragment : BaseMvvmFragment<BoxViewModel, HomeBannerBinding>(), Im
     private val barDelegate = ImmersionProxy(this)
     private val rotateHelper by lazy { AnimationHelper() }
     private var musicAnimator: ObjectAnimator? = null
+
+    /**
+     * Each boxNum value is one change to a count, so it is observed forever (also while another
+     * screen is on top) and removed in onDestroyView, since createObserver adds it per view.
+     */
+    private var boxNumObserver: Observer<BoxNum>? = null
 
     fun showBoxInfo(boxInfo: BoxInfo) {
         // A positive new-user price replaces the regular price with the discounted price and
@@ -163,6 +171,9 @@ class BoxIndexFragment : BaseMvvmFragment<BoxViewModel, HomeBannerBinding>(), Im
                             requireView().findViewById<RecyclerView>(R.id.rcvBox).smoothScrollToPosition(currentIndex)
                             contentAdapter.selectPosition(currentIndex)
                             nameAdapter.notifyDataSetChanged()
+                        } else if (index < currentIndex) {
+                            currentIndex -= 1
+                            contentAdapter.selectPosition(currentIndex)
                         }
                         break
 
@@ -216,21 +227,21 @@ class BoxIndexFragment : BaseMvvmFragment<BoxViewModel, HomeBannerBinding>(), Im
                 requireView().findViewById<View>(R.id.llError).visibleOrGone(true)
             }
         }
-        mViewModel.boxList.observeForever {
-            // This observer is registered with observeForever, so it also fires while no view
-            // exists. requireView() then throws, and the catch swallows it along with any other
-            // exception from this block.
+        mViewModel.boxList.observe(viewLifecycleOwner) {
+            // Bound to the view, so requireView() is safe; the catch swallows any exception from
+            // this block.
             try {
                 requireView().findViewById<SmartRefreshLayout>(R.id.sflRoot).finishRefresh()
                 requireView().findViewById<View>(R.id.llError).visibleOrGone(false)
                 // A null or empty list keeps the previous adapter contents, with the error view
                 // already hidden.
-                if (it.isNullOrEmpty()) return@observeForever
+                if (it.isNullOrEmpty()) return@observe
                 nameAdapter.setList(it)
 
                 contentAdapter.setList(it)
-                // currentIndex carries over from before the reload and must be below the new list
-                // size.
+                // currentIndex carries over from before the reload unless it lies outside the new
+                // list, in which case selection returns to the first box.
+                if (currentIndex !in it.indices) currentIndex = 0
                 showBoxInfo(it[currentIndex])
                 contentAdapter.selectPosition(currentIndex)
                 rotateHelper.createPulseAnimatorSet(requireView().findViewById<ImageView>(R.id.ivLabel))
@@ -245,16 +256,14 @@ class BoxIndexFragment : BaseMvvmFragment<BoxViewModel, HomeBannerBinding>(), Im
 
             }
         }
-        appViewModel.userInfo.observeForever {
-            if (isFirst) return@observeForever
+        appViewModel.userInfo.observe(viewLifecycleOwner) {
+            if (isFirst) return@observe
             // currentBoxId stores the last seen userId. A reload with true happens the first time
             // and whenever the user id changes.
             if (currentBoxId == null || currentBoxId != appViewModel.userId.value)
                 mViewModel.loadBoxList(true)
             currentBoxId = appViewModel.userId.value
             if (it == null) {
-                // view?. skips the update when no view exists, since this observer outlives the
-                // view.
                 view?.findViewById<YouSheTextView>(R.id.tvNum)?.visibleOrGone(false)
             } else {
                 //盒子列表已加载时才更新数量显示
@@ -265,7 +274,7 @@ class BoxIndexFragment : BaseMvvmFragment<BoxViewModel, HomeBannerBinding>(), Im
 
 
         }
-        appViewModel.boxNum.observeForever {
+        appViewModel.boxNum.observeForever(Observer<BoxNum> {
             //盒子数量或重抽卡数量变化后
             if (!it.id.isNullOrEmpty() && it.id != "0") {
                 for ((index, item) in contentAdapter.data.withIndex()) {
@@ -320,17 +329,18 @@ class BoxIndexFragment : BaseMvvmFragment<BoxViewModel, HomeBannerBinding>(), Im
 
 
                 }
-                // Needs a non-empty adapter, because getItem(currentIndex) is not guarded in this
-                // branch.
-                view?.findViewById<YouSheTextView>(R.id.tvRedrawNum)
-                    ?.text =
-                    String.format(getString(R.string.box_redraw_num_f), contentAdapter.getItem(currentIndex).redoCardCount)
-                view?.findViewById<YouSheTextView>(R.id.tvRedrawNum)
-                    ?.visibleOrGone(contentAdapter.getItem(currentIndex).redoCardCount > 0)
+                // The labels update only when currentIndex points at a loaded box.
+                if (currentIndex in 0 until contentAdapter.itemCount) {
+                    view?.findViewById<YouSheTextView>(R.id.tvRedrawNum)
+                        ?.text =
+                        String.format(getString(R.string.box_redraw_num_f), contentAdapter.getItem(currentIndex).redoCardCount)
+                    view?.findViewById<YouSheTextView>(R.id.tvRedrawNum)
+                        ?.visibleOrGone(contentAdapter.getItem(currentIndex).redoCardCount > 0)
+                }
             }
-        }
-        appViewModel.openRecord.observeForever {
-            requireView().findViewById<BoxOpenMaxLayout>(R.id.llMax).setData(it!!)
+        }.also { boxNumObserver = it })
+        appViewModel.openRecord.observe(viewLifecycleOwner) {
+            view?.findViewById<BoxOpenMaxLayout>(R.id.llMax)?.setData(it!!)
         }
     }
 
@@ -417,6 +427,8 @@ class BoxIndexFragment : BaseMvvmFragment<BoxViewModel, HomeBannerBinding>(), Im
 
     override fun onDestroyView() {
         super.onDestroyView()
+        boxNumObserver?.let { appViewModel.boxNum.removeObserver(it) }
+        boxNumObserver = null
     }
 
     override fun onHiddenChanged(hidden: Boolean) {
