@@ -122,10 +122,10 @@ class RecommendFragment :
 
             requireView().findViewById<TextView>(R.id.tvFilter).setOnClickListener {
 
-                // The dialog is built once, on the first click. Its type list comes from
-                // classifyLiveData at that moment. Later classify emissions only rebind this click
-                // listener and reuse the existing dialog.
-                if (filterDialog == null) {
+                // The dialog is built on the first click, and built again while its type list is
+                // empty (classify had not loaded). Its type list comes from classifyLiveData at
+                // that moment; otherwise the existing dialog is reused.
+                if (filterDialog == null || typeFilterAdapter.count == 0) {
                     val dialogView = LayoutInflater.from(requireContext())
                         .inflate(R.layout.layout_box_house_filter_dialog, null, false)
                     binding = DataBindingUtil.bind(dialogView)
@@ -169,6 +169,7 @@ class RecommendFragment :
                         )
 
                         baseFilterAdapter = BoxFilterAdapter(list)
+                        baseFilterIndex = 0
 
                         firstTagLayout.setAdapter(baseFilterAdapter)
                         firstTagLayout.setTagCheckedMode(1)
@@ -274,7 +275,7 @@ class RecommendFragment :
                             // The first base item ("all") carries a null value, so choosing it
                             // sends no base filter.
                             mViewModel.setFilters(
-                                (typeFilterAdapter.getItem(selectedClassIndex) as BoxFilter).value,
+                                mViewModel.classifyLiveData.value?.getOrNull(selectedClassIndex)?.id,
                                 minPrice,
                                 maxPrice,
                                 (baseFilterAdapter.getItem(baseFilterIndex) as BoxFilter).value
@@ -382,7 +383,7 @@ class RecommendFragment :
             }
         }
 
-        appViewModel.tokenLiveData.observeForever { id ->
+        appViewModel.tokenLiveData.observe(viewLifecycleOwner) { id ->
             // 按 id 移除列表中对应的条目
             if (id != null) {
                 // Only the first item with a matching id is removed. Returning right after
@@ -390,13 +391,13 @@ class RecommendFragment :
                 getRecommendAdapter().data.forEachIndexed { index, boxInfo ->
                     if (boxInfo.id == id) {
                         getRecommendAdapter().removeAt(index)
-                        return@observeForever
+                        return@observe
                     }
                 }
             }
         }
 
-        appViewModel.userInfoLiveData.observeForever {
+        appViewModel.userInfoLiveData.observe(viewLifecycleOwner) {
 
             // Refreshes only when the user id differs from the one recorded at the last check. A
             // null lastFilterKey always refreshes.
