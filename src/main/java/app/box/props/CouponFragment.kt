@@ -62,7 +62,7 @@ class CouponFragment: BaseMvvmFragment<CouponViewModel, RelativeRefreshBinding>(
     private fun readPageArgument() {
         // -1 stands for "no argument", including null arguments, so an explicit -1 leaves the page
         // at 1.
-        val pageNum = arguments?.getInt("EXTRA_INT")?:-1
+        val pageNum = arguments?.getInt("EXTRA_INT", -1)?:-1
         if (pageNum != -1) {
             this.pageNum = pageNum
         }
