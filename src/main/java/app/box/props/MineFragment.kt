@@ -120,8 +120,8 @@ class MineFragment : BaseMvvmFragment<UserViewModel, UserInfoBinding>(), Immersi
     }
 
     override fun createObserver() {
-        // Unlike the two observers below, this one is not tied to the fragment's lifecycle.
-        appViewModel.userInfoLiveData.observeForever { onUserInfoChanged(this, it) }
+        // Tied to the view, because createObserver runs for every new view.
+        appViewModel.userInfoLiveData.observe(viewLifecycleOwner) { onUserInfoChanged(this, it) }
 
         // 监听微信授权回调，获取 code
         appViewModel.wxCodeLiveData.observe(this) { onWxCodeReceived(this, it) }
@@ -356,6 +356,7 @@ class MineFragment : BaseMvvmFragment<UserViewModel, UserInfoBinding>(), Immersi
                         dialog.cancelable(true)
                         dialog.cornerRadius(10f)
                         dialog.show()
+                        self.giftDialog = dialog
                         if (binding != null) {
                             binding.cancelText?.setOnClickListener {
                                 dialog.dismiss()
@@ -374,7 +375,7 @@ class MineFragment : BaseMvvmFragment<UserViewModel, UserInfoBinding>(), Immersi
                             }
                         }
                     } else {
-                        val editText: EditText? = self.giftDialog?.findViewById(R.id.etContent)
+                        val editText: EditText? = self.giftDialog?.findViewById(R.id.inputField)
                         editText?.setText("")
                         self.giftDialog?.show()
                     }
