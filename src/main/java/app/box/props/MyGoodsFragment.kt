@@ -462,7 +462,7 @@ class MyGoodsFragment : BaseListFragment<MyGoodsViewModel, BannerListBinding, My
                 } else {
                     val list = item.receives
                     if (list != null) {
-                        val receives = list[0]
+                        val receives = list.firstOrNull()
                         if (receives != null) {
                             if (receives.orderType == 1) {
                                 OrderDetailActivity.start(requireContext(), receives.id!!, 1)
@@ -561,12 +561,12 @@ class MyGoodsFragment : BaseListFragment<MyGoodsViewModel, BannerListBinding, My
                         saleDialog?.findViewById<TextView>(R.id.tvName)?.text = goods.goodsName
                         saleDialog?.findViewById<TextView>(R.id.tvSalePrice)?.text =
                             String.format(getString(R.string.store_buy_platform_money_f), goods.getPlatformPriceStr())
-                        // The product is rounded HALF_UP to two places, but toInt() then drops the
-                        // fraction. A price of 12.5 with a count of 3 gives 37.50, which is shown
-                        // as "37".
+                        // The product is rounded HALF_UP to two places and shown without trailing
+                        // zeros. A price of 12.5 with a count of 3 gives 37.50, which is shown as
+                        // "37.5"; 6900 with a count of 1 is shown as "6900".
                         val total = BigDecimal(goods.platformPrice * saleCount).setScale(2, RoundingMode.HALF_UP)
                         saleDialog?.findViewById<TextView>(R.id.tvTotal)?.text =
-                            String.format(getString(R.string.store_buy_platform_num_f), total.toInt().toString())
+                            String.format(getString(R.string.store_buy_platform_num_f), total.stripTrailingZeros().toPlainString())
                         ImageHelper.loadRoundImage(saleDialog?.findViewById<ImageView>(R.id.ivLogo), goods.goodsImg, 6)
                         saleDialog?.findViewById<TextView>(R.id.tvPrice)?.text =
                             String.format(getString(R.string.store_money_f), goods.rmbPrice)
@@ -582,7 +582,7 @@ class MyGoodsFragment : BaseListFragment<MyGoodsViewModel, BannerListBinding, My
                                     BigDecimal(goods.platformPrice * saleCount).setScale(2, RoundingMode.HALF_UP)
                                 totalText?.text = String.format(
                                     getString(R.string.store_buy_platform_num_f),
-                                    total.toInt().toString()
+                                    total.stripTrailingZeros().toPlainString()
                                 )
                                 secondText.text = saleCount.toString()
                                 timesText?.text = "x$saleCount"
@@ -597,7 +597,7 @@ class MyGoodsFragment : BaseListFragment<MyGoodsViewModel, BannerListBinding, My
                                         BigDecimal(goods.platformPrice * saleCount).setScale(2, RoundingMode.HALF_UP)
                                     totalText?.text = String.format(
                                         getString(R.string.store_buy_platform_num_f),
-                                        total.toInt().toString()
+                                        total.stripTrailingZeros().toPlainString()
                                     )
                                     secondText.text = saleCount.toString()
                                     timesText?.text = "x$saleCount"
@@ -625,7 +625,7 @@ class MyGoodsFragment : BaseListFragment<MyGoodsViewModel, BannerListBinding, My
                             String.format(getString(R.string.store_buy_platform_money_f), goods.getPlatformPriceStr())
                         val total = BigDecimal(goods.platformPrice * saleCount).setScale(2, RoundingMode.HALF_UP)
                         saleDialog?.findViewById<TextView>(R.id.tvTotal)?.text =
-                            String.format(getString(R.string.store_buy_platform_num_f), total.toInt().toString())
+                            String.format(getString(R.string.store_buy_platform_num_f), total.stripTrailingZeros().toPlainString())
                         ImageHelper.loadRoundImage(saleDialog?.findViewById<ImageView>(R.id.ivLogo), goods.goodsImg, 6)
                         saleDialog?.findViewById<TextView>(R.id.tvPrice)?.text =
                             String.format(getString(R.string.store_money_f), goods.rmbPrice)
