@@ -2,8 +2,6 @@ package app.common
 
 import android.media.MediaScannerConnection
 import android.net.Uri
-import android.os.Environment
-import app.update.ui.UpdateProgressListener
 import com.landarix.hnxy.box.app.MphApplcation
 import com.download.library.DownloadImpl
 import com.download.library.DownloadListenerAdapter
@@ -26,7 +24,7 @@ class FileDownloader {
         }
         AppPaths.fileIfExists(downFilePath)?.let {
             try {
-                File(Environment.getExternalStorageDirectory(), downFilePath).delete()
+                it.delete()
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -36,12 +34,11 @@ class FileDownloader {
             DownloadImpl.getInstance(MphApplcation.instance)
                 .with(fileUrl)
 
-        task.target(
-            AppPaths.ensureDir(
-                AppPaths.downloadDir,
-                ""
-            )
+        AppPaths.ensureDir(
+            AppPaths.downloadDir,
+            ""
         )
+        task.target(File(downFilePath))
         task.setEnableIndicator(false)
         task.setForceDownload(true)
         task.enqueue(FileDownloadListener(downloadCallback))
@@ -73,7 +70,7 @@ class FileDownloader {
          */
         override fun onProgress(drmInfo: String?, fileSizeBytes: Long, downloadedBytes: Long, percent: Long) {
             if (mdownloadCallback != null)
-                (mdownloadCallback as UpdateProgressListener).onDownloadProgress(
+                mdownloadCallback.onDownloadProgress(
                     drmInfo,
                     fileSizeBytes,
                     downloadedBytes,
@@ -84,10 +81,10 @@ class FileDownloader {
 
         override fun onResult(throwable: Throwable?, path: Uri?, drmInfo: String?, info: Extra?): Boolean {
             if (mdownloadCallback != null) {
-                (mdownloadCallback as UpdateProgressListener).onDownloadProgress(drmInfo, 0L, 0L, path, true)
+                mdownloadCallback.onDownloadProgress(drmInfo, 0L, 0L, path, true)
             }
+            val file = path?.path ?: return false
             app.utils.ToastUtil.show(2131820794, 0)
-            val file = path?.path!!
             MediaScannerConnection.scanFile(MphApplcation.instance, arrayOf(file), arrayOf("image/jpeg"), null)
             return false
         }
@@ -99,7 +96,7 @@ class FileDownloader {
          */
         override fun onProgress(drmInfo: String?, fileSizeBytes: Long, downloadedBytes: Long, percent: Long) {
             if (mdownloadCallback != null)
-                (mdownloadCallback as UpdateProgressListener).onDownloadProgress(
+                mdownloadCallback.onDownloadProgress(
                     drmInfo,
                     fileSizeBytes,
                     downloadedBytes,
@@ -110,7 +107,7 @@ class FileDownloader {
 
         override fun onResult(throwable: Throwable?, fileUri: Uri?, drmInfo: String?, info: Extra?): Boolean {
             if (mdownloadCallback != null) {
-                (mdownloadCallback as UpdateProgressListener).onDownloadProgress(drmInfo, 0, 0, fileUri, true)
+                mdownloadCallback.onDownloadProgress(drmInfo, 0, 0, fileUri, true)
             }
             // A failed download has no file to install.
             if (fileUri == null) return false
