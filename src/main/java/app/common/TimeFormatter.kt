@@ -10,7 +10,7 @@ object TimeFormatter {
         val h = ((l / (60 * 60 * 1000) - day * 24))
         val min = ((l / (60 * 1000) - day * 24 * 60 - h * 60))
         val s = (l / 1000 - day * 24 * 60 * 60 - h * 60 * 60 - min * 60)
-        val text = (if (h < 10) "0$h" else (h / 1).toString()) + ":" +
+        val text = (if (day * 24 + h < 10) "0$h" else (day * 24 + h).toString()) + ":" +
                 (if (min < 10) "0$min" else (min / 1).toString()) + ":" +
                 (if (s < 10) "0$s" else (s / 1).toString())
         return text
