@@ -78,7 +78,7 @@ class DividerDecoration(builder: Builder) : RecyclerView.ItemDecoration() {
         // Reset first so every early return leaves the item with no offset.
         outRect.set(0, 0, 0, 0)
         val adapterItemCount: Int = parent.adapter?.itemCount ?: 0
-        if (adapterItemCount == 0) {
+        if (disabled || adapterItemCount == 0) {
             return
         }
         val childAdapterPosition = parent.getChildAdapterPosition(view)
@@ -139,7 +139,7 @@ class DividerDecoration(builder: Builder) : RecyclerView.ItemDecoration() {
                 val child = parent.getChildAt(i)
                 childAdapterPosition = parent.getChildAdapterPosition(child)
                 if (childAdapterPosition == RecyclerView.NO_POSITION) {
-                    return
+                    continue
                 }
 
                 // These are the same skip rules as getItemOffsets, so nothing is painted where no
@@ -170,7 +170,7 @@ class DividerDecoration(builder: Builder) : RecyclerView.ItemDecoration() {
                 val child = parent.getChildAt(i)
                 childAdapterPosition = parent.getChildAdapterPosition(child)
                 if (childAdapterPosition == RecyclerView.NO_POSITION) {
-                    return
+                    continue
                 }
 
                 if ((skipLast && isLastItem(childAdapterPosition, adapterItemCount))
