@@ -61,7 +61,12 @@ object DialogUtils {
                 } catch (e: Exception) {
                 }
             }
-            dialog.setOnDismissListener {  releaseLoadingAnimation(it) }
+            dialog.setOnDismissListener {
+                releaseLoadingAnimation(it)
+                if (currentDialog === it) {
+                    currentDialog = null
+                }
+            }
             if (finishOnBack) {
                 // Back finishes whatever activity is current, not necessarily the one passed in,
                 // and consumes the key.
@@ -84,11 +89,10 @@ object DialogUtils {
 
 
     /**
-     * Frees the animation frames in the view of currentDialog, whichever dialog that is at call
-     * time.
+     * Frees the animation frames in the view of the given dialog.
      */
     fun releaseLoadingAnimation(dialog: DialogInterface) {
-        currentDialog?.let {
+        (dialog as? MaterialDialog)?.let {
             it.getCustomView()?.findViewById<FrameAnimationView>(R.id.iv_animation)?.release()
         }
     }
