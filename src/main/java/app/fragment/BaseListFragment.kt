@@ -32,7 +32,7 @@ abstract class BaseListFragment<VM : BaseRefreshListViewModel<T>, DB : ViewDataB
     override fun createObserver() {
 
         // emptyMessage is read on each emission, so subclasses may change it at any time.
-        mViewModel.listData.observe(this) {
+        mViewModel.listData.observe(viewLifecycleOwner) {
             loadListData(
                 it, getAdapter(), mLoadsir, getRefreshLayout(),
                 emptyMessage = emptyMessage, recyclerView = getRecyclerView()
