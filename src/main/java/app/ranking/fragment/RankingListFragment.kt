@@ -109,7 +109,7 @@ class RankingListFragment : BaseMvvmFragment<RankingViewModel, MainPageBaseBindi
         mViewModel.loadingLiveData.observe(this) {
             onRefreshFinished(it)
         }
-        appViewModel.userInfoLiveData.observeForever {
+        appViewModel.userInfoLiveData.observe(viewLifecycleOwner) {
             onUserInfoChanged(it)
         }
     }
