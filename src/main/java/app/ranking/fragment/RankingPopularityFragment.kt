@@ -98,7 +98,7 @@ class RankingPopularityFragment : BaseMvvmFragment<BaseViewModel, RankingBinding
     }
 
     override fun createObserver() {
-        appViewModel.userInfo.observeForever { onUserInfoChanged(it) }
+        appViewModel.userInfo.observe(viewLifecycleOwner) { onUserInfoChanged(it) }
         viewModel.rankingPopularityLiveData
             .observe(this) { showRankingList(it) }
         viewModel.popularityAbsorbLiveData
@@ -120,11 +120,11 @@ class RankingPopularityFragment : BaseMvvmFragment<BaseViewModel, RankingBinding
             loadService?.showSuccess()
             adapter.setList(data)
             requireView().findViewById<ConstraintLayout>(R.id.clTop1).visibleOrGone(true)
-            requireView().findViewById<ConstraintLayout>(R.id.clTop2).visibleOrGone(true)
-            requireView().findViewById<ConstraintLayout>(R.id.clTop3).visibleOrGone(true)
+            requireView().findViewById<ConstraintLayout>(R.id.clTop2).visibleOrGone(data.size > 1)
+            requireView().findViewById<ConstraintLayout>(R.id.clTop3).visibleOrGone(data.size > 2)
             mDatabind.setFirstRanking(data[0])
-            mDatabind.setSecondRanking(data[1])
-            mDatabind.setThirdRanking(data[2])
+            mDatabind.setSecondRanking(data.getOrNull(1))
+            mDatabind.setThirdRanking(data.getOrNull(2))
         }
 
     }
