@@ -42,14 +42,18 @@ object RegisterTipService {
             val data = OpenInstallStore.getWakeUpData()
             if (data != null) {
                 scope.launch {
-                    val map = ArrayMap<String, Any?>()
-                    map["code"] = data.code
-                    map["type"] = data.type
-                    map["dt"] = data.dt
-                    val responseBody: String =
-                        NetWork.restClient("system/hideBoxLink", GsonUtil.toJson(map))
-                            .invoke("postRaw")
-                    GsonUtil.fromJson<ApiResponse<Boolean>>(responseBody, ApiBoolTypeToken().type)
+                    try {
+                        val map = ArrayMap<String, Any?>()
+                        map["code"] = data.code
+                        map["type"] = data.type
+                        map["dt"] = data.dt
+                        val responseBody: String =
+                            NetWork.restClient("system/hideBoxLink", GsonUtil.toJson(map))
+                                .invoke("postRaw")
+                        GsonUtil.fromJson<ApiResponse<Boolean>>(responseBody, ApiBoolTypeToken().type)
+                    } catch (_: Exception) {
+
+                    }
                 }
             }
             // This runs right after the launch, not after the post finishes, so the data is
