@@ -266,6 +266,10 @@ class OrderFragment : BaseListFragment<OrderViewModel,BannerRefreshBindingBase,O
      */
     private fun onOrderRemoved(suc: Boolean?) {
         orderAdapter.removeAt(clickedPosition)
+        if (orderAdapter.itemCount < 1) {
+            ViewUtils.showEmpty(mLoadsir)
+            updateRecommendVisibility()
+        }
     }
 
     /**
@@ -282,6 +286,7 @@ class OrderFragment : BaseListFragment<OrderViewModel,BannerRefreshBindingBase,O
             orderAdapter.removeAt(clickedPosition)
         }
         // Recommendations are rechecked whether the row stayed or was removed.
+        if (orderAdapter.itemCount < 1) ViewUtils.showEmpty(mLoadsir)
         updateRecommendVisibility()
     }
 
