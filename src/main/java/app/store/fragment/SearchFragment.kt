@@ -42,6 +42,7 @@ class SearchFragment : BaseMvvmFragment<BaseViewModel, FlowTagBinding>() {
         searchViewModel.loadSearchHistory()
         // 搜索热词
         searchViewModel.hotSearchList.observe(this) {
+            hotContents.clear()
             it?.forEach { data ->
                 hotContents.add(data.content)
             }
