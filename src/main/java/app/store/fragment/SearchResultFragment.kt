@@ -32,6 +32,11 @@ class SearchResultFragment : BaseListFragment<GoodsViewModel, PriceIntervalBindi
      */
     private val searchViewModelLazy by lazy { ViewModelProvider(mActivity).get(SearchViewModel::class.java) }
 
+    /**
+     * Set when a keyword arrives while this page is not resumed; applied in onResume.
+     */
+    private var keywordPending = false
+
     private val goodsAdapterLazy by lazy { GoodsAdapter(arrayListOf()) }
     private val goodsAdapter: GoodsAdapter
         get() = goodsAdapterLazy
@@ -73,6 +78,7 @@ class SearchResultFragment : BaseListFragment<GoodsViewModel, PriceIntervalBindi
         searchViewModelLazy.keyword.observe(this) { keyword ->
             // 仅在页面处于前台时刷新搜索结果
             if ((lifecycle as LifecycleRegistry).currentState < Lifecycle.State.RESUMED) {
+                keywordPending = true
                 return@observe
             }
             // Old results are removed before loading. A new keyword also resets interval and brand
@@ -80,6 +86,17 @@ class SearchResultFragment : BaseListFragment<GoodsViewModel, PriceIntervalBindi
             goodsAdapter.data.clear()
             goodsAdapter.notifyDataSetChanged()
             mViewModel.applyKeywordFilter(keyword = keyword, goodsParentType = null, goodsType = null)
+            loadData()
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (keywordPending) {
+            keywordPending = false
+            goodsAdapter.data.clear()
+            goodsAdapter.notifyDataSetChanged()
+            mViewModel.applyKeywordFilter(keyword = searchViewModelLazy.keyword.value, goodsParentType = null, goodsType = null)
             loadData()
         }
     }
@@ -103,6 +120,7 @@ class SearchResultFragment : BaseListFragment<GoodsViewModel, PriceIntervalBindi
 
 
     override fun lazyLoadData() {
+        keywordPending = false
         // The first keyword is set before this page exists, so it is read here on first show.
         mViewModel.applyKeywordFilter(keyword = searchViewModelLazy.keyword.value, goodsParentType = null, goodsType = null)
         loadData()
