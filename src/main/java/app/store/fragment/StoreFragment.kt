@@ -119,20 +119,19 @@ class StoreFragment : BaseListFragment<GoodsViewModel, GoodsListBinding, Goods>(
                 mViewModel.loadData(true)
             }
         })
-        // observeForever is not tied to this fragment's lifecycle, so the text is set with ?. and
-        // is skipped whenever the view is absent.
-        appViewModel.userInfo.observeForever {
+        // These observers follow the view's lifecycle, since createObserver runs once per view.
+        appViewModel.userInfo.observe(viewLifecycleOwner, Observer {
             val userInfoData = it
             if (userInfoData != null) {
                 tvPlatformMoney?.text = userInfoData.balanceStr
             }
             updateBalance(userInfoData)
-        }
-        appViewModel.loginStateLiveData.observeForever {
+        })
+        appViewModel.loginStateLiveData.observe(viewLifecycleOwner, Observer {
             if (it) {
                 updateBalance(appViewModel.userInfo.value)
             }
-        }
+        })
 
         mViewModel.banners.observe(this, Observer {
             // A null or empty list leaves the banner's visibility as it was.
