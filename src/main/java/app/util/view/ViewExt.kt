@@ -58,7 +58,7 @@ fun RecyclerView.initRecyclerView(
                     is StaggeredGridLayoutManager.LayoutParams -> lp.spanIndex
                     else -> 0
                 }
-                val after = if (position < state.itemCount - spans) gap else 0
+                val after = if (position < state.itemCount - ((state.itemCount - 1) % spans + 1)) gap else 0
                 val before = if (position < spans) start else 0
                 val crossBefore = column * cross / spans
                 val crossAfter = cross - (column + 1) * cross / spans
