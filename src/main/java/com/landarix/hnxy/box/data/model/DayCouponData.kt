@@ -17,7 +17,7 @@ data class DayCouponData(
             var yuanValue = ""
             try {
                 // toInt drops the fraction, so a value of 12.8 shows as "12".
-                yuanValue = (value?.toInt()).toString()
+                yuanValue = value?.toInt()?.toString() ?: ""
             } catch (e: Exception) {
             }
             return yuanValue
