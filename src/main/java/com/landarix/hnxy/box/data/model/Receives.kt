@@ -14,8 +14,8 @@ data class Receives(
         get() {
             var s = ""
             try {
-                // A null balance gives the text "null", not the empty default; 12.7 gives "12".
-                s = balance?.toInt().toString()
+                // A null balance gives the empty default; 12.7 gives "12".
+                s = balance?.toInt()?.toString() ?: ""
             }catch (e:Exception){
 
             }
