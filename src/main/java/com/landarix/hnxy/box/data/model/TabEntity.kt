@@ -8,9 +8,9 @@ import com.flyco.tablayout.listener.CustomTabEntity
 class TabEntity(var title: String,
                 var selectedIcon:Int,
                 var unSelected: Int ): CustomTabEntity {
-    override fun getTabUnselectedIcon()= selectedIcon
+    override fun getTabUnselectedIcon()= unSelected
 
     override fun getTabTitle() = title
 
-    override fun getTabSelectedIcon() = unSelected
+    override fun getTabSelectedIcon() = selectedIcon
 }
