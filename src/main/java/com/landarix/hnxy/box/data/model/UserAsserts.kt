@@ -10,9 +10,8 @@ data class UserAsserts(var userId: String?, var hertCoin: Int, var hertBean: Int
      */
     fun getCoinCovertMoney(): Double {
         // Coins times rate, divided by 100; e.g. 250 coins at rate 1.0 gives 2.5.
-        val cash = hertCoin * heartCoinConvertToRmbRate / 100;
         // Rounds half up to two decimals before returning as Double.
-        val newCash = BigDecimal(cash).setScale(2, RoundingMode.HALF_UP)
+        val newCash = BigDecimal.valueOf(hertCoin.toLong()).multiply(BigDecimal.valueOf(heartCoinConvertToRmbRate)).divide(BigDecimal.valueOf(100)).setScale(2, RoundingMode.HALF_UP)
         return newCash.toDouble();
     }
 }
