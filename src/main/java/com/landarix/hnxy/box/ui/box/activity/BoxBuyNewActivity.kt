@@ -308,7 +308,7 @@ class BoxBuyNewActivity : BaseActivity<BoxBuyViewModel, ListHeaderBinding>(), Vi
                     // The ghost fragment is removed once it has delivered its result.
                     supportFragmentManager
                         .beginTransaction()
-                        .detach(ghostFragment)
+                        .remove(ghostFragment)
                         .commit()
                 }
                 supportFragmentManager
