@@ -118,9 +118,10 @@ class BoxDetailNewActivity : BaseRefreshListActivity<BoxDetailViewModel, BoxDeta
         mDatabind.sellView.text = String.format(getString(R.string.box_detail_open_f), info.total)
         mDatabind.tipView.text = info.describe
         ImageHelper.loadImage(findViewById(R.id.ivCover), info.boxCoverImg, null)
-        levelAdapter.selected = 0
+        val selected = levelAdapter.selected.takeIf { it >= 0 && it < (info.levels?.size ?: 0) } ?: 0
+        levelAdapter.selected = selected
         levelAdapter.setList(info.levels)
-        showRate(0)
+        showRate(selected)
     }
 
     private fun selectLevel(position: Int) {
