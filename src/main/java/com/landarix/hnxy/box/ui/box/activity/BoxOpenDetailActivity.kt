@@ -207,6 +207,7 @@ class BoxOpenDetailActivity : BaseActivity<BoxViewModel, HomeHeaderBinding>(), V
                     clGoods.visibleOrGone(true)
                     ivClose.visibleOrGone(true)
                     // 100 * 360 gives a 36000 ms rotation.
+                    rotationAnimator?.cancel()
                     rotationAnimator = animatorHelper.createRotateAnimator(ivRotation, 100L * 360)
                     rotationAnimator?.start()
                 }
@@ -380,5 +381,12 @@ class BoxOpenDetailActivity : BaseActivity<BoxViewModel, HomeHeaderBinding>(), V
     private fun onItemSelected(recyclerView: RecyclerView, item: View, position: Int) {
         // Position is zero-based: the first of three items shows "1/3".
         tvNUm.text = "${position + 1}/${adapter.itemCount}"
+    }
+
+    override fun onDestroy() {
+        animator?.removeAllListeners()
+        animator?.cancel()
+        rotationAnimator?.cancel()
+        super.onDestroy()
     }
 }
