@@ -305,7 +305,7 @@ class OpenDetailActivity : BaseActivity<OpenDetailViewModel, ShopItemBinding>(),
                 }
                 // The countdown starts 500 ms after the list is set.
                 findViewById<StrokeTextView>(R.id.tvTime).postDelayed({
-                    startCountdown()
+                    if (!stopped) startCountdown()
                 }, 500)
             }
 
