@@ -66,8 +66,8 @@ class RegretOrderAdapter : BaseQuickAdapter<RegretOrder, BaseDataBindingHolder<R
                 actionText.setTextColor(ContextCompat.getColor(context, 2131099742))
                 statusIcon.setImageResource(2131230943)
             }
-            // Statuses 3 and 4 share one label. Unlisted statuses, such as 2 or 6, leave
-            // statusText with whatever text it last had.
+            // Statuses 3 and 4 share one label. Unlisted statuses, such as 2 or 6, clear
+            // statusText.
             when (item.status) {
                 1 -> statusText.text = context.getString(2131820718)
                 3 -> statusText.text = context.getString(2131821380)
@@ -75,6 +75,7 @@ class RegretOrderAdapter : BaseQuickAdapter<RegretOrder, BaseDataBindingHolder<R
                 5 -> statusText.text = context.getString(2131821386)
                 7 -> statusText.text = context.getString(2131821381)
                 8 -> statusText.text = context.getString(2131821387)
+                else -> statusText.text = ""
             }
 
         }
