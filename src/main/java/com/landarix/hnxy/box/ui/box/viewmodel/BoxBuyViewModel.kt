@@ -112,11 +112,17 @@ class BoxBuyViewModel : com.landarix.hnxy.box.ui.base.viewmodel.CommonViewModel(
                         assetsData?.data,
                         coupleData?.data)
                 } else {
-                    ToastUtils.showShort(assetsData?.message?.format())
+                    ToastUtils.showShort((if (coupleData?.isSucces() == false) coupleData?.message else assetsData?.message)?.format())
+                    // An expired session comes back as state 401 in either response, not as an
+                    // exception, so it is forwarded here.
+                    if (coupleData?.responseCode == 401 || assetsData?.responseCode == 401) {
+                        (Ktx.app as BaseApp).getAppViewModelProvider().get(AppViewModel::class.java)
+                            .statusCodeLiveData.value = 401
+                    }
                 }
             } else {
-                // Only the coupon request's exception is examined here.
-                var e = couple.exceptionOrNull()
+                // The coupon request's exception is examined first, then the assets request's.
+                var e = couple.exceptionOrNull() ?: userAssets.exceptionOrNull()
                 e = ExceptionHandle.handleException(e)
                 if (e is AppException) {
                     // A 401 is forwarded to the app-wide AppViewModel so that observers outside
