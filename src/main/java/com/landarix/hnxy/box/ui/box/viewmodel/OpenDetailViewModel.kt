@@ -118,6 +118,10 @@ class OpenDetailViewModel : CommonViewModel() {
 
                         openDetail.openGoods = response.data
                         openDetailLiveData.value = openDetail
+                    } else {
+                        statusCodeLiveData.value = pagerResponse.responseCode
+                        loadingChange.dismissDialog.postValue(false)
+                        ToastUtil.show(pagerResponse.responseMsg)
                     }
                 } else {
                     // The server code is posted before any handling. 401 is also forwarded to the
