@@ -47,6 +47,8 @@ class MainActivity : BaseActivity<MainViewModel, TabBinding>() {
 
     private var lastBackPressTime: Long = 0
 
+    private var wxRegisterReceiver: WxRegisterReceiver? = null
+
     // ---- 懒加载属性 ----
     private val specialTabEnabled by lazy { true }
 
@@ -177,7 +179,7 @@ class MainActivity : BaseActivity<MainViewModel, TabBinding>() {
         Unicorn.initSdk()
         // 将该app注册到微信
         WxMiniLauncher.api = WXAPIFactory.createWXAPI(Ktx.app, "YOUR_WECHAT_APP_ID", true)
-        Ktx.app.registerReceiver(WxRegisterReceiver(), IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"))
+        Ktx.app.registerReceiver(WxRegisterReceiver().also { wxRegisterReceiver = it }, IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"))
 
         // Push navigation is posted 500 ms later on the tab bar's queue, so it runs after initView
         // has returned.
@@ -236,6 +238,8 @@ class MainActivity : BaseActivity<MainViewModel, TabBinding>() {
         super.onDestroy()
         // Pairs with registerNetworkListener in initView.
         mViewModel.unregisterNetworkListener()
+        wxRegisterReceiver?.let { Ktx.app.unregisterReceiver(it) }
+        wxRegisterReceiver = null
     }
 
     /**
