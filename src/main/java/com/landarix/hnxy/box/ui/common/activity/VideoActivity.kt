@@ -43,4 +43,9 @@ class VideoActivity :
         super.onResume()
         findViewById<EduGsyVideoPlayer>(R.id.evpVideo).ON_RESUME()
     }
+
+    override fun onDestroy() {
+        findViewById<EduGsyVideoPlayer>(R.id.evpVideo).ON_DESTROY()
+        super.onDestroy()
+    }
 }
