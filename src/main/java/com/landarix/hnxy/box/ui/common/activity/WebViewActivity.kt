@@ -71,7 +71,7 @@ class WebViewActivity :
         mAgentWeb.agentWebSettings.webSettings.setUseWideViewPort(true);
         mAgentWeb.agentWebSettings.webSettings.setLoadWithOverviewMode(true);
         mAgentWeb.agentWebSettings.webSettings.setJavaScriptEnabled(true)
-        mAgentWeb.agentWebSettings.webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        mAgentWeb.agentWebSettings.webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
 
         val androidInterface = AndroidInterface()
         val jsInterfaceHolder = mAgentWeb.jsInterfaceHolder
