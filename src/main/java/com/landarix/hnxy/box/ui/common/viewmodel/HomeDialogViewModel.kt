@@ -145,8 +145,8 @@ class HomeDialogViewModel : BaseViewModel() {
                             putExtra("EXTRA_DATA", data)
                         })
                     }
-                }
-            }
+                } else AppSettings.runNextTask()
+            } else AppSettings.runNextTask()
         }, {
             // The toast appears only when isShowDialog is set, but the queue advances on every
             // failure.
@@ -170,13 +170,16 @@ class HomeDialogViewModel : BaseViewModel() {
                 if (!it.isNullOrEmpty()) {
                     KtxActivityManger.currentActivity?.apply {
                         // No second BoxHiddenActivity is opened, and none is opened over
-                        // OpenDetailActivity; only the first item is passed.
-                        if (!KtxActivityManger.isExistsInStack(BoxHiddenActivity::class.java) && this !is OpenDetailActivity) {
+                        // OpenDetailActivity; only the first item is passed. An open
+                        // BoxHiddenActivity moves the queue on when it finishes, so only the
+                        // OpenDetailActivity case moves it on here.
+                        val hiddenOpen = KtxActivityManger.isExistsInStack(BoxHiddenActivity::class.java)
+                        if (!hiddenOpen && this !is OpenDetailActivity) {
                             startActivity(Intent(this, BoxHiddenActivity::class.java).apply {
                                 putExtra("EXTRA_DATA", it[0])
                                 putExtra("EXTRA_BOOLEAN", next)
                             })
-                        }
+                        } else if (next && !hiddenOpen) AppSettings.runNextTask()
                     }
                 } else if (next) AppSettings.runNextTask()
             }, {
