@@ -124,7 +124,7 @@ class DayPrivilegeGetActivity : BaseActivity<BaseViewModel, ActivityDayPrivilege
                     3 -> startActivity<HeartCoinListActivity>()
                     // This opens the detail of the first box only. Nothing opens when the list,
                     // the first box or its id is null.
-                    4 -> privilegeGet.boxs?.get(0)?.boxId?.let {
+                    4 -> privilegeGet.boxs?.firstOrNull()?.boxId?.let {
                         startActivity<BoxDetailNewActivity>("EXTRA_STRING" to it)
                     }
                 }
