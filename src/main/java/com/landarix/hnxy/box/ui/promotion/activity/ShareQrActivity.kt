@@ -72,6 +72,7 @@ class ShareQrActivity : BaseActivity<BaseViewModel, DualLayoutBinding>(), View.O
                                     .format(date) + ".jpg"
                                 val file = File(AppPaths.ensureDir(dir, ""), fileName)
                                 var fos: OutputStream? = null
+                                var saved = false
                                 if (bmp.width != 0 && bmp.height != 0) {
                                     // A file of the same name, from a save in the same second, is
                                     // deleted first; if that delete fails the write is skipped.
@@ -86,13 +87,14 @@ class ShareQrActivity : BaseActivity<BaseViewModel, DualLayoutBinding>(), View.O
                                                 if (file.createNewFile()) {
                                                     fos =
                                                         BufferedOutputStream(FileOutputStream(file))
-                                                    bmp.compress(
+                                                    saved = bmp.compress(
                                                         Bitmap.CompressFormat.JPEG,
                                                         100,
                                                         fos
                                                     )
                                                 }
                                             } catch (e: IOException) {
+                                                saved = false
                                                 e.printStackTrace()
                                             } finally {
                                                 // Closed in finally so the stream is released even
@@ -100,21 +102,26 @@ class ShareQrActivity : BaseActivity<BaseViewModel, DualLayoutBinding>(), View.O
                                                 try {
                                                     fos?.close()
                                                 } catch (e: IOException) {
+                                                    saved = false
                                                     e.printStackTrace()
                                                 }
                                             }
                                         }
                                     }
                                 }
-                                ToastUtil.show(R.string.save_success_tip, 0)
-                                val filePath = file.absolutePath
-                                // Scanning adds the new image to the media store so gallery apps
-                                // can list it.
-                                MediaScannerConnection.scanFile(
-                                    MphApplcation.getInstance(),
-                                    arrayOf(filePath), arrayOf("image/jpeg"),
-                                    null
-                                )
+                                if (!saved) {
+                                    ToastUtil.show(R.string.save_failed_tip, 0)
+                                } else {
+                                    ToastUtil.show(R.string.save_success_tip, 0)
+                                    val filePath = file.absolutePath
+                                    // Scanning adds the new image to the media store so gallery
+                                    // apps can list it.
+                                    MediaScannerConnection.scanFile(
+                                        MphApplcation.getInstance(),
+                                        arrayOf(filePath), arrayOf("image/jpeg"),
+                                        null
+                                    )
+                                }
                             } else {
                                 ToastUtil.show(R.string.save_failed_tip, 0)
                             }
