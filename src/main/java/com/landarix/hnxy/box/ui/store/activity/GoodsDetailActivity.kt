@@ -169,7 +169,7 @@ class GoodsDetailActivity : BaseActivity<GoodsViewModel, ActivityGoodsDetailBind
         balanceObserver = Observer<Boolean> {
             if (lifecycle.currentState != Lifecycle.State.RESUMED) {
                 goods?.let { gds ->
-                    gds.userBalance = appViewModel.userInfo.value?.balance!!
+                    gds.userBalance = appViewModel.userInfo.value?.balance ?: 0.0
                 }
                 mDatabind.goods = goods
                 mDatabind.executePendingBindings()
