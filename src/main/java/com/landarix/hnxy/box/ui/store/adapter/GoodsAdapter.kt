@@ -48,6 +48,7 @@ class GoodsAdapter(datas: MutableList<Goods>) :
                 tagFlowLayout.visibleOrGone(false)
             } else {
                 tagFlowLayout.visibleOrGone(true)
+                tagFlowLayout.removeAllViews()
                 tagFlowLayout.addTag(tags1[0].content)
             }
         }
