@@ -139,7 +139,7 @@ class GoodsViewModel : BaseRefreshListViewModel<Goods>() {
             val skuResponse: Result<ApiResponse<GoodsSku>> = skuRequest.await()
             loadingChange.dismissDialog.postValue(false)
             // The combined result is published only when both requests succeed. Otherwise the
-            // toast text comes from the goods request's exception.
+            // toast text comes from the exception of the first failed request.
             if (goodsResponse.isSuccess && skuResponse.isSuccess) {
                //两个请求都成功
 
@@ -153,7 +153,7 @@ class GoodsViewModel : BaseRefreshListViewModel<Goods>() {
 
             } else {
                 loadingChange.dismissDialog.postValue(false)
-                var t= goodsResponse.exceptionOrNull()
+                var t= goodsResponse.exceptionOrNull() ?: skuResponse.exceptionOrNull()
                 ToastUtils.showShort(ExceptionHandle.handleException(t).errorMsg)
                 // Failure is reported through collectResult, the same LiveData that
                 // loadGoodsDetail uses for errors.
