@@ -170,7 +170,7 @@ class ChangePwdActivity:BaseActivity<SetPwdViewModel,FormBinding>(),View.OnClick
                     if (isVisibility) {
                         ivVisibility.setImageResource(R.mipmap.ic_invisible)
                         etNewPwd.inputType =
-                            InputType.TYPE_TEXT_VARIATION_PASSWORD
+                            InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
                         etNewPwd.transformationMethod =
                             PasswordTransformationMethod()
                         // Changing inputType or transformationMethod can move the caret, so it is
@@ -208,7 +208,7 @@ class ChangePwdActivity:BaseActivity<SetPwdViewModel,FormBinding>(),View.OnClick
                     if (etPwd.inputType == InputType.TYPE_CLASS_TEXT) {
                         ivPwdVisibility.setImageResource(R.mipmap.ic_invisible)
                         etPwd.inputType =
-                            InputType.TYPE_TEXT_VARIATION_PASSWORD
+                            InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
                         etPwd.transformationMethod =
                             PasswordTransformationMethod()
                         etPwd.setSelection(
@@ -228,7 +228,7 @@ class ChangePwdActivity:BaseActivity<SetPwdViewModel,FormBinding>(),View.OnClick
                     if (etConfirmPwd.inputType == InputType.TYPE_CLASS_TEXT) {
                         ivConfirmVisibility.setImageResource(R.mipmap.ic_invisible)
                         etConfirmPwd.inputType =
-                            InputType.TYPE_TEXT_VARIATION_PASSWORD
+                            InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
                         etConfirmPwd.transformationMethod =
                             PasswordTransformationMethod()
                         etConfirmPwd.setSelection(
