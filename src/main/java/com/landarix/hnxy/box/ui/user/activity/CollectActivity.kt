@@ -30,10 +30,13 @@ class CollectActivity : BaseRefreshListActivity<CollectViewModel, RefreshListBin
     private val adapter = lazy { GoodsCollectAdapter(ArrayList()) }
     val collectAdapter get() = adapter.value
     /**
-     * Row index of the last un-collect tap. It is only set in the child click listener and read
-     * when the un-collect result arrives.
+     * Row index of the last un-collect tap. It is only set in the child click listener.
      */
     private var position: Int = 0
+    /**
+     * Items whose un-collect request is still pending, in tap order.
+     */
+    private val pendingRemovals = ArrayDeque<Collect>()
 
     override fun layoutId() = R.layout.refresh_list
     override fun getRecyclerView() = findViewById<RecyclerView>(R.id.rcvCollect)
@@ -47,8 +50,10 @@ class CollectActivity : BaseRefreshListActivity<CollectViewModel, RefreshListBin
     override fun createObserver() {
         super.createObserver()
         mViewModel.collectLiveData.observe(this) {
-            // Removes the row whose checkbox was tapped last, not a row taken from the result.
-            collectAdapter.removeAt(position)
+            // Removes the row of the oldest pending un-collect tap, not a row taken from the result.
+            val item = pendingRemovals.removeFirstOrNull() ?: return@observe
+            val index = collectAdapter.data.indexOf(item)
+            if (index >= 0) collectAdapter.removeAt(index)
             // After the last row is removed, the empty page replaces the list.
             if (collectAdapter.itemCount < 1)
                 loadService?.showEmpty()
@@ -73,6 +78,7 @@ class CollectActivity : BaseRefreshListActivity<CollectViewModel, RefreshListBin
         collectAdapter.setOnItemChildClickListener { _, _, position ->
             this@CollectActivity.position = position
             val data = collectAdapter.getItem(position)
+            pendingRemovals.addLast(data)
             mViewModel.setCollect(data.goodsBaseId)
         }
         collectAdapter.setOnItemClickListener(this)
