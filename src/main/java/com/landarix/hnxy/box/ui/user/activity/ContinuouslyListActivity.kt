@@ -45,7 +45,7 @@ class ContinuouslyListActivity :
                         } catch (e: ParseException) {
                             e.printStackTrace()
                             null
-                        }.let { date -> TimeUtils.getSafeDateFormat("yyyy-MM-dd").format(date) }
+                        }?.let { date -> TimeUtils.getSafeDateFormat("yyyy-MM-dd").format(date) } ?: ""
                     }
                 }~${
                     if (it.endTime.isNullOrEmpty()) ""
@@ -55,7 +55,7 @@ class ContinuouslyListActivity :
                         } catch (e: ParseException) {
                             e.printStackTrace()
                             null
-                        }.let { date -> TimeUtils.getSafeDateFormat("yyyy-MM-dd").format(date) }
+                        }?.let { date -> TimeUtils.getSafeDateFormat("yyyy-MM-dd").format(date) } ?: ""
                     }
                 }"
                 // The list is set before the empty check, so an empty result still clears old
