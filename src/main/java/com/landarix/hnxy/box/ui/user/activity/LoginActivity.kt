@@ -179,7 +179,7 @@ class  LoginActivity : BaseActivity<UserViewModel,SummaryBinding>(), View.OnClic
                 mDatabind.tvPwd.text = getString(R.string.str_login)
                 mDatabind.tvGetCode.visibleOrGone(false)
                 mDatabind.etPwd.setHint(R.string.str_pwd_len)
-                mDatabind.etPwd.inputType = InputType.TYPE_TEXT_VARIATION_PASSWORD
+                mDatabind.etPwd.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
                 mDatabind.etPwd.transformationMethod = PasswordTransformationMethod()
             } else {
                 phoneLoginMode = true
