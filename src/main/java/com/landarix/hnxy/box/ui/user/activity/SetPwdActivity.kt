@@ -54,7 +54,7 @@ class SetPwdActivity : BaseActivity<SetPwdViewModel, EditTextItemBinding>(), Vie
             // mode. The flag is flipped after the branch.
             if (passwordVisible) {
                 findViewById<ImageView>(R.id.ivVisibility).setImageResource(2131231445)
-                findViewById<EditText>(R.id.etPwd).inputType = InputType.TYPE_TEXT_VARIATION_PASSWORD
+                findViewById<EditText>(R.id.etPwd).inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
                 findViewById<EditText>(R.id.etPwd).transformationMethod = PasswordTransformationMethod()
                 // Moves the cursor back to the end of the text after the input type and
                 // transformation change.
