@@ -59,8 +59,9 @@ class SwapActivity : BaseActivity<SwapViewModel, RecyclerRelativeBindingBase>() 
             // moved.
             Collections.swap(it.items, 0, check)
             adapter.setList(it.items)
-            // The first price shown is the market price of the item now at index 0, at quantity 1.
-            updateSelectedPrice(it.items[0].marketPrice)
+            // The first price shown is the market price of the item now at index 0, at quantity 1,
+            // when that item is checked, and zero otherwise.
+            updateSelectedPrice(if (it.items[0].check) it.items[0].marketPrice else 0.0)
             tvCheckPrice.visibleOrGone(true)
         }
     }
