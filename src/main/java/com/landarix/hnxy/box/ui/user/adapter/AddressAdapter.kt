@@ -37,11 +37,13 @@ class AddressAdapter(datas:MutableList<Address>) : BaseQuickAdapter<Address, Bas
      * Binding item 0 then stores 0.
      */
     fun setDefaultAddress(position: Int) {
-        if (defaultPosition > -1) {
-            data[defaultPosition].isDefault = false
-            notifyItemChanged(defaultPosition)
-            defaultPosition = -1
+        data.forEachIndexed { index, address ->
+            if (address.isDefault && index != position) {
+                address.isDefault = false
+                notifyItemChanged(index)
+            }
         }
+        defaultPosition = -1
         data[position].isDefault = true
         notifyItemChanged(position)
     }
