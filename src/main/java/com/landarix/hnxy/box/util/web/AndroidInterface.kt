@@ -67,7 +67,7 @@ class AndroidInterface :BaseViewModel() {
     @ClickDebounce
     fun shareClick(type:Int ,shareType:Int) {
         // The share content is fetched for shareType on every call, before type picks the action.
-        // The error block is empty, so a failed request gives the page no feedback.
+        // A failed request shows its error message as a toast.
         request(block = {
             val hashMap = ArrayMap<String, Any>()
             hashMap["shareType"] = shareType
@@ -106,6 +106,7 @@ class AndroidInterface :BaseViewModel() {
                 }
             }
         }, error = {
+            ToastUtil.show(it.errorMsg, 0)
         }, true)
     }
 
