@@ -63,6 +63,7 @@ class MyWebViewClient : WebViewClient() {
 
     override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
         super.onReceivedError(view, request, error)
+        if (request?.isForMainFrame != true) return
         // The LoadService is created once, on the first error; its retry reloads that first
         // failing request URL.
         if (loadsir == null) {
