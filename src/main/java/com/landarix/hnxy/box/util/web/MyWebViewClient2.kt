@@ -73,7 +73,7 @@ open class MyWebViewClient2(
 
                 if (2 == ipAndPortArray.size) {
                     if ("0" != ipAndPortArray[0]) {
-                        val newPath:String = urlString.replace(url.host.toRegex(), ipAndPortArray[0])
+                        val newPath:String = urlString.replaceFirst(url.host, ipAndPortArray[0])
                         val newUrl = URL(newPath)
                         // 注意这行,这里替换路径和主机名
                         connection = newUrl.openConnection() as HttpURLConnection
@@ -81,7 +81,13 @@ open class MyWebViewClient2(
                     }
                 }
                 val stream = connection.inputStream
-                WebResourceResponse("text/css", "UTF-8", stream)
+                val mimeType = when {
+                    url.path.contains(".png") -> "image/png"
+                    url.path.contains(".jpg") -> "image/jpeg"
+                    url.path.contains(".gif") -> "image/gif"
+                    else -> "text/css"
+                }
+                WebResourceResponse(mimeType, "UTF-8", stream)
             } catch (e: MalformedURLException) {
                 e.printStackTrace()
                 null
@@ -121,6 +127,7 @@ open class MyWebViewClient2(
         error: WebResourceError?
     ) {
         super.onReceivedError(view, request, error)
+        if (request?.isForMainFrame != true) return
         isError = true
         mLoadSir?.let {
             it.showError()
