@@ -53,7 +53,10 @@ open class FrameAnimationView @JvmOverloads constructor(
         if (i >= frames.size && repeatMode == FrameAnimation.RepeatMode.ONCE) {
             isPlaying = false
             if (!freezeLastFrame) bitmap = null
-            if (autoRelease) release() else invalidate()
+            val last = bitmap
+            if (autoRelease) release()
+            bitmap = last
+            invalidate()
             return
         }
         index = i % frames.size
