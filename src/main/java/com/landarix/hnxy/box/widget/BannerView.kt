@@ -65,7 +65,7 @@ class BannerView(
         if (indicatorView == null && showIndicator)
             indicatorView = FigureIndicatorView(context)
         // The pager is configured only on the first bind. Later calls just refresh data, so their
-        // option arguments and list are not used by the click handler.
+        // option arguments are not used; the click handler reads the pager's current data.
         if (bannerPager == null) {
             bannerPager = findViewById(R.id.banner_pager)
             bannerPager?.run {
@@ -86,7 +86,7 @@ class BannerView(
                     } else {
                         // Previews every banner URL, opening at the clicked position.
                         context?.let { ctx ->
-                            ImageHelper.previewImages(ctx, list?.let { data -> data.map { bean -> bean.url.orEmpty() } }, it, false)
+                            ImageHelper.previewImages(ctx, bannerPager?.data?.let { data -> data.map { bean -> bean.url.orEmpty() } }, it, false)
                         }
                     }
                 }
