@@ -36,6 +36,8 @@ class BoxOpenMaxLayout(
 
     private val goneScale: AnimatorSet? by lazy { mAnimUtil.createFadeScaleSet(this, false) }
 
+    private var pendingHide: Runnable? = null
+
     var rootBiding: BoxOpenRecordBinding by Delegates.notNull()
     /**
      * Reading mData before setData throws IllegalStateException, so a click on the card before any
@@ -57,6 +59,7 @@ class BoxOpenMaxLayout(
     fun setData(content: BoxOpenRecordContent) {
         // The lazy set is shared by every call. The listener added just after start still receives
         // the later end event.
+        visiableScale?.removeAllListeners()
         visiableScale?.start()
         visiableScale?.addListener(object : Animator.AnimatorListener {
             override fun onAnimationRepeat(animation: Animator?) {
@@ -93,7 +96,9 @@ class BoxOpenMaxLayout(
         // immediately.
         rootBiding.executePendingBindings()
         // The 5000 ms delay is counted from this call, not from the end of the scale-in.
-        rootBiding.rootLayout.postDelayed({
+        pendingHide?.let { rootBiding.rootLayout.removeCallbacks(it) }
+        val hide = Runnable {
+            goneScale?.removeAllListeners()
             goneScale?.start()
             goneScale?.addListener(object : Animator.AnimatorListener {
                 override fun onAnimationRepeat(animation: Animator?) {
@@ -110,7 +115,9 @@ class BoxOpenMaxLayout(
                 }
 
             })
-        }, 5000)
+        }
+        pendingHide = hide
+        rootBiding.rootLayout.postDelayed(hide, 5000)
     }
 
     interface BulletinListener {
