@@ -293,9 +293,11 @@ public class BarrageView extends RelativeLayout implements LifecycleObserver {
     // 使弹幕内容随机排列
     public void setBarrageItemList(List<BoxOpenRecordContent> barrageItems) {
         if (this.barrageItems != null) {
-            this.barrageItems.clear();
+            if (this.barrageItems != barrageItems) {
+                this.barrageItems.clear();
+            }
             // The caller's list becomes the backing list and is shuffled in place, so the caller
-            // sees the new order. The old list is emptied first. barrageCount keeps its old value
+            // sees the new order. A different old list is emptied first. barrageCount keeps its old value
             // until startBarrage runs again.
             this.barrageItems = barrageItems;
             Collections.shuffle(this.barrageItems);
