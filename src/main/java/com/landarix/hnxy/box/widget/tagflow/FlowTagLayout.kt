@@ -63,7 +63,7 @@ class FlowTagLayout @JvmOverloads constructor(
         for (i in 0 until a.count) {
             val child = a.getView(i, null, this)
             val checked = checkedStates.get(i) || (mode == 1 && defaultSelect && checkedStates.size() == 0 && i == 0)
-            keep.put(i, checked)
+            if (checked || checkedStates.indexOfKey(i) >= 0) keep.put(i, checked)
             child.isSelected = checked
             child.setOnClickListener(TagClickListener(this, child, i))
             addView(child)
