@@ -37,6 +37,7 @@ public class UnPeekLiveData<T> extends MutableLiveData<T> {
     @Override
     public void removeObserver(@NonNull Observer<? super T> observer) {
         Observer<T> guard = guards.remove(observer);
+        if (guard == null) guards.values().remove(observer);
         super.removeObserver(guard != null ? guard : observer);
     }
 
