@@ -24,8 +24,8 @@ internal suspend inline fun <reified T> Call<T>.await(): T {
             }
 
             override fun onResponse(call: Call<T>, response: Response<T>) {
-                // The error message is the body's toString, or a fixed text when there is no body.
-                if (!response.isSuccessful) response.body()?.toString().also {
+                // The error message is the error body's text, or a fixed text when there is no error body.
+                if (!response.isSuccessful) response.errorBody()?.string().also {
                     if (it != null) continuation.resumeWithException(RuntimeException(it))
                     else continuation.resumeWithException(RuntimeException("response error is null"))
                 } else {
