@@ -192,7 +192,7 @@ public class FlyAnimator {
                callback.onFlyEnd(FlyAnimator.this);
                callback.activity.getOpenGoodsAdapter().addData(callback.activity.getAllAdapter().getItem(callback.index));
                ((RecyclerView)callback.activity.findViewById(R.id.rcvOpenGoods))
-                       .smoothScrollToPosition(callback.activity.getOpenGoodsAdapter().getItemCount());
+                       .smoothScrollToPosition(callback.activity.getOpenGoodsAdapter().getItemCount() - 1);
                int itemCount = callback.activity.getOpenGoodsAdapter().getItemCount();
                OpenBox openBox = callback.activity.openBox;
                kotlin.jvm.internal.Intrinsics.checkNotNull(openBox);
