@@ -22,7 +22,7 @@ class PropsFragment :
     override fun initWidget(savedInstanceState: Bundle?) {
         // Handle arguments
         arguments?.let { args ->
-            val argType = args.getInt("EXTRA_INT")
+            val argType = args.getInt("EXTRA_INT", -1)
             if (argType != -1) {
                 propsType = argType
             }
