@@ -384,12 +384,12 @@ class MyBoxFragment : BaseListFragment<MyBoxViewModel, BannerListBinding, MyBoxs
         platformDialog?.findViewById<TextView>(R.id.tvName)?.text = box.boxName
         platformDialog?.findViewById<TextView>(R.id.tvSalePrice)?.text =
             String.format(getString(R.string.store_buy_platform_money_f), box.getPlatformPriceStr())
-        // The total is price times quantity, rounded to 2 places and then cut to a whole number.
-        // For example, 2.5 × 3 = 7.50 is shown as "7".
+        // The total is price times quantity, rounded to 2 places and shown without trailing zeros.
+        // For example, 2.5 × 3 = 7.50 is shown as "7.5".
         val bigD1 = BigDecimal((box.platformPrice *  platformCount))
         val salePrice = bigD1.setScale(2, RoundingMode.HALF_UP)
         platformDialog?.findViewById<TextView>(R.id.tvTotal)?.text =
-            String.format(getString(R.string.store_buy_platform_num_f), salePrice.toInt().toString())
+            String.format(getString(R.string.store_buy_platform_num_f), salePrice.stripTrailingZeros().toPlainString())
         ImageHelper.loadRoundImage(platformDialog?.findViewById<ImageView>(R.id.ivLogo),box.thumbnailImg,6)
         platformDialog?.findViewById<TextView>(R.id.tvPrice)?.text =
             String.format(getString(R.string.store_money_f), box.rmbPrice)
@@ -404,7 +404,7 @@ class MyBoxFragment : BaseListFragment<MyBoxViewModel, BannerListBinding, MyBoxs
             platformCount--
             val bigD1 = BigDecimal((data.platformPrice *  platformCount))
             val salePrice = bigD1.setScale(2, RoundingMode.HALF_UP)
-            bind.totalText?.text = String.format(getString(R.string.store_buy_platform_num_f), salePrice.toInt().toString())
+            bind.totalText?.text = String.format(getString(R.string.store_buy_platform_num_f), salePrice.stripTrailingZeros().toPlainString())
             bind.secondText.text = platformCount.toString()
             bind.timesText?.text = "x$platformCount"
         }
@@ -418,7 +418,7 @@ class MyBoxFragment : BaseListFragment<MyBoxViewModel, BannerListBinding, MyBoxs
             platformCount++
             val bigD1 = BigDecimal((data.platformPrice *  platformCount))
             val salePrice = bigD1.setScale(2, RoundingMode.HALF_UP)
-            bind.totalText?.text = String.format(getString(R.string.store_buy_platform_num_f), salePrice.toInt().toString())
+            bind.totalText?.text = String.format(getString(R.string.store_buy_platform_num_f), salePrice.stripTrailingZeros().toPlainString())
             bind.secondText.text = platformCount.toString()
             bind.timesText?.text = "x$platformCount"
         }
