@@ -96,7 +96,10 @@ abstract class BaseMvvmFragment<VM : BaseViewModel, DB : ViewDataBinding> : Base
         }
         // The dialog is cancelable, so it can close without dismissLoading; this listener also
         // covers that path.
-        DialogUtils.currentDialog?.setOnDismissListener(DialogUtils::releaseLoadingAnimation)
+        DialogUtils.currentDialog?.setOnDismissListener { d ->
+            (d as? MaterialDialog)?.getCustomView()?.findViewById<FrameAnimationView>(R.id.frameView)?.release()
+            if (DialogUtils.currentDialog === d) DialogUtils.currentDialog = null
+        }
         DialogUtils.currentDialog?.show()
 
     }
