@@ -66,12 +66,12 @@ public class TabClickListener implements View.OnClickListener {
         }
 
         final View view = (View) args[0];
-        final View viewTemp = throttle.lastClickView;
+        final View viewTemp = throttle.getLastClickView();
 
         if (viewTemp != view) {
             //不是同一个View点击
             dispatchClick(this, p1);
-            throttle.lastClickView = view;
+            throttle.setLastClickView(view);
             throttle.lastClickTime = System.currentTimeMillis();
             return;
         }

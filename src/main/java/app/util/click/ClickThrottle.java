@@ -2,6 +2,8 @@ package app.util.click;
 
 import android.view.View;
 
+import java.lang.ref.WeakReference;
+
 import org.aspectj.lang.NoAspectBoundException;
 
 /**
@@ -28,7 +30,16 @@ public class ClickThrottle {
     }
 
     public long lastClickTime;
-    public View lastClickView;
+    // Held weakly, so the last clicked view does not keep its closed screen alive.
+    private WeakReference<View> lastClickView;
+
+    public View getLastClickView() {
+        return lastClickView == null ? null : lastClickView.get();
+    }
+
+    public void setLastClickView(View view) {
+        lastClickView = new WeakReference<>(view);
+    }
 
     /**
      * 判断距上次点击是否已超过规定间隔
