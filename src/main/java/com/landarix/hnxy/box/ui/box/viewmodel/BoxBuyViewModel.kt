@@ -44,7 +44,7 @@ class BoxBuyViewModel : com.landarix.hnxy.box.ui.base.viewmodel.CommonViewModel(
         if(prize >= 100){
             // Int divided by Double is floating-point division; the ratio is rounded half-up to
             // two places. Example: prize 300, price 10.0 gives 0.30.
-            val reduce = BigDecimal(prize / price / 100)
+            val reduce = BigDecimal.valueOf(prize / price / 100)
                 .setScale(2, RoundingMode.HALF_UP)
             // The ratio is kept only while it stays under discount - 1. Example: discount 1.5
             // gives a cap of 0.5, so 0.30 returns (300, 0.3).
