@@ -51,7 +51,7 @@ class DailyGiftActivity : BaseActivity<DailyGiftViewModel, ShopListBinding>(), V
         // 初始化列表
         findViewById<RecyclerView>(R.id.rcvGift).initList(LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false), adapter)
         // 加载数据
-        findViewById<YouSheTextView>(R.id.tvPrice).text = (dayCoupon?.totalValue).toString()
+        findViewById<YouSheTextView>(R.id.tvPrice).text = dayCoupon?.totalValue ?: ""
         adapter.setList(dayCoupon?.coupons)
         // 设置点击事件
         findViewById<ImageView>(R.id.ivClose).setOnClickListener(this)
