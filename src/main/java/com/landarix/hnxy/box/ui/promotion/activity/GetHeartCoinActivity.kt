@@ -65,10 +65,9 @@ class GetHeartCoinActivity :
                         if (it.isNullOrEmpty()) {
                             ""
                         } else {
-                            TimeUtils.date2String(
-                                TimeUtils.string2Date(it, "yyyy-MM-dd HH:mm:ss"),
-                                "yyyy-MM-dd"
-                            )
+                            TimeUtils.string2Date(it, "yyyy-MM-dd HH:mm:ss")?.let { date ->
+                                TimeUtils.date2String(date, "yyyy-MM-dd")
+                            } ?: ""
                         }
                     }
                 )

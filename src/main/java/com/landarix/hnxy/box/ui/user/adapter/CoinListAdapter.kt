@@ -37,10 +37,9 @@ class CoinListAdapter : BaseQuickAdapter<HeartCoin, BaseDataBindingHolder<FourTe
                     }else{
                         // The expiry time is parsed as "yyyy-MM-dd HH:mm:ss" and shown as a date
                         // only, so the time part is dropped.
-                        titleView.text = "${item.extension}," + TimeUtils.date2String(
-                            TimeUtils.string2Date(expiredTime, "yyyy-MM-dd HH:mm:ss"),
-                            "yyyy-MM-dd"
-                        ) + "失效"
+                        titleView.text = "${item.extension}," + (TimeUtils.string2Date(expiredTime, "yyyy-MM-dd HH:mm:ss")?.let { date ->
+                            TimeUtils.date2String(date, "yyyy-MM-dd")
+                        } ?: "") + "失效"
                     }
 
 
@@ -57,10 +56,9 @@ class CoinListAdapter : BaseQuickAdapter<HeartCoin, BaseDataBindingHolder<FourTe
                     val expiredTime = item.expiredTime
                     // Unlike status 1, this branch always appends "失效", even when the expiry time
                     // is empty.
-                    titleView.text = "${item.extension}," + (if (expiredTime.isNullOrEmpty()) "" else TimeUtils.date2String(
-                        TimeUtils.string2Date(expiredTime, "yyyy-MM-dd HH:mm:ss"),
-                        "yyyy-MM-dd"
-                    )) + "失效"
+                    titleView.text = "${item.extension}," + (if (expiredTime.isNullOrEmpty()) "" else TimeUtils.string2Date(expiredTime, "yyyy-MM-dd HH:mm:ss")?.let { date ->
+                        TimeUtils.date2String(date, "yyyy-MM-dd")
+                    } ?: "") + "失效"
                 }
 
             }
