@@ -99,9 +99,7 @@ class SwapGoodsDetailActivity : BaseActivity<SwapGoodsViewModel, GoodsBannerBind
         // The balance is copied into the bound goods only while this screen is not resumed;
         // updates that arrive while it is in front are ignored.
         if (activity.lifecycle.currentState != Lifecycle.State.RESUMED) {
-            // Needs user info with a balance already loaded, because the !! throws if any part of
-            // the chain is null.
-            activity.goods?.userBalance = activity.appViewModel.userInfoLiveData?.value?.balance!!
+            activity.goods?.userBalance = activity.appViewModel.userInfoLiveData?.value?.balance ?: 0.0
             activity.mDatabind.setGoods(activity.goods)
             activity.mDatabind.executePendingBindings()
         }
