@@ -22,6 +22,7 @@ import com.landarix.hnxy.box.ui.base.viewmodel.AppViewModel
 import com.landarix.hnxy.box.ui.box.activity.BoxBuyNewActivity
 import com.landarix.hnxy.box.ui.box.activity.BoxHiddenActivity
 import com.landarix.hnxy.box.ui.box.activity.BoxDetailNewActivity
+import com.landarix.hnxy.box.ui.box.activity.OpenDetailActivity
 import com.landarix.hnxy.box.ui.box.adapter.BoxRecommendNewAdapter
 import com.landarix.hnxy.box.ui.common.activity.MainActivity
 import com.landarix.hnxy.box.ui.common.activity.VideoActivity
@@ -142,6 +143,18 @@ class HomeJobsTest {
         opened(DayPrivilegeActivity::class.java)
         assertEquals(listOf(DailyGiftActivity::class.java.name, BoxHiddenActivity::class.java.name, DayPrivilegeActivity::class.java.name), seen)
         assertTrue(MMKV.defaultMMKV().decodeBool("common_box_rule_dialog"))
+    }
+
+    @Test
+    fun startUpQueueGoesOnPastTheHiddenBoxWhileABoxIsBeingOpened() {
+        signedIn("13800138001")
+        home()
+        val gift = show(DailyGiftActivity::class.java, opened(DailyGiftActivity::class.java)!!)
+        show(OpenDetailActivity::class.java, Intent(MphApplcation.instance, OpenDetailActivity::class.java)
+            .putExtra("EXTRA_STRING", "b1").putExtra("EXTRA_INT", 1).putExtra("EXTRA_DATA", 1))
+        gift.findViewById<View>(R.id.ivClose).performClick()
+        opened(DayPrivilegeActivity::class.java)
+        assertEquals(listOf(DailyGiftActivity::class.java.name, DayPrivilegeActivity::class.java.name), seen)
     }
 
     @Test

@@ -23,8 +23,10 @@ import com.landarix.hnxy.box.ui.box.activity.BoxBuyNewActivity
 import com.landarix.hnxy.box.ui.box.activity.BoxBuySuccessDialogActivity
 import com.landarix.hnxy.box.ui.box.activity.BoxDetailNewActivity
 import com.landarix.hnxy.box.ui.box.activity.BoxExchangeSubmitActivity
+import com.landarix.hnxy.box.ui.box.adapter.BoxLevelAdapter
 import com.landarix.hnxy.box.ui.store.activity.PayOrderActivity
 import com.landarix.hnxy.box.ui.store.activity.SwapGoodsDetailActivity
+import com.landarix.hnxy.box.ui.user.activity.LoginActivity
 import me.hgj.jetpackmvvm.net.config.ServiceCreator
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -97,10 +99,23 @@ class BuyJobsTest {
     @Test
     fun detailShowsLevelsOddsAndGoods() {
         val intent = Intent(MphApplcation.instance, BoxDetailNewActivity::class.java).putExtra("EXTRA_STRING", "b1")
-        val screen = Robolectric.buildActivity(BoxDetailNewActivity::class.java, intent).setup().get()
+        val detail = Robolectric.buildActivity(BoxDetailNewActivity::class.java, intent).setup()
+        val screen = detail.get()
         waitFor { screen.items(R.id.rcvLevel) > 0 && screen.items(R.id.rcvGoods) > 0 }
         assertEquals(4, screen.items(R.id.rcvLevel))
         assertEquals(6, screen.items(R.id.rcvGoods))
+        // a later level stays chosen when the user comes back to the detail
+        val levels = screen.findViewById<RecyclerView>(R.id.rcvLevel)
+        val rate = screen.findViewById<TextView>(R.id.rateView)
+        val all = rate.text.toString()
+        levels.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        val chosen = rate.text.toString()
+        val shown = (levels.adapter as BoxLevelAdapter).data
+        detail.pause().stop().restart().resume()
+        waitFor { (levels.adapter as BoxLevelAdapter).data !== shown }
+        assertTrue(chosen != all)
+        assertEquals(chosen, rate.text.toString())
+        assertEquals(2, (levels.adapter as BoxLevelAdapter).selected)
     }
 
     private fun buyOne(tel: String = "13800138001", box: BoxInfo = box()): BoxBuyNewActivity {
@@ -111,6 +126,18 @@ class BuyJobsTest {
         waitFor { screen.items(R.id.rcvType) == 3 }
         screen.tap(R.id.tvPay)
         return screen
+    }
+
+    @Test
+    fun anExpiredSessionOnTheBuyPanelLeadsToLogin() {
+        app.tokenLiveData.value = "expired"
+        app.userInfoLiveData.value = UserInfo("1", "盒友", null, "13800138001", balance = 52000.0)
+        val intent = Intent(MphApplcation.instance, BoxBuyNewActivity::class.java)
+            .putExtra("EXTRA_DATA", box()).putExtra("EXTRA_INT", 1)
+        val screen = Robolectric.buildActivity(BoxBuyNewActivity::class.java, intent).setup().get()
+        waitFor { screen.started() != null }
+        assertEquals(LoginActivity::class.java.name, screen.started())
+        assertEquals(null, app.userInfoLiveData.value)
     }
 
     @Test
