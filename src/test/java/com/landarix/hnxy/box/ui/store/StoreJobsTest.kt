@@ -26,6 +26,7 @@ import com.landarix.hnxy.box.ui.user.activity.AddressActivity
 import com.landarix.hnxy.box.ui.user.activity.AddressAddActivity
 import com.landarix.hnxy.box.ui.user.activity.CollectActivity
 import com.landarix.hnxy.box.ui.user.activity.CouponSelectListActivity
+import com.landarix.hnxy.box.ui.user.activity.SettingActivity
 import com.landarix.hnxy.box.ui.user.adapter.AddressAdapter
 import com.landarix.hnxy.box.ui.user.adapter.CouponSelectAdapter
 import com.landarix.hnxy.box.widget.tagflow.FlowTag2Layout
@@ -34,6 +35,7 @@ import com.tencent.mmkv.MMKV
 import me.hgj.jetpackmvvm.net.config.ServiceCreator
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -126,7 +128,10 @@ class StoreJobsTest {
         waitFor { screen.findViewById<RecyclerView>(R.id.rcvSpe).adapter!!.itemCount == 1 }
         screen.tap(R.id.tvBuyRmb)
         val tags = screen.findViewById<RecyclerView>(R.id.rcvSpe).row(0).findViewById<FlowTagLayout>(R.id.ftl_spe)
+        assertTrue(tags.getChildAt(0).isSelected)
         tags.getChildAt(1).performClick()
+        assertFalse(tags.getChildAt(0).isSelected)
+        assertTrue(tags.getChildAt(1).isSelected)
         screen.tap(R.id.tvOk)
         val next = shadowOf(screen).nextStartedActivity
         assertEquals(SubmitOrderActivity::class.java.name, next.component?.className)
@@ -137,9 +142,12 @@ class StoreJobsTest {
         val collection = open(CollectActivity::class.java)
         waitFor { collection.getAdapter().data.isNotEmpty() }
         assertEquals("g1", collection.getAdapter().data[0].goodsBaseId)
-        collection.findViewById<RecyclerView>(R.id.rcvCollect).row(0).findViewById<View>(R.id.cbCollect).performClick()
-        waitFor { collection.getAdapter().data.none { it.goodsBaseId == "g1" } }
-        assertEquals(listOf("g6", "g2"), collection.getAdapter().data.map { it.goodsBaseId })
+        assertEquals(listOf("g1", "g6", "g2"), collection.getAdapter().data.map { it.goodsBaseId })
+        val collected = collection.findViewById<RecyclerView>(R.id.rcvCollect)
+        collected.row(0).findViewById<View>(R.id.cbCollect).performClick()
+        collected.row(1).findViewById<View>(R.id.cbCollect).performClick()
+        waitFor { collection.getAdapter().data.size == 1 }
+        assertEquals(listOf("g2"), collection.getAdapter().data.map { it.goodsBaseId })
     }
 
     private fun submit(goods: String, sku: String) = open(
@@ -231,6 +239,40 @@ class StoreJobsTest {
         val last = open(AddressActivity::class.java).findViewById<RecyclerView>(R.id.rcvAddress)
         waitFor { last.adapter!!.itemCount == 1 }
         assertTrue(last.row(0).findViewById<TextView>(R.id.tvNamePhone).text.startsWith("王五五"))
+    }
+
+    @Test
+    fun defaultMovesToTheRowLeftAfterDeletingTheDefault() {
+        signedIn("13900139002")
+        addAddress("李四", "体育西路1号")
+        addAddress("王五", "体育东路2号")
+        val list = open(AddressActivity::class.java).findViewById<RecyclerView>(R.id.rcvAddress)
+        val book = { list.adapter as AddressAdapter }
+        waitFor { book().itemCount == 2 }
+        list.row(1).findViewById<View>(R.id.btnSetDefault).performClick()
+        waitFor { book().data[1].isDefault }
+        list.row(1).findViewById<View>(R.id.btnDelete).performClick()
+        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
+        waitFor { book().itemCount == 1 }
+        list.row(0).findViewById<View>(R.id.btnSetDefault).performClick()
+        waitFor { book().data[0].isDefault }
+        assertEquals(listOf(true), book().data.map { it.isDefault })
+    }
+
+    @Test
+    fun balanceChangeAfterLogoutLeavesTheStoppedDetail() {
+        signedIn("13800138001")
+        val detail = Robolectric.buildActivity(
+            GoodsDetailActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), GoodsDetailActivity::class.java).putExtra("EXTRA_STRING", "g1").putExtra("EXTRA_BOOLEAN", true)
+        ).setup()
+        waitFor { detail.get().findViewById<RecyclerView>(R.id.rcvSpe).adapter!!.itemCount == 1 }
+        detail.pause().stop()
+        Robolectric.buildActivity(SettingActivity::class.java).setup().get().tap(R.id.tvLogout)
+        app.balanceChanged.postValue(true)
+        shadowOf(Looper.getMainLooper()).idle()
+        detail.start().resume()
+        assertEquals("0", detail.get().findViewById<TextView>(R.id.tvBalance).text.toString())
     }
 
     @Test
