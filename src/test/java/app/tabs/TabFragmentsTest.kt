@@ -88,6 +88,19 @@ class TabFragmentsTest {
     }
 
     @Test
+    fun homeOpensTheChosenBoxAfterAnEarlierBoxIsRemoved() {
+        val home = BoxIndexFragment()
+        val root = open(home)
+        waitFor("boxes") { home.contentAdapter.itemCount > 2 }
+        repeat(2) { root.findViewById<View>(R.id.ivRight).performClick() }
+        val chosen = home.contentAdapter.getItem(2).id
+        val app = RuntimeEnvironment.getApplication() as BaseApp
+        app.appViewModelProvider[AppViewModel::class.java].removedBoxId.value = home.contentAdapter.getItem(0).id
+        root.findViewById<View>(R.id.gvOpen).performClick()
+        assertEquals(chosen, shadowOf(home.requireActivity()).nextStartedActivity.getStringExtra("EXTRA_STRING"))
+    }
+
+    @Test
     fun recommendShowsTheTypeTabsAndBoxes() {
         val root = open(RecommendFragment())
         val tabs = root.findViewById<TabLayout>(R.id.tbClassify)

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
+import com.flyco.tablayout.CommonTabLayout
 import com.landarix.hnxy.box.ui.common.activity.MainActivity
 import me.hgj.jetpackmvvm.net.config.ServiceCreator
 import org.junit.After
@@ -81,6 +82,9 @@ class StartTest {
         println("first tab shows: ${texts(tab).distinct()}")
         assertEquals(0, pager.currentItem)
         assertTrue(texts(tab).contains("潮玩惊喜盒"))
+        val bar = main.findViewById<CommonTabLayout>(R.id.cblMain)
+        fun icon(i: Int) = main.resources.getResourceEntryName(shadowOf(bar.getIconView(i).drawable).createdFromResId)
+        assertEquals(listOf("ic_tab_index_selected", "ic_tab_store_unselected"), listOf(icon(0), icon(1)))
     }
 
     @Test

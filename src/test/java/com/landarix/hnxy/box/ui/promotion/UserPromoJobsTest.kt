@@ -21,6 +21,7 @@ import app.ranking.fragment.RankingListFragment
 import app.ranking.fragment.RankingPopularityFragment
 import app.ui.binding.RankingBinding
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
@@ -43,6 +44,7 @@ import com.landarix.hnxy.box.ui.promotion.activity.GiftActivity
 import com.landarix.hnxy.box.ui.promotion.activity.ShareQrActivity
 import com.landarix.hnxy.box.ui.promotion.activity.WelfareActivity
 import com.landarix.hnxy.box.ui.promotion.adapter.WelfareAdapter
+import com.landarix.hnxy.box.ui.promotion.viewmodel.RankingViewModel
 import com.landarix.hnxy.box.ui.box.activity.RedrawActivity
 import com.landarix.hnxy.box.ui.user.activity.ContinuouslyListActivity
 import com.landarix.hnxy.box.ui.user.activity.PropsDetailActivity
@@ -206,6 +208,10 @@ class UserPromoJobsTest {
         grabOther()
         repeat(50) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
         assertNull(shadowOf(host).peekNextStartedActivity())
+
+        ViewModelProvider(tab)[RankingViewModel::class.java].rankingPopularityLiveData.value = listOf(podium.firstRanking!!)
+        assertEquals(listOf(View.VISIBLE, View.GONE, View.GONE),
+            listOf(R.id.clTop1, R.id.clTop2, R.id.clTop3).map { podium.root.findViewById<View>(it).visibility })
     }
 
     @Test
