@@ -28,6 +28,7 @@ import com.landarix.hnxy.box.ui.store.activity.PayOrderActivity
 import com.landarix.hnxy.box.ui.store.activity.SwapGoodsDetailActivity
 import com.landarix.hnxy.box.ui.user.activity.LoginActivity
 import me.hgj.jetpackmvvm.net.config.ServiceCreator
+import me.hgj.jetpackmvvm.ext.lifecycle.KtxActivityManger
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -130,6 +131,7 @@ class BuyJobsTest {
 
     @Test
     fun anExpiredSessionOnTheBuyPanelLeadsToLogin() {
+        KtxActivityManger.finishAllActivity() // the stack outlives a test: no earlier test's login screen counts as open
         app.tokenLiveData.value = "expired"
         app.userInfoLiveData.value = UserInfo("1", "盒友", null, "13800138001", balance = 52000.0)
         val intent = Intent(MphApplcation.instance, BoxBuyNewActivity::class.java)
