@@ -1,5 +1,6 @@
 package unnamed
 
+import com.landarix.hnxy.box.R
 import android.content.Context
 import android.view.View
 import com.kingja.loadsir.callback.Callback
@@ -12,7 +13,7 @@ class FrameAnimationLoadingCallback : Callback() {
     var favBar: FrameAnimation2View? = null
 
     override fun onCreateView(): Int {
-        return    2131558501
+        return    R.layout.common_loading_page
     }
 
     /**
@@ -32,7 +33,7 @@ class FrameAnimationLoadingCallback : Callback() {
         super.onViewCreate(context, view)
         // Any exception from lookup or playback setup is logged rather than thrown.
         try {
-            favBar = view?.findViewById(2131362220)
+            favBar = view?.findViewById(R.id.favBar)
             favBar?.apply {
                 setFrameInterval(50)
                 setRestoreEnable(false)

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.landarix.hnxy.box.R
 import com.kingja.loadsir.callback.Callback
 
 class PrimaryLayoutCallback : Callback() {
@@ -7,6 +8,6 @@ class PrimaryLayoutCallback : Callback() {
     /**
      * LoadSir inflates this layout resource ID whenever this state is shown.
      */
-    override fun onCreateView(): Int = 2131558496
+    override fun onCreateView(): Int = R.layout.common_empty
 
 }

@@ -1,5 +1,6 @@
 package app.common;
 
+import com.landarix.hnxy.box.R;
 import android.text.Layout;
 import android.text.Selection;
 import android.text.Spannable;
@@ -26,8 +27,8 @@ public class ClickableSpanMovementMethod extends BaseMovementMethod {
     public ClickableSpan[] clickableSpans;
 
     public ClickableSpanMovementMethod() {
-        defaultColor = MphApplcation.getInstance().getResources().getColor(2131099826);
-        highlightColor = MphApplcation.getInstance().getResources().getColor(2131100016);
+        defaultColor = MphApplcation.getInstance().getResources().getColor(R.color.color_link_default);
+        highlightColor = MphApplcation.getInstance().getResources().getColor(R.color.color_press_highlight);
     }
 
     @Override
@@ -71,14 +72,14 @@ public class ClickableSpanMovementMethod extends BaseMovementMethod {
                 }
             }
             Selection.removeSelection(buffer);
-            widget.setBackgroundResource(2131099826);
+            widget.setBackgroundResource(R.color.color_link_default);
 
         } else {
             // Cancel and other actions clear the highlight without clicking.
             if(highlightSpan != null) {
                 buffer.removeSpan(highlightSpan);
             }
-            widget.setBackgroundResource(2131099826);
+            widget.setBackgroundResource(R.color.color_link_default);
         }
 
         // Every event is still passed to Touch so the text can scroll. Its result is returned.

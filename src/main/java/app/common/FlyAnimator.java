@@ -208,7 +208,7 @@ public class FlyAnimator {
                   detailActivity.setCurrentIndex(detailActivity.getCurrentIndex() + 1);
                   ((StrokeTextView)callback.activity.findViewById(R.id.tvTime))
                           .setText(String.valueOf(callback.activity.getCountdown()));
-                  ((ImageView)callback.activity.findViewById(R.id.ivStatus)).setImageResource(2131230889);
+                  ((ImageView)callback.activity.findViewById(R.id.ivStatus)).setImageResource(R.drawable.ic_open_status_flown);
                   ((OpenDetailViewModel)callback.activity.getMViewModel()).startCountDown(5000L);
                   callback.activity.getLoopAnimation().start(0L);
                }

@@ -135,7 +135,7 @@ class MyGoodsFragment : BaseListFragment<MyGoodsViewModel, BannerListBinding, My
         super.createObserver()
         // Goods sold to the platform; the new balance comes back
         mViewModel.saleIncome.observe(this) { balance ->
-            ToastUtils.showShort(2131821328)
+            ToastUtils.showShort(R.string.store_goods_sale_success)
             // The balance is patched in place, then the refresh flag is posted so observers redraw
             // with it.
             appViewModel.userInfo.value?.let {
@@ -195,7 +195,7 @@ class MyGoodsFragment : BaseListFragment<MyGoodsViewModel, BannerListBinding, My
                 var getNum = 1
                 // A fresh dialog and binding are made for every sku result. The sale and give
                 // dialogs, by contrast, are built once and reused.
-                val rootView = LayoutInflater.from(requireContext()).inflate(2131558655, null, false)
+                val rootView = LayoutInflater.from(requireContext()).inflate(R.layout.store_buy_confirm, null, false)
                 skuBinding = DataBindingUtil.bind(rootView)
                 val getDialog = MaterialDialog(requireContext(), BottomSheet(LayoutMode.WRAP_CONTENT))
                 getDialog.customView(view = rootView, scrollable = false, noVerticalPadding = true)
@@ -232,7 +232,7 @@ class MyGoodsFragment : BaseListFragment<MyGoodsViewModel, BannerListBinding, My
                     // stays open.
                     bind.badgeText.setOnClickListener {
                         if (selectedSku == null) {
-                            ToastUtils.showShort(2131821416)
+                            ToastUtils.showShort(R.string.store_sku_null_hint)
                             return@setOnClickListener
                         }
                         // The order uses the selected sku's goodsId and skuId, not those of the
@@ -417,7 +417,7 @@ class MyGoodsFragment : BaseListFragment<MyGoodsViewModel, BannerListBinding, My
                 val ss1 =
                     SpannableString("\u8be5\u7269\u54c1\u5c1a\u672a\u88ab\u9886\u53d6\uff0c\u662f\u5426\u786e\u5b9a\u64a4\u56de\uff1f\u64a4\u56de\u540e")
                 ss1.setSpan(
-                    ForegroundColorSpan(ContextCompat.getColor(MphApplcation.instance(), 2131099718)),
+                    ForegroundColorSpan(ContextCompat.getColor(MphApplcation.instance(), R.color.color_text_dark)),
                     0,
                     ss1.length,
                     33
@@ -425,7 +425,7 @@ class MyGoodsFragment : BaseListFragment<MyGoodsViewModel, BannerListBinding, My
                 msg.append(ss1)
                 val ss2 = SpannableString("\u65e0\u6cd5\u518d\u88ab\u9886\u53d6")
                 ss2.setSpan(
-                    ForegroundColorSpan(ContextCompat.getColor(MphApplcation.instance(), 2131099739)),
+                    ForegroundColorSpan(ContextCompat.getColor(MphApplcation.instance(), R.color.colorAccent)),
                     0,
                     ss2.length,
                     33
@@ -547,7 +547,7 @@ class MyGoodsFragment : BaseListFragment<MyGoodsViewModel, BannerListBinding, My
                 // The same pattern as the give dialog applies: it is built once with listeners and
                 // then refilled on each open.
                 if (dialog == null) {
-                    val rootView = LayoutInflater.from(requireContext()).inflate(2131558723, null, false)
+                    val rootView = LayoutInflater.from(requireContext()).inflate(R.layout.user_goods_sale, null, false)
                     saleBinding = DataBindingUtil.bind<ImageTextGridBinding>(rootView)
                     val newDialog = MaterialDialog(requireContext(), BottomSheet(LayoutMode.WRAP_CONTENT))
                     newDialog.customView(view = rootView, scrollable = false, noVerticalPadding = true)

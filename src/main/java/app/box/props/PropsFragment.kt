@@ -42,7 +42,7 @@ class PropsFragment :
     override fun getAdapter(): BaseQuickAdapter<Props, *> = adapter
     override fun getRecyclerView(): RecyclerView = requireView().findViewById(R.id.rcvProps)
     override fun getRefreshLayout(): SmartRefreshLayout = requireView().findViewById(R.id.srlProps)
-    override fun layoutId(): Int = 2131558721
+    override fun layoutId(): Int = R.layout.user_fragment_props
     override fun onRetry() {}
 
     override fun onResume() {

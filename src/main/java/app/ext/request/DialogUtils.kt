@@ -38,11 +38,11 @@ object DialogUtils {
             cancelable(cancelable)
             cancelOnTouchOutside(false)
             cornerRadius(0.0f)
-            customView(2131558438)
+            customView(R.layout.base_loading_dialog)
             lifecycleOwner(activity)
         }.also{ dialog ->
             currentDialog = dialog
-            dialog.dialogBehavior.setBackgroundColor(dialog.view, ContextCompat.getColor(activity, 2131100016), dialog.cornerRadius ?: 0.0f)
+            dialog.dialogBehavior.setBackgroundColor(dialog.view, ContextCompat.getColor(activity, R.color.color_press_highlight), dialog.cornerRadius ?: 0.0f)
             dialog.getCustomView()?.let { view ->
                 view.findViewById<TextView>(R.id.dialog_title).text = message
                 // Any failure while setting up the animation is swallowed, so the dialog still

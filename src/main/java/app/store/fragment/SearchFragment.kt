@@ -61,7 +61,7 @@ class SearchFragment : BaseMvvmFragment<BaseViewModel, FlowTagBinding>() {
             // the history observer ignores empty lists.
             DialogUtils.showConfirmDialog(
                 fragment = this,
-                message = getString(2131821411),
+                message = getString(R.string.store_search_clear_history_warn),
                 positiveButtonText = getString(R.string.common_ok),
                 positiveAction = {
                     // 点击确定

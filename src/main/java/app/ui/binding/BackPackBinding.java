@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import com.landarix.hnxy.box.R;
 
 public class BackPackBinding extends BackPackTabBinding {
 
@@ -18,10 +18,10 @@ public class BackPackBinding extends BackPackTabBinding {
             0
             , new String[] {"base_top_title_yellow"}
             , new int[] {1}
-            , new int[] {2131558440});
+            , new int[] {R.layout.base_top_title_yellow});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362607, 2);
-        sViewsWithIds.put(2131363391, 3);
+        sViewsWithIds.put(R.id.mtbType, 2);
+        sViewsWithIds.put(R.id.vpContent, 3);
     }
     // views
     public final BaseRelativeLayoutBinding baseTopTitle;
@@ -43,7 +43,7 @@ public class BackPackBinding extends BackPackTabBinding {
         }
         this.container = (android.widget.LinearLayout) bindings[0];
         this.container.setTag(null);
-        root.setTag(R.id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
     @Override

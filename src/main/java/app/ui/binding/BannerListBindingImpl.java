@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import com.landarix.hnxy.box.R;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -26,12 +26,12 @@ public class BannerListBindingImpl extends BannerListBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363209, 1);
-        sViewsWithIds.put(2131362878, 2);
-        sViewsWithIds.put(2131362744, 3);
-        sViewsWithIds.put(2131362241, 4);
-        sViewsWithIds.put(2131362483, 5);
-        sViewsWithIds.put(2131361945, 6);
+        sViewsWithIds.put(R.id.tvStatus, 1);
+        sViewsWithIds.put(R.id.srlGoods, 2);
+        sViewsWithIds.put(R.id.rcvGoods, 3);
+        sViewsWithIds.put(R.id.flLoad, 4);
+        sViewsWithIds.put(R.id.llContent, 5);
+        sViewsWithIds.put(R.id.bvContent, 6);
     }
 
     public long dirtyFlags = -1;
@@ -50,7 +50,7 @@ public class BannerListBindingImpl extends BannerListBinding {
 
         // rootLayout is set by the base constructor, so its tag can be cleared right after super.
         this.rootLayout.setTag(null);
-        root.setTag(R.id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         invalidateAll();
     }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import com.landarix.hnxy.box.R;
 
 import app.image.ImageLoader;
 import com.landarix.hnxy.box.data.model.BoxInfo;
@@ -24,7 +24,7 @@ public class BoxCoverBindingImpl extends BoxCoverBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         // This id-only view sits in slot 3 and becomes thumbImage; it has no binding expression.
-        sViewsWithIds.put(2131362397, 3);
+        sViewsWithIds.put(R.id.iv_content_thumb, 3);
     }
 
     @NonNull
@@ -51,7 +51,7 @@ public class BoxCoverBindingImpl extends BoxCoverBinding {
         this.rootLayout.setTag(null);
         this.animatedImage.setTag(null);
         // Lets this binding be looked up later from its root view.
-        root.setTag(R.id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         invalidateAll();
     }
@@ -128,7 +128,7 @@ public class BoxCoverBindingImpl extends BoxCoverBinding {
         }
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
-            ImageLoader.loadCachedImage(this.coverImage, BoxInfoBoxCoverImg, androidx.databinding.ViewDataBinding.getDrawableFromResource(this.coverImage, 2131230997));
+            ImageLoader.loadCachedImage(this.coverImage, BoxInfoBoxCoverImg, androidx.databinding.ViewDataBinding.getDrawableFromResource(this.coverImage, R.drawable.ic_image_default));
             ImageLoader.loadCachedImage(this.animatedImage, BoxInfoAnimatedImg, null);
         }
     }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.databinding.library.R;
+import com.landarix.hnxy.box.R;
 
 import com.landarix.hnxy.box.data.model.MyBoxs;
 import com.landarix.hnxy.box.data.model.Receives;
@@ -39,19 +39,19 @@ public class BoxListItemBinding extends BoxDetailBinding2 {
     public final TextView balanceText;
 
     static {
-        sViewsWithIds.put(2131362798, 12);
-        sViewsWithIds.put(2131362461, 13);
-        sViewsWithIds.put(2131363330, 14);
-        sViewsWithIds.put(2131363312, 15);
-        sViewsWithIds.put(2131363306, 16);
-        sViewsWithIds.put(2131363311, 17);
-        sViewsWithIds.put(2131363326, 18);
-        sViewsWithIds.put(2131363342, 19);
-        sViewsWithIds.put(2131363302, 20);
-        sViewsWithIds.put(2131363256, 21);
-        sViewsWithIds.put(2131362494, 22);
-        sViewsWithIds.put(2131362486, 23);
-        sViewsWithIds.put(2131362503, 24);
+        sViewsWithIds.put(R.id.rl_my_box_confirm, 12);
+        sViewsWithIds.put(R.id.v_my_box_inner, 13);
+        sViewsWithIds.put(R.id.tv_status, 14);
+        sViewsWithIds.put(R.id.tv_my_box_name, 15);
+        sViewsWithIds.put(R.id.tv_my_box_price2, 16);
+        sViewsWithIds.put(R.id.tv_my_box_count2, 17);
+        sViewsWithIds.put(R.id.tv_my_box_label, 18);
+        sViewsWithIds.put(R.id.tv_my_box_supply, 19);
+        sViewsWithIds.put(R.id.tv_my_box_status, 20);
+        sViewsWithIds.put(R.id.tv_my_box_title, 21);
+        sViewsWithIds.put(R.id.ll_my_box_fourth, 22);
+        sViewsWithIds.put(R.id.ll_my_box_second, 23);
+        sViewsWithIds.put(R.id.ll_my_box_first, 24);
     }
 
     public BoxListItemBinding(DataBindingComponent bindingComponent, View view) {
@@ -93,7 +93,7 @@ public class BoxListItemBinding extends BoxDetailBinding2 {
         this.timeText.setTag(null);
         this.tagText.setTag(null);
         this.valueText.setTag(null);
-        view.setTag(R.id.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -172,8 +172,8 @@ public class BoxListItemBinding extends BoxDetailBinding2 {
             }
             // The boxed Double and Integer must suit the format specifiers, or String.format
             // throws IllegalFormatConversionException.
-            priceStr = String.format(this.countText.getResources().getString(2131821337), Double.valueOf(rmbPrice));
-            countStr = String.format(this.timeText.getResources().getString(2131821321), Integer.valueOf(count));
+            priceStr = String.format(this.countText.getResources().getString(R.string.store_money_f), Double.valueOf(rmbPrice));
+            countStr = String.format(this.timeText.getResources().getString(R.string.store_goods_num), Integer.valueOf(count));
         } else {
             countStr = null;
             platformPriceStr = null;
@@ -203,9 +203,9 @@ public class BoxListItemBinding extends BoxDetailBinding2 {
                 img = null;
                 amount = null;
             }
-            balanceLabel = String.format(this.balanceText.getResources().getString(2131821404), balanceStr);
+            balanceLabel = String.format(this.balanceText.getResources().getString(R.string.store_platform_num_f), balanceStr);
             // Uses the same format resource as the box price in countText.
-            amountStr = String.format(this.valueText.getResources().getString(2131821337), amount);
+            amountStr = String.format(this.valueText.getResources().getString(R.string.store_money_f), amount);
         } else {
             img = null;
             balanceLabel = null;
@@ -215,7 +215,7 @@ public class BoxListItemBinding extends BoxDetailBinding2 {
 
         if (boxsFlags != 0L) {
             ImageView iconView = this.icon;
-            ImageLoader.loadImageOrDefault(iconView, thumbnailImg, 10, ViewDataBinding.getDrawableFromResource(iconView, 2131230997));
+            ImageLoader.loadImageOrDefault(iconView, thumbnailImg, 10, ViewDataBinding.getDrawableFromResource(iconView, R.drawable.ic_image_default));
             TextViewBindingAdapter.setText(this.priceText, boxName);
             TextViewBindingAdapter.setText(this.countText, priceStr);
             TextViewBindingAdapter.setText(this.timeText, countStr);
@@ -224,7 +224,7 @@ public class BoxListItemBinding extends BoxDetailBinding2 {
 
         // Runs only on a full invalidation. setBoxs and setReceives never redraw this background.
         if ((dirtyFlags & 8L) != 0L) {
-            Integer num = ViewDataBinding.getColorFromResource(this.llStatus, 2131099755);
+            Integer num = ViewDataBinding.getColorFromResource(this.llStatus, R.color.color_action_bg);
             LayoutBindings.setShapeBackground(this.llStatus, 0, num, 0, 0.0F, 0.0F, 0.0F, 4.0F, 0.0F, 0.0F, 0.0F, 0.0F, null, null, null, 0, 0,
                     null, null, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0, null, 0, 0.0F,
                     0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, null, null, null, 0, 0, null, null, 0.0F, 0.0F, 0.0F,
@@ -245,7 +245,7 @@ public class BoxListItemBinding extends BoxDetailBinding2 {
             // argument.
             ImageLoader.loadCircleImage(this.coverImage, img, null);
             ImageLoader.loadCircleImage(this.thumbImage, img,
-                    ViewDataBinding.getDrawableFromResource(this.thumbImage, 2131231425)
+                    ViewDataBinding.getDrawableFromResource(this.thumbImage, R.drawable.ic_avatar_default)
             );
 
             TextViewBindingAdapter.setText(this.nameText2, name);

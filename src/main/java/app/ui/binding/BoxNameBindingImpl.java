@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import com.landarix.hnxy.box.R;
 
 import app.image.ImageLoader;
 import com.landarix.hnxy.box.data.model.BoxInfo;
@@ -29,7 +29,7 @@ public class BoxNameBindingImpl extends BoxNameBinding {
         sViewsWithIds = new SparseIntArray();
         // Slot 4 is the view passed on as the base's second image argument; it has no binding
         // expression.
-        sViewsWithIds.put(2131362425, 4);
+        sViewsWithIds.put(R.id.iv_recommend_light, 4);
     }
 
     @NonNull
@@ -58,7 +58,7 @@ public class BoxNameBindingImpl extends BoxNameBinding {
         this.titleText = (TextView) bindings[3];
         this.titleText.setTag(null);
         this.nameText.setTag(null);
-        root.setTag(R.id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         invalidateAll();
     }
@@ -138,14 +138,14 @@ public class BoxNameBindingImpl extends BoxNameBinding {
                     BoxInfoPrice = BoxInfo.getPrice();
                 }
 
-                // format BoxInfoPrice with string resource 2131821337
-                formattedPrice = java.lang.String.format(this.nameText.getResources().getString(2131821337), BoxInfoPrice);
+                // format BoxInfoPrice with string resource R.string.store_money_f
+                formattedPrice = java.lang.String.format(this.nameText.getResources().getString(R.string.store_money_f), BoxInfoPrice);
         }
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
 
             // The icon falls back to the placeholder drawable when the cover URL is null.
-            ImageLoader.loadCachedImage(this.icon, BoxInfoBoxCoverImg, androidx.databinding.ViewDataBinding.getDrawableFromResource(this.icon, 2131230997));
+            ImageLoader.loadCachedImage(this.icon, BoxInfoBoxCoverImg, androidx.databinding.ViewDataBinding.getDrawableFromResource(this.icon, R.drawable.ic_image_default));
             TextViewBindingAdapter.setText(this.titleText, BoxInfoBoxName);
             TextViewBindingAdapter.setText(this.nameText, formattedPrice);
         }

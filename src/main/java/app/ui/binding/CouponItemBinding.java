@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import com.landarix.hnxy.box.R;
 
 import app.image.ImageLoader;
 import com.landarix.hnxy.box.data.model.Coupon;
@@ -25,9 +25,9 @@ public class CouponItemBinding extends CouponBinding2 {
     static {
         // Three views without a layout tag are found by id into slots 7 to 9. They become the
         // status image, price text and line view in the base constructor.
-        sViewsWithIds.put(2131362374, 7);
-        sViewsWithIds.put(2131363317, 8);
-        sViewsWithIds.put(2131363375, 9);
+        sViewsWithIds.put(R.id.iv_coupon_status, 7);
+        sViewsWithIds.put(R.id.tv_coupon_price, 8);
+        sViewsWithIds.put(R.id.v_extra_line, 9);
     }
 
     public CouponItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
@@ -57,7 +57,7 @@ public class CouponItemBinding extends CouponBinding2 {
         this.countText.setTag(null);
         this.expireText.setTag(null);
         this.nameText.setTag(null);
-        root.setTag(R.id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
 
@@ -125,9 +125,9 @@ public class CouponItemBinding extends CouponBinding2 {
             }
 
             // countText and valueText use the same format string and the same value argument.
-            priceValue = String.format(this.countText.getResources().getString(2131820670), value);
-            priceText = String.format(this.valueText.getResources().getString(2131820670), value);
-            amount = String.format(this.expireText.getResources().getString(2131821541), expireTime);
+            priceValue = String.format(this.countText.getResources().getString(R.string.box_money_f_2), value);
+            priceText = String.format(this.valueText.getResources().getString(R.string.box_money_f_2), value);
+            amount = String.format(this.expireText.getResources().getString(R.string.user_coupon_expire_time), expireTime);
             // From here on, value holds the cover, and that is what the image load receives.
             value = cover;
         } else {
@@ -140,7 +140,7 @@ public class CouponItemBinding extends CouponBinding2 {
 
         if (flags != 0L) {
             ImageView coverImage = this.coverImage;
-            ImageLoader.loadImageOrDefault(coverImage, value, 0, ViewDataBinding.getDrawableFromResource(coverImage, 2131230997));
+            ImageLoader.loadImageOrDefault(coverImage, value, 0, ViewDataBinding.getDrawableFromResource(coverImage, R.drawable.ic_image_default));
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, description);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, priceText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, priceValue);

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import com.landarix.hnxy.box.R;
 
 /**
  * Binding for a scroll view of text views with no variables; executeBindings only clears the dirty
@@ -21,14 +21,14 @@ public class DetailBinding extends DetailBindingBase {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         VIEW_IDS = sparseIntArray;
-        sparseIntArray.put(2131362997, 1);
-        sparseIntArray.put(2131363117, 2);
-        sparseIntArray.put(2131362983, 3);
-        sparseIntArray.put(2131362979, 4);
-        sparseIntArray.put(2131362984, 5);
-        sparseIntArray.put(2131362987, 6);
-        sparseIntArray.put(2131362980, 7);
-        sparseIntArray.put(2131362981, 8);
+        sparseIntArray.put(R.id.tvAll, 1);
+        sparseIntArray.put(R.id.tv_price_2, 2);
+        sparseIntArray.put(R.id.tv_price_3, 3);
+        sparseIntArray.put(R.id.tv_price_4, 4);
+        sparseIntArray.put(R.id.tv_price_5, 5);
+        sparseIntArray.put(R.id.tv_price_6, 6);
+        sparseIntArray.put(R.id.tv_price_7, 7);
+        sparseIntArray.put(R.id.tv_price_8, 8);
     }
 
     public long dirtyFlags;
@@ -54,7 +54,7 @@ public class DetailBinding extends DetailBindingBase {
         this.dirtyFlags = 0xffffffffffffffffL;
         this.scrollView = (NestedScrollView) bindings[0];
         this.scrollView.setTag(null);
-        view.setTag(R.id.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import com.landarix.hnxy.box.R;
 
 import com.landarix.hnxy.box.widget.tagflow.FlowTag2Layout;
 
@@ -24,11 +24,11 @@ public class FlowTagItemBinding extends FlowTagBinding {
     static {
         // Slots 1 to 5 hold the id-mapped views: 1 and 4 are TextViews, 2 is the ImageView, and 3
         // and 5 are FlowTag2Layouts. Slot 0 is the root.
-        sViewsWithIds.put(2131363086, 1);
-        sViewsWithIds.put(2131362332, 2);
-        sViewsWithIds.put(2131362239, 3);
-        sViewsWithIds.put(2131363087, 4);
-        sViewsWithIds.put(2131362240, 5);
+        sViewsWithIds.put(R.id.tvHistory, 1);
+        sViewsWithIds.put(R.id.ivDelete, 2);
+        sViewsWithIds.put(R.id.flHistory, 3);
+        sViewsWithIds.put(R.id.tvHot, 4);
+        sViewsWithIds.put(R.id.flHot, 5);
     }
 
     public FlowTagItemBinding(DataBindingComponent bindingComponent, View view) {
@@ -43,7 +43,7 @@ public class FlowTagItemBinding extends FlowTagBinding {
         this.dirtyFlags = -1;
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag((Object) null);
-        view.setTag(R.id.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

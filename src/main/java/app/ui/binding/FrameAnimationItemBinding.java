@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import com.landarix.hnxy.box.R;
 
 import com.landarix.hnxy.box.view.frameanimation.FrameAnimationView;
 
@@ -23,8 +23,8 @@ public class FrameAnimationItemBinding extends FrameAnimationBinding {
     static {
         // Slot 1 is the close ImageView and slot 2 the FrameAnimationView, matching the casts
         // below.
-        sViewsWithIds.put(2131362350, 1);
-        sViewsWithIds.put(2131362220, 2);
+        sViewsWithIds.put(R.id.ivLogo, 1);
+        sViewsWithIds.put(R.id.favBar, 2);
     }
 
     public FrameAnimationItemBinding(DataBindingComponent bindingComponent, View view) {
@@ -38,7 +38,7 @@ public class FrameAnimationItemBinding extends FrameAnimationBinding {
         this.dirtyFlags = -1;
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag((Object) null);
-        view.setTag(R.id.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Replaces the initial -1 with 1 and requests the first rebind.
         invalidateAll();
     }

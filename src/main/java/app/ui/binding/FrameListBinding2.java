@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import com.landarix.hnxy.box.R;
 
 public class FrameListBinding2 extends FrameListBaseBinding {
 
@@ -12,13 +12,13 @@ public class FrameListBinding2 extends FrameListBaseBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Seven ids fill slots 1 to 7. With the root at slot 0, the array holds 8.
-        sViewsWithIds.put(2131363229, 1);
-        sViewsWithIds.put(2131363119, 2);
-        sViewsWithIds.put(2131363168, 3);
-        sViewsWithIds.put(2131363244, 4);
-        sViewsWithIds.put(2131363131, 5);
-        sViewsWithIds.put(2131362737, 6);
-        sViewsWithIds.put(2131362238, 7);
+        sViewsWithIds.put(R.id.tv_ranking_text4, 1);
+        sViewsWithIds.put(R.id.tv_ranking_text1, 2);
+        sViewsWithIds.put(R.id.tv_ranking_text3, 3);
+        sViewsWithIds.put(R.id.tv_ranking_text5, 4);
+        sViewsWithIds.put(R.id.tv_ranking_text2, 5);
+        sViewsWithIds.put(R.id.rcvContent, 6);
+        sViewsWithIds.put(R.id.flContent, 7);
     }
     // views
     public final androidx.constraintlayout.widget.ConstraintLayout container;
@@ -41,7 +41,7 @@ public class FrameListBinding2 extends FrameListBaseBinding {
         // The root is kept here because the base class stores none of its views.
         this.container = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.container.setTag(null);
-        root.setTag(R.id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
     @Override

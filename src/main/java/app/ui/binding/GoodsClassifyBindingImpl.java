@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import com.landarix.hnxy.box.R;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.landarix.hnxy.box.data.model.GoodsClassify;
@@ -26,7 +26,7 @@ public class GoodsClassifyBindingImpl extends GoodsClassifyBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         // The id-only view in slot 2 becomes list.
-        sViewsWithIds.put(2131362758, 2);
+        sViewsWithIds.put(R.id.rcvSecond, 2);
     }
 
     @NonNull
@@ -50,7 +50,7 @@ public class GoodsClassifyBindingImpl extends GoodsClassifyBinding {
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.typeName.setTag(null);
-        root.setTag(R.id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         invalidateAll();
     }

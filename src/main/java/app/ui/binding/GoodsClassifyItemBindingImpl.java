@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import com.landarix.hnxy.box.R;
 
 import app.image.ImageLoader;
 import com.landarix.hnxy.box.data.model.GoodsClassify;
@@ -39,7 +39,7 @@ public class GoodsClassifyItemBindingImpl extends GoodsClassifyItemBinding {
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.nameText.setTag(null);
-        root.setTag(R.id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // e() runs after all fields are set, replacing the initial -1 flags with 0x2.
         invalidateAll();
     }
@@ -101,7 +101,7 @@ public class GoodsClassifyItemBindingImpl extends GoodsClassifyItemBinding {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            ImageLoader.loadImageOrDefault(this.iconImage, typeIcon, 10, ViewDataBinding.getDrawableFromResource(this.iconImage, 2131230997));
+            ImageLoader.loadImageOrDefault(this.iconImage, typeIcon, 10, ViewDataBinding.getDrawableFromResource(this.iconImage, R.drawable.ic_image_default));
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, typeName);
         }
     }

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import com.landarix.hnxy.box.R;
 
 import app.image.ImageLoader;
 import com.landarix.hnxy.box.data.model.GoodsClassify;
@@ -37,7 +37,7 @@ public class GoodsClassifyItemBindingImpl2 extends GoodsClassifyItemBinding2 {
     this.icon.setTag(null);
     this.container.setTag(null);
     this.nameText.setTag(null);
-    root.setTag(R.id.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     this.invalidateAll();
   }
 
@@ -64,7 +64,7 @@ public class GoodsClassifyItemBindingImpl2 extends GoodsClassifyItemBinding2 {
       }
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      ImageLoader.loadCachedImage(this.icon, classifyIcon, ViewDataBinding.getDrawableFromResource(this.icon, 2131230997));
+      ImageLoader.loadCachedImage(this.icon, classifyIcon, ViewDataBinding.getDrawableFromResource(this.icon, R.drawable.ic_image_default));
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, classifyTypeName);
     }
   }

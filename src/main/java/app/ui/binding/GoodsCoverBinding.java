@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import com.landarix.hnxy.box.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -80,7 +81,7 @@ public class GoodsCoverBinding extends GoodsItemBindingBase {
                 }
         }
         if ((dirtyFlags & 0x3) != 0) {
-            app.image.ImageLoader.loadImageOrDefault(this.coverView, goodsGetGoodsCoverImg, 10, ViewDataBinding.getDrawableFromResource(this.coverView, 2131230997));
+            app.image.ImageLoader.loadImageOrDefault(this.coverView, goodsGetGoodsCoverImg, 10, ViewDataBinding.getDrawableFromResource(this.coverView, R.drawable.ic_image_default));
         }
     }
 

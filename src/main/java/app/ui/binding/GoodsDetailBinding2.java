@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.databinding.library.R;
+import com.landarix.hnxy.box.R;
 
 import com.landarix.hnxy.box.data.model.Goods;
 import com.landarix.hnxy.box.widget.LineTextView;
@@ -31,8 +31,8 @@ public class GoodsDetailBinding2 extends GoodsTagBinding {
         VIEW_IDS = sparseIntArray;
         // Only slots 7 and 8 are found by id; slots 0 to 6 are located through layout tags, which
         // are cleared below.
-        sparseIntArray.put(2131362924, 8);
-        sparseIntArray.put(2131362435, 7);
+        sparseIntArray.put(R.id.tagFlow, 8);
+        sparseIntArray.put(R.id.ivTag, 7);
     }
 
     public long dirtyFlags;
@@ -61,7 +61,7 @@ public class GoodsDetailBinding2 extends GoodsTagBinding {
         this.lineText.setTag(null);
         this.priceText.setTag(null);
         this.originalPriceText.setTag(null);
-        view.setTag(R.id.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -122,12 +122,12 @@ public class GoodsDetailBinding2 extends GoodsTagBinding {
             // safeUnbox turns a null disparity into 0.0, so a missing value counts as not
             // positive.
             double disparity = safeUnbox(d3);
-            str5 = String.format(this.disparityPriceView.getResources().getString(2131821407), d3);
-            str2 = String.format(this.originalPriceText.getResources().getString(2131821329), num);
+            str5 = String.format(this.disparityPriceView.getResources().getString(R.string.store_price_spread_f), d3);
+            str2 = String.format(this.originalPriceText.getResources().getString(R.string.store_goods_sales), num);
             // titleText and lineText get the same format and the market price; only their
             // visibility differs.
-            str = String.format(this.titleText.getResources().getString(2131821337), d2);
-            str6 = String.format(this.lineText.getResources().getString(2131821337), d2);
+            str = String.format(this.titleText.getResources().getString(R.string.store_money_f), d2);
+            str6 = String.format(this.lineText.getResources().getString(R.string.store_money_f), d2);
             // Which price views are shown depends on whether the disparity price is positive.
             boolean z = disparity > 0.0d;
             if ((j2 & 3) != 0) {
@@ -156,7 +156,7 @@ public class GoodsDetailBinding2 extends GoodsTagBinding {
         // Texts and visibilities are written together, so both price views always change in the
         // same pass.
         if ((j2 & 0x3) != 0) {
-            ImageLoader.loadImageOrDefault(this.badgeImage, str3, 10, getDrawableFromResource(this.badgeImage, 2131230997));
+            ImageLoader.loadImageOrDefault(this.badgeImage, str3, 10, getDrawableFromResource(this.badgeImage, R.drawable.ic_image_default));
             TextViewBindingAdapter.setText(this.disparityPriceView, str5);
             this.disparityPriceView.setVisibility(i2);
             TextViewBindingAdapter.setText(this.titleText, str);

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.databinding.library.R;
+import com.landarix.hnxy.box.R;
 
 import com.landarix.hnxy.box.data.model.Goods;
 import com.landarix.hnxy.box.widget.YStarView;
@@ -30,14 +30,14 @@ public class GoodsItemBinding2 extends GoodsStarBinding {
         VIEW_IDS = sparseIntArray;
         // Maps each view id to its slot in the bindings array; slots 0 to 2 are not looked up by
         // id.
-        sparseIntArray.put(2131362436, 3);
-        sparseIntArray.put(2131363857, 4);
-        sparseIntArray.put(2131363286, 5);
-        sparseIntArray.put(2131363374, 6);
-        sparseIntArray.put(2131362422, 7);
-        sparseIntArray.put(2131363301, 8);
-        sparseIntArray.put(2131362410, 9);
-        sparseIntArray.put(2131363313, 10);
+        sparseIntArray.put(R.id.iv_open_cover, 3);
+        sparseIntArray.put(R.id.yvStar, 4);
+        sparseIntArray.put(R.id.gtv_open_title, 5);
+        sparseIntArray.put(R.id.v_open_line, 6);
+        sparseIntArray.put(R.id.iv_open_extra, 7);
+        sparseIntArray.put(R.id.tv_open_original_price, 8);
+        sparseIntArray.put(R.id.iv_open_badge, 9);
+        sparseIntArray.put(R.id.tv_open_sales, 10);
     }
 
     public long dirtyFlags;
@@ -68,7 +68,7 @@ public class GoodsItemBinding2 extends GoodsStarBinding {
         this.rootLayout.setTag(null);
         this.priceText.setTag(null);
         // Stores this binding on the root view so it can be found again from the view.
-        view.setTag(R.id.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import com.landarix.hnxy.box.R;
 
 import app.image.ImageLoader;
 import com.landarix.hnxy.box.data.model.Goods;
@@ -49,7 +49,7 @@ public class GoodsItemBindingImpl extends GoodsItemBinding {
         this.nameText.setTag(null);
         this.priceText.setTag(null);
         // Stores this binding on the root view under the dataBinding tag key.
-        root.setTag(R.id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // e() comes last, so every field is assigned before the first rebind is requested. It also
         // replaces the initial -1 flags with 0x2.
         invalidateAll();
@@ -132,7 +132,7 @@ public class GoodsItemBindingImpl extends GoodsItemBinding {
                     goodsName = goods.getGoodsName();
                     levelCover = goods.getLevelCover();
                 }
-                        priceStr = String.format(priceText.getResources().getString(2131821337), marketPrice);
+                        priceStr = String.format(priceText.getResources().getString(R.string.store_money_f), marketPrice);
 
                         // TextUtils.isEmpty is true for null as well as for an empty string, so a
                         // missing tag or level cover hides its image.
@@ -159,7 +159,7 @@ public class GoodsItemBindingImpl extends GoodsItemBinding {
                 levelCoverIsE = levelCoverIsEmpty ? android.view.View.GONE : android.view.View.VISIBLE;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            ImageLoader.loadImageOrDefault(this.coverImage, goodsCover, 10, ViewDataBinding.getDrawableFromResource(this.coverImage, 2131230997));
+            ImageLoader.loadImageOrDefault(this.coverImage, goodsCover, 10, ViewDataBinding.getDrawableFromResource(this.coverImage, R.drawable.ic_image_default));
             this.levelImage.setVisibility(levelCoverIsE);
             ImageLoader.loadCachedImage(this.levelImage, levelCover, null);
             this.tagImage.setVisibility(v_tagIsEmp);

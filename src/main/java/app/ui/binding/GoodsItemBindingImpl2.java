@@ -116,14 +116,14 @@ public class GoodsItemBindingImpl2 extends GoodsItemBinding3 {
             }
             // Formatting runs even when goods is null, so the format strings then receive null
             // arguments.
-            salesVolumeStr = String.format(this.salesVolumeText.getResources().getString(2131821329), salesVolume);
-            marketPriceStr = String.format(this.marketPriceText.getResources().getString(2131821337), marketPrice);
+            salesVolumeStr = String.format(this.salesVolumeText.getResources().getString(R.string.store_goods_sales), salesVolume);
+            marketPriceStr = String.format(this.marketPriceText.getResources().getString(R.string.store_money_f), marketPrice);
             // platformPriceStr is overwritten with its formatted form, so only the formatted text
             // reaches the view.
-            platformPriceStr = String.format(this.platformPriceText.getResources().getString(2131821402), platformPriceStr);
+            platformPriceStr = String.format(this.platformPriceText.getResources().getString(R.string.store_platform_f), platformPriceStr);
         }
         if ((flags & 3L) != 0L) {
-            ImageLoader.loadImageOrDefault(this.goodsImage, defaultImg, 10, getDrawableFromResource(this.goodsImage, 2131230997));
+            ImageLoader.loadImageOrDefault(this.goodsImage, defaultImg, 10, getDrawableFromResource(this.goodsImage, R.drawable.ic_image_default));
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.salesVolumeText, salesVolumeStr);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.marketPriceText, marketPriceStr);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.goodsNameText, goodsName);

@@ -117,7 +117,7 @@ public class GoodsItemBindingImpl3 extends GoodsBinding2 {
       }
 
       // format goods.marketPrice with the price string resource
-      String priceFormat = this.nameText.getResources().getString(2131821337);
+      String priceFormat = this.nameText.getResources().getString(R.string.store_money_f);
       // With no goods the price argument is null, and Formatter prints "null" for most
       // conversions. The view is hidden anyway, because a null price counts as 0.
       priceText = String.format(priceFormat, goodsMarketPrice);

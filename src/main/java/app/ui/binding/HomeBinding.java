@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import com.landarix.hnxy.box.R;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -21,8 +21,8 @@ public class HomeBinding extends ConstraintRecyclerBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         VIEW_IDS = sparseIntArray;
-        sparseIntArray.put(2131362743, 1);
-        sparseIntArray.put(2131362324, 2);
+        sparseIntArray.put(R.id.rcvGift, 1);
+        sparseIntArray.put(R.id.ivClose, 2);
     }
 
     public long dirtyFlags;
@@ -38,7 +38,7 @@ public class HomeBinding extends ConstraintRecyclerBinding {
         (RecyclerView) bindings[1]);
         this.dirtyFlags = 0xffffffffffffffffL;
         this.rootLayout.setTag(null);
-        view.setTag(R.id.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import com.landarix.hnxy.box.R;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -39,17 +39,17 @@ public class HomeFragmentBinding extends MainBinding {
     public final ConstraintLayout rootLayout;
 
     static {
-        sViewsWithIds.put(2131362882, 1);
-        sViewsWithIds.put(2131361892, 2);
-        sViewsWithIds.put(2131361950, 3);
-        sViewsWithIds.put(2131362380, 4);
-        sViewsWithIds.put(2131362329, 5);
-        sViewsWithIds.put(2131361951, 6);
-        sViewsWithIds.put(2131361987, 7);
-        sViewsWithIds.put(2131362934, 8);
-        sViewsWithIds.put(2131363063, 9);
-        sViewsWithIds.put(2131362753, 10);
-        sViewsWithIds.put(2131362255, 11);
+        sViewsWithIds.put(R.id.srlRecommend, 1);
+        sViewsWithIds.put(R.id.alRecommend, 2);
+        sViewsWithIds.put(R.id.bvRecommend, 3);
+        sViewsWithIds.put(R.id.ivRedPack, 4);
+        sViewsWithIds.put(R.id.ivContinuously, 5);
+        sViewsWithIds.put(R.id.bvRecommend2, 6);
+        sViewsWithIds.put(R.id.clFilter, 7);
+        sViewsWithIds.put(R.id.tbClassify, 8);
+        sViewsWithIds.put(R.id.tvFilter, 9);
+        sViewsWithIds.put(R.id.rcvRecommend, 10);
+        sViewsWithIds.put(R.id.gfInvitation, 11);
     }
 
     public HomeFragmentBinding(DataBindingComponent bindingComponent, View view) {
@@ -68,7 +68,7 @@ public class HomeFragmentBinding extends MainBinding {
         // mapBindings locates views by their tags, so the tag is cleared once the view is mapped.
         constraintLayout.setTag(null);
         // Lets DataBindingUtil.getBinding find this binding from the root view.
-        view.setTag(R.id.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import com.landarix.hnxy.box.R;
 
 public class IconTextBinding extends IconTextBaseBinding {
 
@@ -13,8 +13,8 @@ public class IconTextBinding extends IconTextBaseBinding {
     static {
         // Slots 1 and 2 hold the icon and the title. Slot 0 is the root container, so mapBindings
         // is sized 3.
-        sViewsWithIds.put(2131362419, 1);
-        sViewsWithIds.put(2131363295, 2);
+        sViewsWithIds.put(R.id.iv_more_icon, 1);
+        sViewsWithIds.put(R.id.tv_item_title, 2);
     }
 
     public IconTextBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
@@ -28,7 +28,7 @@ public class IconTextBinding extends IconTextBaseBinding {
             );
         this.container.setTag(null);
         // Lets this binding be looked up from its root view.
-        root.setTag(R.id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
     @Override

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import com.landarix.hnxy.box.R;
 
 /**
  * No bound variables. executeBindings only clears the flag.
@@ -21,8 +21,8 @@ public class ImageTextItemBinding extends ImageTextBaseBinding {
 
     static {
         // Slot 1 is the ImageView and slot 2 the TextView; slot 0 is the root.
-        sViewsWithIds.put(2131362314, 1);
-        sViewsWithIds.put(2131363184, 2);
+        sViewsWithIds.put(R.id.iv_level, 1);
+        sViewsWithIds.put(R.id.tv_level, 2);
     }
 
     public ImageTextItemBinding(DataBindingComponent bindingComponent, View view) {
@@ -35,7 +35,7 @@ public class ImageTextItemBinding extends ImageTextBaseBinding {
         this.dirtyFlags = -1;
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag((Object) null);
-        view.setTag(R.id.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import com.landarix.hnxy.box.R;
 
 public class LinearBinding extends LinearBaseBinding {
 
@@ -12,7 +12,7 @@ public class LinearBinding extends LinearBaseBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // One id at slot 1 plus the root at slot 0 gives the array size 2.
-        sViewsWithIds.put(2131362485, 1);
+        sViewsWithIds.put(R.id.ll_goods_footer, 1);
     }
     // views
     public final android.widget.LinearLayout container;
@@ -28,7 +28,7 @@ public class LinearBinding extends LinearBaseBinding {
             );
         this.container = (android.widget.LinearLayout) bindings[0];
         this.container.setTag(null);
-        root.setTag(R.id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Marks the binding dirty so the first frame gets bound.
         invalidateAll();
     }

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import com.landarix.hnxy.box.R;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -27,11 +27,11 @@ public class MainPageBinding extends BannerRefreshBindingBase {
     static {
         // Each view id maps to a slot in the array that mapBindings returns. Slots 1 to 5 must
         // match the casts in the private constructor; slot 0 is the root.
-        sViewsWithIds.put(2131362880, 1);
-        sViewsWithIds.put(2131362750, 2);
-        sViewsWithIds.put(2131362241, 3);
-        sViewsWithIds.put(2131362490, 4);
-        sViewsWithIds.put(2131361949, 5);
+        sViewsWithIds.put(R.id.srlOrder, 1);
+        sViewsWithIds.put(R.id.rcvOrder, 2);
+        sViewsWithIds.put(R.id.flLoad, 3);
+        sViewsWithIds.put(R.id.llRecommend, 4);
+        sViewsWithIds.put(R.id.bvOrder, 5);
     }
 
     public MainPageBinding(DataBindingComponent bindingComponent, View view) {
@@ -45,7 +45,7 @@ public class MainPageBinding extends BannerRefreshBindingBase {
         this.dirtyFlags = -1;
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag((Object) null);
-        view.setTag(R.id.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

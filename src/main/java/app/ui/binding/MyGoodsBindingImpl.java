@@ -179,9 +179,9 @@ public class MyGoodsBindingImpl extends MyGoodsBinding {
             expireTimeEmpty = TextUtils.isEmpty(expireAccpectTime);
             // Formatting runs even when goods or its expiry time is null, so the format string can
             // receive a null argument.
-            expireStr = String.format(this.expireText.getResources().getString(2131821559), expireAccpectTime);
+            expireStr = String.format(this.expireText.getResources().getString(R.string.user_goods_accpect_time_f), expireAccpectTime);
             boolean openTagEmpty = TextUtils.isEmpty(openBoxAwardTag);
-            countStr = String.format(this.countText.getResources().getString(2131821321), count);
+            countStr = String.format(this.countText.getResources().getString(R.string.store_goods_num), count);
             if ((flags & 0x000000000000000aL) != 0) {
                 flags |= expireTimeEmpty ? 512L : 256L;
             }
@@ -199,7 +199,7 @@ public class MyGoodsBindingImpl extends MyGoodsBinding {
                 imgUrl = receives.getImg();
                 receivesNameText = receives.getName();
             }
-            receivesBalanceText = String.format(this.receivesBalanceText.getResources().getString(2131821404), balanceStr);
+            receivesBalanceText = String.format(this.receivesBalanceText.getResources().getString(R.string.store_platform_num_f), balanceStr);
         }
         if ((flags & 0x000000000000000aL) != 0) {
             // the expiry text is hidden once expired or when no expiry time is set
@@ -217,7 +217,7 @@ public class MyGoodsBindingImpl extends MyGoodsBinding {
         if ((flags & 0x000000000000000aL) != 0) {
             // Goods views refresh only under mask 0xa, so a setReceives call leaves them as they
             // are.
-            ImageLoader.loadImageOrDefault(this.goodsImage, goodsImg, 10, getDrawableFromResource(this.goodsImage, 2131230997));
+            ImageLoader.loadImageOrDefault(this.goodsImage, goodsImg, 10, getDrawableFromResource(this.goodsImage, R.drawable.ic_image_default));
             this.openTagImage.setVisibility(openTagVisibility);
             ImageLoader.loadImage(this.openTagImage, openBoxAwardTag, null);
             this.expiredImage.setVisibility(expiredImageVisibility);
@@ -230,7 +230,7 @@ public class MyGoodsBindingImpl extends MyGoodsBinding {
         // The action layout background depends on no bound value. It is applied only on a full
         // rebind (bit 8), never after setGoods or setReceives alone.
         if ((flags & 0x0000000000000008L) != 0) {
-            Integer actionLayoutColor = ViewDataBinding.getColorFromResource(this.llStatus, 2131099755);
+            Integer actionLayoutColor = ViewDataBinding.getColorFromResource(this.llStatus, R.color.color_action_bg);
             LayoutBindings.setShapeBackground(this.llStatus, 0, actionLayoutColor, 0, 0.0F, 0.0F, 0.0F, 4.0F, 0.0F, 0.0F, 0.0F, 0.0F, null, null, null, 0, 0,
                     null, null, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0, null, 0, 0.0F,
                     0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, null, null, null, 0, 0, null, null, 0.0F, 0.0F, 0.0F,
@@ -247,7 +247,7 @@ public class MyGoodsBindingImpl extends MyGoodsBinding {
         }
         // Receives views refresh under mask 0xc, independently of goods changes.
         if ((flags & 0x000000000000000cL) != 0) {
-            ImageLoader.loadCircleImage(this.receivesImage, imgUrl, getDrawableFromResource(this.receivesImage, 2131231425));
+            ImageLoader.loadCircleImage(this.receivesImage, imgUrl, getDrawableFromResource(this.receivesImage, R.drawable.ic_avatar_default));
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.receivesNameText, receivesNameText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.receivesBalanceText, receivesBalanceText);
         }

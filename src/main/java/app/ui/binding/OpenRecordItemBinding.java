@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.databinding.library.R;
+import com.landarix.hnxy.box.R;
 
 import com.landarix.hnxy.box.data.model.BoxOpenRecordContent;
 import com.landarix.hnxy.box.view.frameanimation.FrameAnimation2View;
@@ -27,9 +27,9 @@ public class OpenRecordItemBinding extends BoxOpenRecordBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362254, 5);
-        sViewsWithIds.put(2131363282, 6);
-        sViewsWithIds.put(2131363283, 7);
+        sViewsWithIds.put(R.id.fvOpen, 5);
+        sViewsWithIds.put(R.id.tv_record_text2, 6);
+        sViewsWithIds.put(R.id.tv_record_text3, 7);
     }
 
     public OpenRecordItemBinding(DataBindingComponent bindingComponent, View view) {
@@ -49,7 +49,7 @@ public class OpenRecordItemBinding extends BoxOpenRecordBinding {
         this.rightIcon.setTag(null);
         this.titleView.setTag(null);
         this.priceView.setTag(null);
-        view.setTag(R.id.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

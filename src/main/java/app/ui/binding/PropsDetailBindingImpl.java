@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import com.landarix.hnxy.box.R;
 
 import app.image.ImageLoader;
 import com.landarix.hnxy.box.data.model.Props;
@@ -27,9 +27,9 @@ public class PropsDetailBindingImpl extends PropsDetailBinding {
         sViewsWithIds = new SparseIntArray();
         // Slots 5 to 7 are id-only; slot 7 becomes icon, slot 6 countText and slot 5 the extra
         // view.
-        sViewsWithIds.put(2131363375, 5);
-        sViewsWithIds.put(2131363339, 6);
-        sViewsWithIds.put(2131363330, 7);
+        sViewsWithIds.put(R.id.v_extra_line, 5);
+        sViewsWithIds.put(R.id.tv_use, 6);
+        sViewsWithIds.put(R.id.tv_status, 7);
     }
 
     @NonNull
@@ -56,7 +56,7 @@ public class PropsDetailBindingImpl extends PropsDetailBinding {
         this.nameText.setTag(null);
         this.scopeText.setTag(null);
         this.expiredText.setTag(null);
-        root.setTag(R.id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         invalidateAll();
     }
@@ -139,14 +139,14 @@ public class PropsDetailBindingImpl extends PropsDetailBinding {
                     PropsCoverImg = props.getCoverImg();
                 }
 
-                // format PropsExpiredTime with string resource 2131821541
-                formattedExpiredTime = java.lang.String.format(expiredText.getResources().getString(2131821541), PropsExpiredTime);
+                // format PropsExpiredTime with string resource R.string.user_coupon_expire_time
+                formattedExpiredTime = java.lang.String.format(expiredText.getResources().getString(R.string.user_coupon_expire_time), PropsExpiredTime);
         }
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
 
             // The image falls back to the placeholder drawable when the cover URL is null.
-            ImageLoader.loadCachedImage(this.image, PropsCoverImg, androidx.databinding.ViewDataBinding.getDrawableFromResource(this.image, 2131230997));
+            ImageLoader.loadCachedImage(this.image, PropsCoverImg, androidx.databinding.ViewDataBinding.getDrawableFromResource(this.image, R.drawable.ic_image_default));
             // Only image and three texts are bound; countText and icon get no value here.
             TextViewBindingAdapter.setText(this.nameText, PropsName);
             TextViewBindingAdapter.setText(this.scopeText, PropsScope);

@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import com.landarix.hnxy.box.R;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -23,8 +23,8 @@ public class RecordListBinding extends RelativeRefreshBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         VIEW_IDS = sparseIntArray;
-        sparseIntArray.put(2131362837, 1);
-        sparseIntArray.put(2131362739, 2);
+        sparseIntArray.put(R.id.sflCoupon, 1);
+        sparseIntArray.put(R.id.rcvCoupon, 2);
     }
 
     public long dirtyFlags;
@@ -42,7 +42,7 @@ public class RecordListBinding extends RelativeRefreshBinding {
         (SmartRefreshLayout) bindings[1]);
         this.dirtyFlags = 0xffffffffffffffffL;
         this.contentLayout.setTag(null);
-        view.setTag(R.id.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import com.landarix.hnxy.box.R;
 
 public class RecyclerBinding2 extends RecyclerBaseBinding {
 
@@ -18,9 +18,9 @@ public class RecyclerBinding2 extends RecyclerBaseBinding {
             0
             , new String[] {"base_top_title_yellow"}
             , new int[] {1}
-            , new int[] {2131558440});
+            , new int[] {R.layout.base_top_title_yellow});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362739, 2);
+        sViewsWithIds.put(R.id.rcvCoupon, 2);
     }
     // views
     public final BaseRelativeLayoutBinding baseTopTitle;
@@ -41,7 +41,7 @@ public class RecyclerBinding2 extends RecyclerBaseBinding {
             setContainedBinding(this.baseTopTitle);
         }
         this.container.setTag(null);
-        root.setTag(R.id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
     @Override

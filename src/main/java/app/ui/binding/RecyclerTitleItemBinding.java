@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import com.landarix.hnxy.box.R;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,11 +27,11 @@ public class RecyclerTitleItemBinding extends RecyclerTitleBinding {
         ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(4);
         sIncludes = includedLayouts;
         // The include sits under the root at index 0, and its binding lands in slot 1.
-        includedLayouts.setIncludes(0, new String[]{"base_top_title"}, new int[]{1}, new int[]{2131558439});
+        includedLayouts.setIncludes(0, new String[]{"base_top_title"}, new int[]{1}, new int[]{R.layout.base_top_title});
         sViewsWithIds = new SparseIntArray();
         // Slot 2 is the title TextView and slot 3 the RecyclerView.
-        sViewsWithIds.put(2131363221, 2);
-        sViewsWithIds.put(2131362738, 3);
+        sViewsWithIds.put(R.id.tvTime, 2);
+        sViewsWithIds.put(R.id.rcvContinuously, 3);
     }
 
     public RecyclerTitleItemBinding(DataBindingComponent bindingComponent, View view) {
@@ -49,7 +49,7 @@ public class RecyclerTitleItemBinding extends RecyclerTitleBinding {
         }
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag((Object) null);
-        view.setTag(R.id.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import com.landarix.hnxy.box.R;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,11 +27,11 @@ public class RefreshListBinding2 extends RefreshListBinding {
         INCLUDES = includedLayouts;
         // The layout named base_top_title is included under the root (slot 0) and its binding
         // placed in slot 1.
-        includedLayouts.setIncludes(0, new String[]{"base_top_title"}, new int[]{1}, new int[]{2131558439});
+        includedLayouts.setIncludes(0, new String[]{"base_top_title"}, new int[]{1}, new int[]{R.layout.base_top_title});
         SparseIntArray sparseIntArray = new SparseIntArray();
         VIEW_IDS = sparseIntArray;
-        sparseIntArray.put(2131362876, 2);
-        sparseIntArray.put(2131362735, 3);
+        sparseIntArray.put(R.id.srlCollect, 2);
+        sparseIntArray.put(R.id.rcvCollect, 3);
     }
 
     public long dirtyFlags;
@@ -51,7 +51,7 @@ public class RefreshListBinding2 extends RefreshListBinding {
         setContainedBinding(this.baseTitleBinding);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        view.setTag(R.id.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

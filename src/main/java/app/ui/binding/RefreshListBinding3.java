@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import com.landarix.hnxy.box.R;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -40,7 +40,7 @@ public class RefreshListBinding3 extends RefreshRecyclerBinding {
         mDirtyFlags = -1;
         this.rootLayout = ((LinearLayout) bindings[0]);
         rootLayout.setTag(null);
-        view.setTag(R.id.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
     /**
@@ -53,12 +53,12 @@ public class RefreshListBinding3 extends RefreshRecyclerBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362796, 1);
-        sViewsWithIds.put(2131363225, 2);
-        sViewsWithIds.put(2131362312, 3);
-        sViewsWithIds.put(2131362351, 4);
-        sViewsWithIds.put(2131362836, 5);
-        sViewsWithIds.put(2131362734, 6);
+        sViewsWithIds.put(R.id.rlTop, 1);
+        sViewsWithIds.put(R.id.tvTitle, 2);
+        sViewsWithIds.put(R.id.ivBack, 3);
+        sViewsWithIds.put(R.id.ivMenu, 4);
+        sViewsWithIds.put(R.id.sflCoin, 5);
+        sViewsWithIds.put(R.id.rcvCoin, 6);
     }
 
     @Override

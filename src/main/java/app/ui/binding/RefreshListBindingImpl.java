@@ -21,7 +21,7 @@ public class RefreshListBindingImpl extends RefreshListBinding4 {
         // The included base_top_title layout sits at bindings index 1, which the constructor casts
         // to RelativeLayoutBindingBase.
         includes = new ViewDataBinding.IncludedLayouts(4);
-        includes.setIncludes(0, new String[]{"base_top_title"}, new int[]{1}, new int[]{2131558439});
+        includes.setIncludes(0, new String[]{"base_top_title"}, new int[]{1}, new int[]{R.layout.base_top_title});
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(R.id.srlExchange, 2);
         viewsWithIds.put(R.id.rcvExchange, 3);

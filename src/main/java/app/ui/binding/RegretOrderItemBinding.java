@@ -158,10 +158,10 @@ public class RegretOrderItemBinding extends RegretOrderBindingBase {
             hasOpened = openCount > 0;
             // String.format uses the default locale here, for example for the decimal separator of
             // payAmount.
-            openCountStr = String.format(this.tvOpenCount.getResources().getString(2131820712), openCount);
+            openCountStr = String.format(this.tvOpenCount.getResources().getString(R.string.box_regret_open_count_f), openCount);
             boolean openGoodsImgEmpty = TextUtils.isEmpty(openGoodsImg);
-            countStr = String.format(this.tvCount.getResources().getString(2131821321), count);
-            payAmountFormatted = String.format(this.tvPayAmount.getResources().getString(2131821337), payAmount);
+            countStr = String.format(this.tvCount.getResources().getString(R.string.store_goods_num), count);
+            payAmountFormatted = String.format(this.tvPayAmount.getResources().getString(R.string.store_money_f), payAmount);
             // payType 1 shows tvPayAmountStr and hides tvPayAmount. Any other value, 0 included,
             // does the reverse.
             boolean payTypeOne = payType == 1;
@@ -257,7 +257,7 @@ public class RegretOrderItemBinding extends RegretOrderBindingBase {
             app.image.ImageLoader.loadCircleImage(this.ivOpenGoods, openGoodsImg, null);
 
             app.image.ImageLoader.loadCachedImage(this.ivBoxCover, boxCover,
-                    ViewDataBinding.getDrawableFromResource(this.ivBoxCover, 2131230997));
+                    ViewDataBinding.getDrawableFromResource(this.ivBoxCover, R.drawable.ic_image_default));
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvOpenCount, openCountStr);
 
@@ -276,7 +276,7 @@ public class RegretOrderItemBinding extends RegretOrderBindingBase {
         // Only a full invalidate redraws the background, because the background does not depend on
         // the order.
         if ((dirtyFlags & 0x2L) != 0) {
-            Integer backgroundColor = ViewDataBinding.getColorFromResource(this.mRootLayout, 2131099826);
+            Integer backgroundColor = ViewDataBinding.getColorFromResource(this.mRootLayout, R.color.color_link_default);
             app.image.layout.LayoutBindings.setShapeBackground(this.mRootLayout, 0, backgroundColor, 0, 0.0F, 0.0F, 0.0F, 10.0F, 0.0F, 0.0F, 0.0F, 0.0F, null, null, null,
                     0, 0, null, null, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0, null, 0,
                     0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, null, null, null, 0, 0, null, null, 0.0F, 0.0F,

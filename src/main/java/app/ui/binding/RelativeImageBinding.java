@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import com.landarix.hnxy.box.R;
 
 /**
  * No bound variables. The root RelativeLayout in slot 0 is exposed as relativeRoot by the base
@@ -22,8 +22,8 @@ public class RelativeImageBinding extends BaseRelativeLayoutBinding {
     static {
         // Slot 1 holds the TextView and slot 2 the ImageView. The casts in the private constructor
         // rely on this.
-        sViewsWithIds.put(2131363225, 1);
-        sViewsWithIds.put(2131362312, 2);
+        sViewsWithIds.put(R.id.tvTitle, 1);
+        sViewsWithIds.put(R.id.ivBack, 2);
     }
 
     public RelativeImageBinding(DataBindingComponent bindingComponent, View view) {
@@ -36,7 +36,7 @@ public class RelativeImageBinding extends BaseRelativeLayoutBinding {
         this.dirtyFlags = -1;
         // relativeRoot is assigned in super, so clearing its tag must come after that call.
         this.relativeRoot.setTag((Object) null);
-        view.setTag(R.id.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import com.landarix.hnxy.box.R;
 
 public class SimpleTextBinding extends ConstraintTextBinding {
 
@@ -12,7 +12,7 @@ public class SimpleTextBinding extends ConstraintTextBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Slot 1 holds the TextView and slot 0 is the root, which gives the array size 2.
-        sViewsWithIds.put(2131363295, 1);
+        sViewsWithIds.put(R.id.tv_item_title, 1);
     }
 
     public SimpleTextBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
@@ -25,7 +25,7 @@ public class SimpleTextBinding extends ConstraintTextBinding {
             );
         // Clears the tag the root layout carried, now that mapBindings has read it.
         this.rootLayout.setTag(null);
-        root.setTag(R.id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
     @Override

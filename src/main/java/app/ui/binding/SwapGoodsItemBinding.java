@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import com.landarix.hnxy.box.R;
 
 import app.image.ImageLoader;
 import com.landarix.hnxy.box.data.model.SwapGoodsDetail;
@@ -39,7 +39,7 @@ public class SwapGoodsItemBinding extends SwapGoodsDetailBinding {
         this.priceText.setTag(null);
         this.countText = (TextView) views[3];
         this.countText.setTag(null);
-        root.setTag(R.id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -101,8 +101,8 @@ public class SwapGoodsItemBinding extends SwapGoodsDetailBinding {
                 count = 0;
             }
             // count is boxed for the varargs format call.
-            countStr = String.format(this.countText.getResources().getString(2131821321), Integer.valueOf(count));
-            price = String.format(this.priceText.getResources().getString(2131821337), marketPrice);
+            countStr = String.format(this.countText.getResources().getString(R.string.store_goods_num), Integer.valueOf(count));
+            price = String.format(this.priceText.getResources().getString(R.string.store_money_f), marketPrice);
         } else {
             price = null;
             countStr = null;
@@ -110,7 +110,7 @@ public class SwapGoodsItemBinding extends SwapGoodsDetailBinding {
         if (flags != 0L) {
             ImageView goodsImage = this.goodsImage;
             // cover is null here when no goodsDetail is set.
-            ImageLoader.loadCachedImage(goodsImage, cover, ViewDataBinding.getDrawableFromResource(goodsImage, 2131230997));
+            ImageLoader.loadCachedImage(goodsImage, cover, ViewDataBinding.getDrawableFromResource(goodsImage, R.drawable.ic_image_default));
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, price);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, countStr);
         }

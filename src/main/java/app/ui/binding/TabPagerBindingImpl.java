@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import com.landarix.hnxy.box.R;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.viewpager.widget.ViewPager;
 
@@ -31,11 +31,11 @@ public class TabPagerBindingImpl extends TabPagerBinding {
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(5);
         // The root at index 0 includes one layout, whose binding lands in slot 1; slots 2 to 4 are
         // the id-only title, tab layout and pager.
-        sIncludes.setIncludes(0, new String[] {"base_top_title_yellow"}, new int[] {1}, new int[] {2131558440});
+        sIncludes.setIncludes(0, new String[] {"base_top_title_yellow"}, new int[] {1}, new int[] {R.layout.base_top_title_yellow});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363248, 2);
-        sViewsWithIds.put(2131362898, 3);
-        sViewsWithIds.put(2131363392, 4);
+        sViewsWithIds.put(R.id.tvWarn, 2);
+        sViewsWithIds.put(R.id.sslGoods, 3);
+        sViewsWithIds.put(R.id.vpGoods, 4);
     }
 
     @NonNull
@@ -55,7 +55,7 @@ public class TabPagerBindingImpl extends TabPagerBinding {
         setContainedBinding(this.baseTitleBinding);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(R.id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         invalidateAll();
     }

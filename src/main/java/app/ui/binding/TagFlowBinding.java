@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import com.landarix.hnxy.box.R;
 
 public class TagFlowBinding extends FlowTagLayoutBinding {
 
@@ -13,8 +13,8 @@ public class TagFlowBinding extends FlowTagLayoutBinding {
     static {
         // Each id maps to a slot in the bindings array. Slot 0 is the root, so slots 1 and 2 give
         // the size 3 passed to mapBindings.
-        sViewsWithIds.put(2131363295, 1);
-        sViewsWithIds.put(2131362246, 2);
+        sViewsWithIds.put(R.id.tv_item_title, 1);
+        sViewsWithIds.put(R.id.ftl_spe, 2);
     }
 
     public TagFlowBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
@@ -28,7 +28,7 @@ public class TagFlowBinding extends FlowTagLayoutBinding {
             );
         this.lineColor.setTag(null);
         // Lets this binding be found again from its root view.
-        root.setTag(R.id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Replaces the all-ones start value of mDirtyFlags with 0x1 and schedules the first bind.
         invalidateAll();
     }

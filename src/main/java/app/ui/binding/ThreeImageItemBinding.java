@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import com.landarix.hnxy.box.R;
 
 /**
  * No bound variables. executeBindings only clears the flag.
@@ -22,10 +22,10 @@ public class ThreeImageItemBinding extends ThreeImageBinding {
     static {
         // Slots 1, 3 and 4 are ImageViews and slot 2 is the TextView. Each must agree with its
         // cast below.
-        sViewsWithIds.put(2131362423, 1);
-        sViewsWithIds.put(2131363281, 2);
-        sViewsWithIds.put(2131362437, 3);
-        sViewsWithIds.put(2131362431, 4);
+        sViewsWithIds.put(R.id.iv_pay_type_one, 1);
+        sViewsWithIds.put(R.id.tv_pay_type, 2);
+        sViewsWithIds.put(R.id.iv_pay_type_three, 3);
+        sViewsWithIds.put(R.id.iv_pay_type_two, 4);
     }
 
     public ThreeImageItemBinding(DataBindingComponent bindingComponent, View view) {
@@ -38,7 +38,7 @@ public class ThreeImageItemBinding extends ThreeImageBinding {
         this.dirtyFlags = -1;
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag((Object) null);
-        view.setTag(R.id.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

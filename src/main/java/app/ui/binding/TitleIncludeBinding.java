@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import com.landarix.hnxy.box.R;
 
 public class TitleIncludeBinding extends TitleLayoutBinding {
 
@@ -22,11 +22,11 @@ public class TitleIncludeBinding extends TitleLayoutBinding {
         // Slot 0 is the root view, slot 1 the included title binding, and slots 2 to 4 are views
         // found by id. The size of 5 must match the count given to mapBindings.
         sIncludes = new ViewDataBinding.IncludedLayouts(5);
-        sIncludes.setIncludes(0, new String[]{"base_top_title"}, new int[]{1}, new int[]{2131558439});
+        sIncludes.setIncludes(0, new String[]{"base_top_title"}, new int[]{1}, new int[]{R.layout.base_top_title});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362238, 2);
-        sViewsWithIds.put(2131361975, 3);
-        sViewsWithIds.put(2131363202, 4);
+        sViewsWithIds.put(R.id.flContent, 2);
+        sViewsWithIds.put(R.id.cl_service_root, 3);
+        sViewsWithIds.put(R.id.tvService, 4);
     }
 
     public TitleIncludeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
@@ -47,7 +47,7 @@ public class TitleIncludeBinding extends TitleLayoutBinding {
 
         this.content = (ConstraintLayout) views[0];
         this.content.setTag(null);
-        root.setTag(R.id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
 

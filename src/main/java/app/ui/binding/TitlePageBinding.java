@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import com.landarix.hnxy.box.R;
 import androidx.lifecycle.LifecycleOwner;
 
 /**
@@ -32,13 +32,13 @@ public class TitlePageBinding extends StatBinding {
         // 0.
         ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(6);
         sIncludes = includedLayouts;
-        includedLayouts.setIncludes(0, new String[]{"base_top_title"}, new int[]{1}, new int[]{2131558439});
+        includedLayouts.setIncludes(0, new String[]{"base_top_title"}, new int[]{1}, new int[]{R.layout.base_top_title});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131362350, 2);
-        sViewsWithIds.put(2131362999, 3);
-        sViewsWithIds.put(2131362996, 4);
-        sViewsWithIds.put(2131363173, 5);
+        sparseIntArray.put(R.id.ivLogo, 2);
+        sViewsWithIds.put(R.id.tvAppName, 3);
+        sViewsWithIds.put(R.id.tvAgreement, 4);
+        sViewsWithIds.put(R.id.tvPrivacy, 5);
     }
 
     public TitlePageBinding(DataBindingComponent bindingComponent, View view) {
@@ -59,7 +59,7 @@ public class TitlePageBinding extends StatBinding {
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         this.rootLayout = constraintLayout;
         constraintLayout.setTag(null);
-        view.setTag(R.id.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

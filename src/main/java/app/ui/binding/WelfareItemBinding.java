@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import com.landarix.hnxy.box.R;
 
 import app.image.ImageLoader;
 import com.landarix.hnxy.box.data.model.Welfare;
@@ -42,7 +42,7 @@ public class WelfareItemBinding extends WelfareBindingBase {
         this.rootLayout.setTag((Object) null);
         this.welfareImage = (ImageView) objArr[1];
         this.welfareImage.setTag((Object) null);
-        view.setTag(R.id.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -97,7 +97,7 @@ public class WelfareItemBinding extends WelfareBindingBase {
         if ((flags & 3) != 0) {
             // Runs on every dirty pass, even when the image path is null. The fallback drawable
             // and the 10 are passed as given.
-            ImageLoader.loadImageOrDefault(this.welfareImage, str, 10, getDrawableFromResource(this.welfareImage, 2131230996));
+            ImageLoader.loadImageOrDefault(this.welfareImage, str, 10, getDrawableFromResource(this.welfareImage, R.drawable.ic_welfare_default));
         }
     }
 

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import com.landarix.hnxy.box.R;
 
 public class YouSheListBinding extends YouSheListBaseBinding {
 
@@ -13,11 +13,11 @@ public class YouSheListBinding extends YouSheListBaseBinding {
     static {
         // Slot numbers, not argument order, decide which view goes where. Slot 4 is arrowView and
         // slot 2 is the RecyclerView, though they are passed third and fourth.
-        sViewsWithIds.put(2131362316, 1);
-        sViewsWithIds.put(2131362754, 2);
-        sViewsWithIds.put(2131363058, 3);
-        sViewsWithIds.put(2131362324, 4);
-        sViewsWithIds.put(2131363204, 5);
+        sViewsWithIds.put(R.id.ivBg, 1);
+        sViewsWithIds.put(R.id.rcvRedraw, 2);
+        sViewsWithIds.put(R.id.tvEmpty, 3);
+        sViewsWithIds.put(R.id.ivClose, 4);
+        sViewsWithIds.put(R.id.tvShare, 5);
     }
 
     public YouSheListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
@@ -36,7 +36,7 @@ public class YouSheListBinding extends YouSheListBaseBinding {
         // Clears the root's layout tag after mapBindings has read it. The binding is then
         // registered on the root.
         this.container.setTag(null);
-        root.setTag(R.id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
     @Override

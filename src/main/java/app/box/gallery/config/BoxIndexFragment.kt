@@ -134,7 +134,7 @@ class BoxIndexFragment : BaseMvvmFragment<BoxViewModel, HomeBannerBinding>(), Im
 
     override fun initImmersionBar() {
         ImmersionBar.with(this).apply {
-            statusBarColor(2131099780)
+            statusBarColor(R.color.color_status_bar_index)
             navigationBarEnable(false)
             statusBarDarkFont(true, 0.2f)
             fitsSystemWindows(false)
@@ -411,7 +411,7 @@ class BoxIndexFragment : BaseMvvmFragment<BoxViewModel, HomeBannerBinding>(), Im
         barDelegate.onConfigurationChanged(newConfig)
     }
 
-    override fun layoutId(): Int = 2131558457
+    override fun layoutId(): Int = R.layout.box_fragment_index
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -474,10 +474,10 @@ class BoxIndexFragment : BaseMvvmFragment<BoxViewModel, HomeBannerBinding>(), Im
                     rotateHelper.createRotateAnimator(requireView().findViewById<ImageView>(R.id.ivMusic), 18000L)
             }
             if (BackgroundMusic.isPlaying) {
-                requireView().findViewById<ImageView>(R.id.ivMusic).setImageResource(2131230860)
+                requireView().findViewById<ImageView>(R.id.ivMusic).setImageResource(R.drawable.ic_music_playing)
                 musicAnimator?.start()
             } else {
-                requireView().findViewById<ImageView>(R.id.ivMusic).setImageResource(2131230861)
+                requireView().findViewById<ImageView>(R.id.ivMusic).setImageResource(R.drawable.ic_music_paused)
                 musicAnimator?.cancel()
             }
         }
@@ -532,7 +532,7 @@ class BoxIndexFragment : BaseMvvmFragment<BoxViewModel, HomeBannerBinding>(), Im
                 MobclickAgent.onEvent(MphApplcation.instance, "10009")
                 startActivity(
                     WebViewActivity::class,
-                    Pair("EXTRA_STRING", getString(2131820953)),
+                    Pair("EXTRA_STRING", getString(R.string.index_play_rules)),
                     Pair("EXTRA_URL", "https://about.mysterybox.example/#/playInstructions")
                 )
             }
@@ -581,12 +581,12 @@ class BoxIndexFragment : BaseMvvmFragment<BoxViewModel, HomeBannerBinding>(), Im
                 // Pausing uses pauseForRestart so the later restart() in onResume can resume
                 // playback.
                 if (BackgroundMusic.isPlaying) {
-                    requireView().findViewById<ImageView>(R.id.ivMusic).setImageResource(2131230861)
+                    requireView().findViewById<ImageView>(R.id.ivMusic).setImageResource(R.drawable.ic_music_paused)
 
                     BackgroundMusic.pauseForRestart()
                     musicAnimator?.cancel()
                 } else {
-                    requireView().findViewById<ImageView>(R.id.ivMusic).setImageResource(2131230860)
+                    requireView().findViewById<ImageView>(R.id.ivMusic).setImageResource(R.drawable.ic_music_playing)
                     BackgroundMusic.resume()
                     musicAnimator?.start()
                 }

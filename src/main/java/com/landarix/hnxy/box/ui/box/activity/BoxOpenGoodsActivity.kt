@@ -29,7 +29,7 @@ class BoxOpenGoodsActivity : BaseActivity<RegretOrderViewModel, RecyclerBinding>
     override fun layoutId(): Int = R.layout.activity_box_open_goods
 
     // page title string resource
-    override fun getPageTitle(): String = getString(2131820688)
+    override fun getPageTitle(): String = getString(R.string.box_open_result_title)
 
     override fun initView(savedInstanceState: Bundle?) {
         rcvGoods.init(GridLayoutManager(this, 2), adapter, 10f)

@@ -80,7 +80,7 @@ class OpenDetailActivity : BaseActivity<OpenDetailViewModel, ShopItemBinding>(),
 
         }
     }
-    override fun layoutId() = 2131558450
+    override fun layoutId() = R.layout.box_activity_open_detail_new
 
     private fun startCountdown() {
         findViewById<StrokeTextView>(R.id.tvTime).text = countdown.toString()
@@ -100,7 +100,7 @@ class OpenDetailActivity : BaseActivity<OpenDetailViewModel, ShopItemBinding>(),
         if (null == audioPlayer) {
             audioPlayer = AudioPlayer(
                 this,
-                2131755010, false
+                R.raw.open_detail_sound, false
             )
         }
         audioPlayer?.play()
@@ -125,7 +125,7 @@ class OpenDetailActivity : BaseActivity<OpenDetailViewModel, ShopItemBinding>(),
             findViewById<StrokeTextView>(R.id.tvTime).text = it.toString()
             // Reaching 0 shows the same status image that a manual stop sets in handleViewClick.
             if (it == 0) {
-                findViewById<ImageView>(R.id.ivStatus).setImageResource(2131230888)
+                findViewById<ImageView>(R.id.ivStatus).setImageResource(R.drawable.ic_open_status_idle)
             }
         })
     }
@@ -320,7 +320,7 @@ class OpenDetailActivity : BaseActivity<OpenDetailViewModel, ShopItemBinding>(),
                         .toInt() > 1
                 ) {
                     findViewById<GifImageView>(R.id.gfIvClick).visibleOrGone(true)
-                    findViewById<GifImageView>(R.id.gfIvClick).setImageResource(2131230924)
+                    findViewById<GifImageView>(R.id.gfIvClick).setImageResource(R.drawable.gif_open_click)
                     val gifDrawable = findViewById<GifImageView>(R.id.gfIvClick).getDrawable() as? GifDrawable
                     gifDrawable?.run {
                         start()
@@ -336,7 +336,7 @@ class OpenDetailActivity : BaseActivity<OpenDetailViewModel, ShopItemBinding>(),
                     )
                     mViewModel.cancelCountDown()
                     findViewById<StrokeTextView>(R.id.tvTime).text = "0"
-                    findViewById<ImageView>(R.id.ivStatus).setImageResource(2131230888)
+                    findViewById<ImageView>(R.id.ivStatus).setImageResource(R.drawable.ic_open_status_idle)
                     // Stopping by tap mirrors the timer end: countdown stopped, 0 shown, status
                     // image swapped.
                     loopAnimation.stopFirst()

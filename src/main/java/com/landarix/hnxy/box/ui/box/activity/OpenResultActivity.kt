@@ -42,7 +42,7 @@ class OpenResultActivity: BaseActivity<OpenDetailViewModel, BoxActivityOpenResul
         tvRedrawWarn.paint.flags = Paint.UNDERLINE_TEXT_FLAG //下划线
         tvRedrawWarn.paint.isAntiAlias = true //抗锯齿
         // This guard keeps a repeated initView from creating a second player.
-        if (audioPlayer == null) audioPlayer = AudioPlayer(this, 2131755009, false)
+        if (audioPlayer == null) audioPlayer = AudioPlayer(this, R.raw.open_result_sound, false)
         audioPlayer?.play()
         // More than one result goes into the two-column grid; otherwise the single card reads the
         // first entry, so openDatas is expected to hold at least one item.
@@ -74,43 +74,43 @@ class OpenResultActivity: BaseActivity<OpenDetailViewModel, BoxActivityOpenResul
                 // The fallback leaves ivTop's image untouched, and for level 0 or below ivTop is
                 // hidden anyway.
                 if (level in 1..2) {
-                    viewTop.setBackgroundResource(2131230902)
-                    viewCenter.setBackgroundResource(2131230900)
-                    viewLine.setBackgroundResource(2131230901)
-                    viewLine2.setBackgroundResource(2131230901)
-                    viewBt.setBackgroundResource(2131230899)
-                    ivTop.setImageResource(2131230903)
+                    viewTop.setBackgroundResource(R.drawable.star12_top)
+                    viewCenter.setBackgroundResource(R.drawable.star12_center)
+                    viewLine.setBackgroundResource(R.drawable.star12_line)
+                    viewLine2.setBackgroundResource(R.drawable.star12_line)
+                    viewBt.setBackgroundResource(R.drawable.star12_bottom)
+                    ivTop.setImageResource(R.drawable.star12_icon)
                 } else if (level == 3) {
-                    viewTop.setBackgroundResource(2131230914)
-                    viewCenter.setBackgroundResource(2131230912)
-                    viewLine.setBackgroundResource(2131230913)
-                    viewLine2.setBackgroundResource(2131230913)
-                    viewBt.setBackgroundResource(2131230911)
-                    ivTop.setImageResource(2131230905)
+                    viewTop.setBackgroundResource(R.drawable.star3_top)
+                    viewCenter.setBackgroundResource(R.drawable.star3_center)
+                    viewLine.setBackgroundResource(R.drawable.star3_line)
+                    viewLine2.setBackgroundResource(R.drawable.star3_line)
+                    viewBt.setBackgroundResource(R.drawable.star3_bottom)
+                    ivTop.setImageResource(R.drawable.star3_icon)
                 } else if (level == 4) {
-                    viewTop.setBackgroundResource(2131230918)
-                    viewCenter.setBackgroundResource(2131230916)
-                    viewLine.setBackgroundResource(2131230917)
-                    viewLine2.setBackgroundResource(2131230917)
-                    viewBt.setBackgroundResource(2131230915)
-                    ivTop.setImageResource(2131230906)
+                    viewTop.setBackgroundResource(R.drawable.star4_top)
+                    viewCenter.setBackgroundResource(R.drawable.star4_center)
+                    viewLine.setBackgroundResource(R.drawable.star4_line)
+                    viewLine2.setBackgroundResource(R.drawable.star4_line)
+                    viewBt.setBackgroundResource(R.drawable.star4_bottom)
+                    ivTop.setImageResource(R.drawable.star4_icon)
                 } else if (level == 5) {
-                    viewTop.setBackgroundResource(2131230910)
-                    viewCenter.setBackgroundResource(2131230908)
-                    viewLine.setBackgroundResource(2131230909)
-                    viewLine2.setBackgroundResource(2131230909)
-                    viewBt.setBackgroundResource(2131230907)
-                    ivTop.setImageResource(2131230904)
+                    viewTop.setBackgroundResource(R.drawable.star5_top)
+                    viewCenter.setBackgroundResource(R.drawable.star5_center)
+                    viewLine.setBackgroundResource(R.drawable.star5_line)
+                    viewLine2.setBackgroundResource(R.drawable.star5_line)
+                    viewBt.setBackgroundResource(R.drawable.star5_bottom)
+                    ivTop.setImageResource(R.drawable.star5_icon)
                 } else {
-                    viewTop.setBackgroundResource(2131230902)
-                    viewCenter.setBackgroundResource(2131230900)
-                    viewLine.setBackgroundResource(2131230901)
-                    viewLine2.setBackgroundResource(2131230901)
-                    viewBt.setBackgroundResource(2131230899)
+                    viewTop.setBackgroundResource(R.drawable.star12_top)
+                    viewCenter.setBackgroundResource(R.drawable.star12_center)
+                    viewLine.setBackgroundResource(R.drawable.star12_line)
+                    viewLine2.setBackgroundResource(R.drawable.star12_line)
+                    viewBt.setBackgroundResource(R.drawable.star12_bottom)
                 }
             }
             gfSingle.visibleOrGone(true)
-            gfSingle.setImageResource(2131230923)
+            gfSingle.setImageResource(R.drawable.gif_open_single)
             // loopCount is set to 1 so the animation plays once, and the delay below hides the
             // view after one play's duration in milliseconds.
             val gifDrawable = gfSingle.drawable as? GifDrawable
@@ -149,7 +149,7 @@ class OpenResultActivity: BaseActivity<OpenDetailViewModel, BoxActivityOpenResul
         }
     }
 
-    override fun layoutId() = 2131558452
+    override fun layoutId() = R.layout.box_activity_open_result
 
     override fun onClick(v: View?) {
         when(v){

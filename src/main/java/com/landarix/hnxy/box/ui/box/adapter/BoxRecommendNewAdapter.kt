@@ -1,5 +1,6 @@
 package com.landarix.hnxy.box.ui.box.adapter
 
+import com.landarix.hnxy.box.R
 import android.view.View
 import app.ui.binding.BoxNameBinding
 import app.util.click.ClickThrottle
@@ -8,7 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.landarix.hnxy.box.data.model.BoxInfo
 import com.landarix.hnxy.box.ui.box.activity.BoxDetailNewActivity
 
-class BoxRecommendNewAdapter : BaseQuickAdapter<BoxInfo, BaseDataBindingHolder<BoxNameBinding>>(2131558473), View.OnClickListener {
+class BoxRecommendNewAdapter : BaseQuickAdapter<BoxInfo, BaseDataBindingHolder<BoxNameBinding>>(R.layout.box_recycle_item_box_recommend_new), View.OnClickListener {
 
     override fun onClick(v: View?) {
 

@@ -1,5 +1,6 @@
 package com.landarix.hnxy.box.ui.box.adapter
 
+import com.landarix.hnxy.box.R
 import android.view.View
 import app.ui.binding.GoodsBinding2
 import app.util.click.ClickThrottle
@@ -11,7 +12,7 @@ import com.landarix.hnxy.box.ui.user.activity.PropsDetailActivity
 import me.hgj.jetpackmvvm.ext.view.visibleOrGone
 import me.hgj.jetpackmvvm.util.ActivityMessenger
 
-class BoxResultAdapter : BaseQuickAdapter<Goods, BaseDataBindingHolder<GoodsBinding2>>(2131558474), View.OnClickListener {
+class BoxResultAdapter : BaseQuickAdapter<Goods, BaseDataBindingHolder<GoodsBinding2>>(R.layout.box_recycle_item_box_result), View.OnClickListener {
     override fun onClick(v: View?) {
         // A click on a new view passes at once; repeated clicks on the same view are throttled to 500 ms.
         ClickThrottle.getInstance().run {
@@ -78,41 +79,41 @@ class BoxResultAdapter : BaseQuickAdapter<Goods, BaseDataBindingHolder<GoodsBind
                 // Each tier sets all five dividers and the icon, so a recycled row never mixes two
                 // tiers. The third and fourth dividers always share one drawable.
                 if (starNum in 1..2) {
-                    it.firstDivider.setBackgroundResource(2131230902)
-                    it.secondDivider.setBackgroundResource(2131230900)
-                    it.thirdDivider.setBackgroundResource(2131230901)
-                    it.fourthDivider.setBackgroundResource(2131230901)
-                    it.fifthDivider.setBackgroundResource(2131230899)
-                    it.icon.setImageResource(2131230903)
+                    it.firstDivider.setBackgroundResource(R.drawable.star12_top)
+                    it.secondDivider.setBackgroundResource(R.drawable.star12_center)
+                    it.thirdDivider.setBackgroundResource(R.drawable.star12_line)
+                    it.fourthDivider.setBackgroundResource(R.drawable.star12_line)
+                    it.fifthDivider.setBackgroundResource(R.drawable.star12_bottom)
+                    it.icon.setImageResource(R.drawable.star12_icon)
                 } else if (starNum == 3) {
-                    it.firstDivider.setBackgroundResource(2131230914)
-                    it.secondDivider.setBackgroundResource(2131230912)
-                    it.thirdDivider.setBackgroundResource(2131230913)
-                    it.fourthDivider.setBackgroundResource(2131230913)
-                    it.fifthDivider.setBackgroundResource(2131230911)
-                    it.icon.setImageResource(2131230905)
+                    it.firstDivider.setBackgroundResource(R.drawable.star3_top)
+                    it.secondDivider.setBackgroundResource(R.drawable.star3_center)
+                    it.thirdDivider.setBackgroundResource(R.drawable.star3_line)
+                    it.fourthDivider.setBackgroundResource(R.drawable.star3_line)
+                    it.fifthDivider.setBackgroundResource(R.drawable.star3_bottom)
+                    it.icon.setImageResource(R.drawable.star3_icon)
                 } else if (starNum == 4) {
-                    it.firstDivider.setBackgroundResource(2131230918)
-                    it.secondDivider.setBackgroundResource(2131230916)
-                    it.thirdDivider.setBackgroundResource(2131230917)
-                    it.fourthDivider.setBackgroundResource(2131230917)
-                    it.fifthDivider.setBackgroundResource(2131230915)
+                    it.firstDivider.setBackgroundResource(R.drawable.star4_top)
+                    it.secondDivider.setBackgroundResource(R.drawable.star4_center)
+                    it.thirdDivider.setBackgroundResource(R.drawable.star4_line)
+                    it.fourthDivider.setBackgroundResource(R.drawable.star4_line)
+                    it.fifthDivider.setBackgroundResource(R.drawable.star4_bottom)
 
-                    it.icon.setImageResource(2131230906)
+                    it.icon.setImageResource(R.drawable.star4_icon)
                 } else if (starNum == 5) {
-                    it.firstDivider.setBackgroundResource(2131230910)
-                    it.secondDivider.setBackgroundResource(2131230908)
-                    it.thirdDivider.setBackgroundResource(2131230909)
-                    it.fourthDivider.setBackgroundResource(2131230909)
-                    it.fifthDivider.setBackgroundResource(2131230907)
+                    it.firstDivider.setBackgroundResource(R.drawable.star5_top)
+                    it.secondDivider.setBackgroundResource(R.drawable.star5_center)
+                    it.thirdDivider.setBackgroundResource(R.drawable.star5_line)
+                    it.fourthDivider.setBackgroundResource(R.drawable.star5_line)
+                    it.fifthDivider.setBackgroundResource(R.drawable.star5_bottom)
 
-                    it.icon.setImageResource(2131230904)
+                    it.icon.setImageResource(R.drawable.star5_icon)
                 } else {
-                    it.firstDivider.setBackgroundResource(2131230902)
-                    it.secondDivider.setBackgroundResource(2131230900)
-                    it.thirdDivider.setBackgroundResource(2131230901)
-                    it.fourthDivider.setBackgroundResource(2131230901)
-                    it.fifthDivider.setBackgroundResource(2131230899)
+                    it.firstDivider.setBackgroundResource(R.drawable.star12_top)
+                    it.secondDivider.setBackgroundResource(R.drawable.star12_center)
+                    it.thirdDivider.setBackgroundResource(R.drawable.star12_line)
+                    it.fourthDivider.setBackgroundResource(R.drawable.star12_line)
+                    it.fifthDivider.setBackgroundResource(R.drawable.star12_bottom)
 
 
                 }

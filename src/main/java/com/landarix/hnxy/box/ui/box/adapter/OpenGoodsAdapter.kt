@@ -1,5 +1,6 @@
 package com.landarix.hnxy.box.ui.box.adapter
 
+import com.landarix.hnxy.box.R
 import android.view.View
 import app.ui.binding.MyGoodsItemBinding
 import app.util.click.ClickThrottle
@@ -10,7 +11,7 @@ import com.landarix.hnxy.box.ui.store.activity.GoodsDetailActivity
 import com.landarix.hnxy.box.ui.user.activity.PropsDetailActivity
 import me.hgj.jetpackmvvm.util.ActivityMessenger
 
-class OpenGoodsAdapter : BaseQuickAdapter<MyGoods, BaseDataBindingHolder<MyGoodsItemBinding>>(2131558475), View.OnClickListener {
+class OpenGoodsAdapter : BaseQuickAdapter<MyGoods, BaseDataBindingHolder<MyGoodsItemBinding>>(R.layout.box_recycle_item_open_goods), View.OnClickListener {
     override fun onClick(v: View?) {
         // A click on a new view passes at once; repeated clicks on the same view are throttled to 500 ms.
         ClickThrottle.getInstance().run {

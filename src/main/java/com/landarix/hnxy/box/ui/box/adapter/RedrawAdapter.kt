@@ -1,5 +1,6 @@
 package com.landarix.hnxy.box.ui.box.adapter
 
+import com.landarix.hnxy.box.R
 import android.view.View
 import app.ui.binding.RedrawItemBinding
 import app.util.click.ClickThrottle
@@ -9,7 +10,7 @@ import com.landarix.hnxy.box.data.model.Redraw
 import com.landarix.hnxy.box.ui.box.activity.BoxOpenGoodsActivity
 import java.util.ArrayList
 
-class RedrawAdapter : BaseQuickAdapter<Redraw, BaseDataBindingHolder<RedrawItemBinding>>(2131558476), View.OnClickListener {
+class RedrawAdapter : BaseQuickAdapter<Redraw, BaseDataBindingHolder<RedrawItemBinding>>(R.layout.box_recycle_item_redraw), View.OnClickListener {
     override fun onClick(v: View?) {
         // A click on a new view passes at once; repeated clicks on the same view are throttled to 500 ms.
         ClickThrottle.getInstance().run {

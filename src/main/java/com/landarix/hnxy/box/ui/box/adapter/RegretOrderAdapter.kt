@@ -1,5 +1,6 @@
 package com.landarix.hnxy.box.ui.box.adapter
 
+import com.landarix.hnxy.box.R
 import android.view.View
 import androidx.core.content.ContextCompat
 import app.ui.binding.RegretOrderBindingBase
@@ -9,7 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.landarix.hnxy.box.data.model.RegretOrder
 import com.landarix.hnxy.box.ui.box.activity.BoxOpenGoodsActivity
 
-class RegretOrderAdapter : BaseQuickAdapter<RegretOrder, BaseDataBindingHolder<RegretOrderBindingBase>>(2131558477), View.OnClickListener {
+class RegretOrderAdapter : BaseQuickAdapter<RegretOrder, BaseDataBindingHolder<RegretOrderBindingBase>>(R.layout.box_recycle_item_regret_order), View.OnClickListener {
     override fun onClick(v: View?) {
         // A click on a new view passes at once; repeated clicks on the same view are throttled to 500 ms.
         ClickThrottle.getInstance().run {
@@ -50,31 +51,31 @@ class RegretOrderAdapter : BaseQuickAdapter<RegretOrder, BaseDataBindingHolder<R
             // the other set. Both branches set every view, so a recycled row never keeps the
             // previous row's colors.
             if (item.status == 7) {
-                orderNoText.setTextColor(ContextCompat.getColor(context, 2131099739))
-                packageText.setTextColor(ContextCompat.getColor(context, 2131099739))
-                countText.setTextColor(ContextCompat.getColor(context, 2131099739))
-                timeText.setTextColor(ContextCompat.getColor(context, 2131099739))
-                statusText.setTextColor(ContextCompat.getColor(context, 2131099739))
-                actionText.setTextColor(ContextCompat.getColor(context, 2131099739))
-                statusIcon.setImageResource(2131230944)
+                orderNoText.setTextColor(ContextCompat.getColor(context, R.color.colorAccent))
+                packageText.setTextColor(ContextCompat.getColor(context, R.color.colorAccent))
+                countText.setTextColor(ContextCompat.getColor(context, R.color.colorAccent))
+                timeText.setTextColor(ContextCompat.getColor(context, R.color.colorAccent))
+                statusText.setTextColor(ContextCompat.getColor(context, R.color.colorAccent))
+                actionText.setTextColor(ContextCompat.getColor(context, R.color.colorAccent))
+                statusIcon.setImageResource(R.drawable.ic_regret_status_done)
             } else {
-                orderNoText.setTextColor(ContextCompat.getColor(context, 2131099742))
-                packageText.setTextColor(ContextCompat.getColor(context, 2131099742))
-                countText.setTextColor(ContextCompat.getColor(context, 2131099742))
-                timeText.setTextColor(ContextCompat.getColor(context, 2131099742))
-                statusText.setTextColor(ContextCompat.getColor(context, 2131099742))
-                actionText.setTextColor(ContextCompat.getColor(context, 2131099742))
-                statusIcon.setImageResource(2131230943)
+                orderNoText.setTextColor(ContextCompat.getColor(context, R.color.color_regret_text))
+                packageText.setTextColor(ContextCompat.getColor(context, R.color.color_regret_text))
+                countText.setTextColor(ContextCompat.getColor(context, R.color.color_regret_text))
+                timeText.setTextColor(ContextCompat.getColor(context, R.color.color_regret_text))
+                statusText.setTextColor(ContextCompat.getColor(context, R.color.color_regret_text))
+                actionText.setTextColor(ContextCompat.getColor(context, R.color.color_regret_text))
+                statusIcon.setImageResource(R.drawable.ic_regret_status_other)
             }
             // Statuses 3 and 4 share one label. Unlisted statuses, such as 2 or 6, clear
             // statusText.
             when (item.status) {
-                1 -> statusText.text = context.getString(2131820718)
-                3 -> statusText.text = context.getString(2131821380)
-                4 -> statusText.text = context.getString(2131821380)
-                5 -> statusText.text = context.getString(2131821386)
-                7 -> statusText.text = context.getString(2131821381)
-                8 -> statusText.text = context.getString(2131821387)
+                1 -> statusText.text = context.getString(R.string.box_status_no_pay)
+                3 -> statusText.text = context.getString(R.string.store_order_status_cancel)
+                4 -> statusText.text = context.getString(R.string.store_order_status_cancel)
+                5 -> statusText.text = context.getString(R.string.store_order_status_refund)
+                7 -> statusText.text = context.getString(R.string.store_order_status_complete)
+                8 -> statusText.text = context.getString(R.string.store_order_status_refunded)
                 else -> statusText.text = ""
             }
 

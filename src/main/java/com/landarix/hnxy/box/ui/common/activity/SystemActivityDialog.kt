@@ -53,11 +53,11 @@ class SystemActivityDialog : BaseActivity<BaseViewModel, SystemActivityBaseBindi
         }
         if (shareData.shareType == 2) {
             when (shareData.receivedCount) {
-                1 -> ToastUtil.show(2131820800, Toast.LENGTH_LONG)
-                2 -> ToastUtil.show(2131820801, Toast.LENGTH_LONG)
-                3 -> ToastUtil.show(2131820802, Toast.LENGTH_LONG)
-                4 -> ToastUtil.show(2131820803, Toast.LENGTH_LONG)
-                5 -> ToastUtil.show(2131820804, Toast.LENGTH_LONG)
+                1 -> ToastUtil.show(R.string.common_share_warn_1, Toast.LENGTH_LONG)
+                2 -> ToastUtil.show(R.string.common_share_warn_2, Toast.LENGTH_LONG)
+                3 -> ToastUtil.show(R.string.common_share_warn_3, Toast.LENGTH_LONG)
+                4 -> ToastUtil.show(R.string.common_share_warn_4, Toast.LENGTH_LONG)
+                5 -> ToastUtil.show(R.string.common_share_warn_5, Toast.LENGTH_LONG)
 
             }
         }
@@ -70,6 +70,6 @@ class SystemActivityDialog : BaseActivity<BaseViewModel, SystemActivityBaseBindi
     }
 
     override fun layoutId(): Int {
-       return 2131558484
+       return R.layout.common_activity_dialog
     }
 }

@@ -31,7 +31,7 @@ class VideoActivity :
     }
 
     override fun layoutId(): Int {
-        return 2131558492
+        return R.layout.common_activity_video
     }
 
     override fun onPause() {

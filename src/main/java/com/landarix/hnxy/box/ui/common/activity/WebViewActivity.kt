@@ -49,11 +49,11 @@ class WebViewActivity :
             ToastUtil.show(String.format(("url不能为空")), Toast.LENGTH_SHORT)
             return
         }
-        setStatusBarColor(2131099826)
+        setStatusBarColor(R.color.color_link_default)
         findViewById<RelativeLayout>(R.id.rlTop).setBackgroundColor(
             androidx.core.content.ContextCompat.getColor(
                 this@WebViewActivity,
-                2131099826
+                R.color.color_link_default
             )
         )
         findViewById<TextView>(R.id.tvTitle).text = extraTitle
@@ -110,7 +110,7 @@ class WebViewActivity :
     }
 
     override fun layoutId(): Int {
-        return 2131558493
+        return R.layout.common_activity_web
     }
 
     override fun onDestroy() {
@@ -148,7 +148,7 @@ class WebViewActivity :
             findViewById<RelativeLayout>(R.id.rlTop).visibleOrGone(true)
         } else {
             val bar = ImmersionBar.with(this)
-            bar.statusBarColor(2131099780)
+            bar.statusBarColor(R.color.color_status_bar_index)
             bar.navigationBarEnable(false)
             bar.statusBarDarkFont(true, 0.2F)
             bar.fitsSystemWindows(false)

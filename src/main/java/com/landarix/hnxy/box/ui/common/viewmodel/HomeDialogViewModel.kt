@@ -1,5 +1,6 @@
 package com.landarix.hnxy.box.ui.common.viewmodel
 
+import com.landarix.hnxy.box.R
 import android.content.Intent
 import android.text.method.ScrollingMovementMethod
 import android.util.ArrayMap
@@ -104,7 +105,7 @@ class HomeDialogViewModel : BaseViewModel() {
         } else {
             val currentActivity = KtxActivityManger.currentActivity ?: return
             // rule dialog layout
-            val dialogView = LayoutInflater.from(currentActivity).inflate(2131558456, null, false)
+            val dialogView = LayoutInflater.from(currentActivity).inflate(R.layout.box_dialog_rules, null, false)
             val dialogBinding = DataBindingUtil.bind<BoxDialogRulesBinding>(dialogView)
             val ruleDialog = MaterialDialog(currentActivity)
             ruleDialog.customView(view = dialogView, scrollable = false, noVerticalPadding = true)

@@ -35,7 +35,7 @@ class DayPrivilegeActivity : BaseActivity<DayPrivilegeViewModel, ActivityDayPriv
      */
     private val privilegeList by lazy { intent.getParcelableArrayListExtra<DayPrivilege>("EXTRA_DATA") }
 
-    override fun layoutId() = 2131558630
+    override fun layoutId() = R.layout.promotion_activity_day_privilege
 
     override fun initView(savedInstanceState: Bundle?) {
         // The window stays undimmed and the content hidden until showPrivileges has items. Dimming
@@ -140,7 +140,7 @@ class DayPrivilegeActivity : BaseActivity<DayPrivilegeViewModel, ActivityDayPriv
                 val privilegeId = adapter.getSelectedKey()
                 // An id of 0 is never sent to the view model; a toast is shown instead.
                 if (privilegeId == 0) {
-                    ToastUtils.showShort(getString(2131821044))
+                    ToastUtils.showShort(getString(R.string.privilege_select_hint))
                     return
                 }
                 mViewModel.selectPrivilege(privilegeId)

@@ -29,7 +29,7 @@ class DayPrivilegeGetActivity : BaseActivity<BaseViewModel, ActivityDayPrivilege
 
     private val privilegeGet by lazy { intent.getParcelableExtra<PrivilegeGet>("EXTRA_DATA") }
 
-    override fun layoutId() = 2131558631
+    override fun layoutId() = R.layout.promotion_activity_day_privilege_get
 
     override fun initView(savedInstanceState: Bundle?) {
         findViewById<ImageView>(R.id.ivClose).setOnClickListener(this)
@@ -40,8 +40,8 @@ class DayPrivilegeGetActivity : BaseActivity<BaseViewModel, ActivityDayPrivilege
             1 -> {
                 findViewById<TextView>(R.id.tvDesc).text =
                     String.format(getString(R.string.promotion_luck_card_f), 1)
-                showHint(getString(R.string.promotion_luck_card_desc), getString(2131821054), getString(2131821055))
-                findViewById<ImageView>(R.id.ivIcon).setImageResource(2131231234)
+                showHint(getString(R.string.promotion_luck_card_desc), getString(R.string.promotion_luck_card_desc_1), getString(R.string.promotion_luck_card_desc_2))
+                findViewById<ImageView>(R.id.ivIcon).setImageResource(R.drawable.ic_luck_card)
             }
 
             2 -> {
@@ -49,16 +49,16 @@ class DayPrivilegeGetActivity : BaseActivity<BaseViewModel, ActivityDayPrivilege
                     String.format(getString(R.string.promotion_redraw_card_f), 1)
                 // Type 2 shows the hint with no extra parts.
                 showHint(getString(R.string.promotion_redraw_card_desc), null, null)
-                findViewById<ImageView>(R.id.ivIcon).setImageResource(2131231235)
-                findViewById<TextView>(R.id.tvBt).text = getString(2131821058)
+                findViewById<ImageView>(R.id.ivIcon).setImageResource(R.drawable.ic_redraw_card)
+                findViewById<TextView>(R.id.tvBt).text = getString(R.string.promotion_redraw_card_desc_1)
             }
 
             3 -> {
                 findViewById<TextView>(R.id.tvDesc).text =
                     String.format(getString(R.string.promotion_heart_coin), privilegeGet.hearCoin?.toInt())
-                showHint(getString(R.string.promotion_heart_coin_desc), getString(2131821052), null)
-                findViewById<ImageView>(R.id.ivIcon).setImageResource(2131231134)
-                findViewById<TextView>(R.id.tvBt).text = getString(2131820914)
+                showHint(getString(R.string.promotion_heart_coin_desc), getString(R.string.promotion_heart_coin_desc_1), null)
+                findViewById<ImageView>(R.id.ivIcon).setImageResource(R.drawable.ic_heart_coin)
+                findViewById<TextView>(R.id.tvBt).text = getString(R.string.heart_coin_get_buy_desc_3)
             }
 
             4 -> {
@@ -81,8 +81,8 @@ class DayPrivilegeGetActivity : BaseActivity<BaseViewModel, ActivityDayPrivilege
                         findViewById<TextView>(R.id.tvBox1Desc).text = boxs[0].boxDesc
                         findViewById<TextView>(R.id.tvBox2Desc).text = boxs[1].boxDesc
 
-                        ImageHelper.loadImage(findViewById<ImageView>(R.id.ivBox1), boxs[0].boxImg, getDrawable(2131230997))
-                        ImageHelper.loadImage(findViewById<ImageView>(R.id.ivBox2), boxs[1].boxImg, getDrawable(2131230997))
+                        ImageHelper.loadImage(findViewById<ImageView>(R.id.ivBox1), boxs[0].boxImg, getDrawable(R.drawable.ic_image_default))
+                        ImageHelper.loadImage(findViewById<ImageView>(R.id.ivBox2), boxs[1].boxImg, getDrawable(R.drawable.ic_image_default))
                     }
                 }
             }
@@ -146,7 +146,7 @@ class DayPrivilegeGetActivity : BaseActivity<BaseViewModel, ActivityDayPrivilege
         if (highlight1 != null) {
             builder.append(highlight1)
             // The color is set only when highlight1 is present, right after it is appended.
-            builder.setForegroundColor(ContextCompat.getColor(this, 2131099795))
+            builder.setForegroundColor(ContextCompat.getColor(this, R.color.color_span_highlight))
         }
         if (highlight2 != null) {
             builder.append(highlight2)

@@ -41,9 +41,9 @@ import java.text.MessageFormat
 class GoodsDetailActivity : BaseActivity<GoodsViewModel, ActivityGoodsDetailBinding>(), View.OnClickListener {
 
 
-    override fun layoutId(): Int = 2131558643
+    override fun layoutId(): Int = R.layout.store_activity_goods_detail
 
-    override fun getPageTitle(): String = getString(2131821316)
+    override fun getPageTitle(): String = getString(R.string.store_goods_detail)
 
     override fun createObserver() {
         mViewModel.goodsAndSku.observe(this) {
@@ -55,14 +55,14 @@ class GoodsDetailActivity : BaseActivity<GoodsViewModel, ActivityGoodsDetailBind
                     lifecycle,
                     goods.imgs,
                     canLoop = false,
-                    placeholder = 2131230995,
+                    placeholder = R.drawable.ic_goods_banner_default,
                     showIndicator = false,
                 )
                 collected = goods.isCollect
                 if (collected) {
-                    findViewById<ImageView>(R.id.ivCollect).setImageResource(2131231348)
+                    findViewById<ImageView>(R.id.ivCollect).setImageResource(R.drawable.ic_collect_on)
                 } else {
-                    findViewById<ImageView>(R.id.ivCollect).setImageResource(2131231347)
+                    findViewById<ImageView>(R.id.ivCollect).setImageResource(R.drawable.ic_collect_off)
                 }
                 // 处理富文本
                 webViewUtil = WebViewUtil(this@GoodsDetailActivity)
@@ -158,9 +158,9 @@ class GoodsDetailActivity : BaseActivity<GoodsViewModel, ActivityGoodsDetailBind
             // changed.
             collected = !collected
             if (collected) {
-                findViewById<ImageView>(R.id.ivCollect).setImageResource(2131231348)
+                findViewById<ImageView>(R.id.ivCollect).setImageResource(R.drawable.ic_collect_on)
             } else {
-                findViewById<ImageView>(R.id.ivCollect).setImageResource(2131231347)
+                findViewById<ImageView>(R.id.ivCollect).setImageResource(R.drawable.ic_collect_off)
             }
             setResult(Activity.RESULT_OK)
         }
@@ -261,7 +261,7 @@ class GoodsDetailActivity : BaseActivity<GoodsViewModel, ActivityGoodsDetailBind
                 // selectedSku stays null when the goods have no skus, so ordering is refused with
                 // a toast.
                 if (selectedSku == null) {
-                    ToastUtil.show(2131821416, Toast.LENGTH_SHORT)
+                    ToastUtil.show(R.string.store_sku_null_hint, Toast.LENGTH_SHORT)
                 } else if (appViewModel.userInfo.value == null) {
                     startActivityForResult(
                         Intent(this@GoodsDetailActivity, LoginActivity::class.java),
@@ -276,7 +276,7 @@ class GoodsDetailActivity : BaseActivity<GoodsViewModel, ActivityGoodsDetailBind
                     if (payWay == 1 && goods?.let {
                             it.userBalance < it.platformPrice * quantity
                         } == true) {
-                        ToastUtil.show(2131821403, Toast.LENGTH_SHORT)
+                        ToastUtil.show(R.string.store_platform_not_enough, Toast.LENGTH_SHORT)
                         return
                     }
                     // 加入订单列表，并且跳转到确认页面

@@ -65,7 +65,7 @@ class SearchActivity : BaseRefreshListActivity<GoodsViewModel, ActivitySearchBin
     private var selectedParentId: String? = null
     private var classifyId: String? = null
 
-    override fun layoutId(): Int = 2131558649
+    override fun layoutId(): Int = R.layout.store_activity_search
 
     override fun initData(bundle: Bundle?) {
         findViewById<EditText>(R.id.etSearch).isFocusable = true
@@ -200,9 +200,9 @@ class SearchActivity : BaseRefreshListActivity<GoodsViewModel, ActivitySearchBin
      */
     private fun highlightSortView(tv: TextView?) {
         if (tv != null) {
-            findViewById<TextView>(R.id.tvSales).setTextColor(ContextCompat.getColor(this, 2131099745))
-            findViewById<TextView>(R.id.tvDefault).setTextColor(ContextCompat.getColor(this, 2131099745))
-            tv.setTextColor(ContextCompat.getColor(this, 2131099739))
+            findViewById<TextView>(R.id.tvSales).setTextColor(ContextCompat.getColor(this, R.color.color_sort_normal))
+            findViewById<TextView>(R.id.tvDefault).setTextColor(ContextCompat.getColor(this, R.color.color_sort_normal))
+            tv.setTextColor(ContextCompat.getColor(this, R.color.colorAccent))
         }
         refreshList()
     }
@@ -214,7 +214,7 @@ class SearchActivity : BaseRefreshListActivity<GoodsViewModel, ActivitySearchBin
             mViewModel.resetFilter()
         } else {
             // Picking a price range removes the sales highlight.
-            findViewById<TextView>(R.id.tvSales).setTextColor(ContextCompat.getColor(this, 2131099745))
+            findViewById<TextView>(R.id.tvSales).setTextColor(ContextCompat.getColor(this, R.color.color_sort_normal))
             mViewModel.applyFilter(0, sortType, minPrice, maxPrice)
         }
         refreshList()

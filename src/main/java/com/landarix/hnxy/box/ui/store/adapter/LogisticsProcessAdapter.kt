@@ -89,7 +89,7 @@ class LogisticsProcessAdapter() :
             if (holder.getLayoutPosition() == 0) {
                 dotView.setBackgroundColor(ContextCompat.getColor(context, R.color.black))
                 titleText.setTextColor(ContextCompat.getColor(context, R.color.black))
-                timeText.setTextColor(ContextCompat.getColor(context, 2131099722))
+                timeText.setTextColor(ContextCompat.getColor(context, R.color.color_logistics_latest))
             } else {
                 dotView.setBackgroundColor(ContextCompat.getColor(context, R.color.mainTextColor))
                 titleText.setTextColor(ContextCompat.getColor(context, R.color.mainTextColor))

@@ -28,7 +28,7 @@ import me.hgj.jetpackmvvm.ext.view.visibleOrGone
  */
 class BindingPhoneActivity : BaseActivity<BindPhoneViewModel, OrderSummaryBinding>(),
     View.OnClickListener {
-    override fun layoutId() = 2131558695
+    override fun layoutId() = R.layout.user_activity_binding_phone
     /**
      * The user info is read once on first access, so later changes to userInfoDataState are not
      * seen here.
@@ -53,7 +53,7 @@ class BindingPhoneActivity : BaseActivity<BindPhoneViewModel, OrderSummaryBindin
     private val clOld: ConstraintLayout get() = findViewById(R.id.clOld)
 
     override fun getPageTitle(): String {
-        return getString(2131821603)
+        return getString(R.string.user_phone_change)
     }
 
     override fun isImmersiveEnabled(): Boolean {
@@ -68,7 +68,7 @@ class BindingPhoneActivity : BaseActivity<BindPhoneViewModel, OrderSummaryBindin
         mViewModel.phoneResult.observe(this) {
             //绑定成功
             if (it) {
-                ToastUtil.showToast(2131820796, 0)
+                ToastUtil.showToast(R.string.common_set_success, 0)
                 // Stores a masked number made of the first three characters, then ****, then
                 // everything from index 7. For example, 13812345678 becomes 138****5678. The field
                 // is changed on the held object and no new value is posted.
@@ -168,7 +168,7 @@ class BindingPhoneActivity : BaseActivity<BindPhoneViewModel, OrderSummaryBindin
      */
     private fun showSuccessToast(isSuccess: Boolean) {
         if (isSuccess) {
-            ToastUtil.showToast(2131821553, 0)
+            ToastUtil.showToast(R.string.user_get_code_success, 0)
         }
     }
 
@@ -183,13 +183,13 @@ class BindingPhoneActivity : BaseActivity<BindPhoneViewModel, OrderSummaryBindin
             // its default label.
             if (countdownTime <= 1) {
                 tvGetCodeOld.isEnabled = true
-                tvGetCodeOld.text = getString(2131821554)
+                tvGetCodeOld.text = getString(R.string.user_get_vercode)
             }
         } else {
             tvGetCodeNew.text = "剩余${countdownTime}s"
             if (countdownTime <= 1) {
                 tvGetCodeNew.isEnabled = true
-                tvGetCodeNew.text = getString(2131821554)
+                tvGetCodeNew.text = getString(R.string.user_get_vercode)
             }
         }
     }

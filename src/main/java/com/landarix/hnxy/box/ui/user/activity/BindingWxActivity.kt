@@ -14,7 +14,7 @@ import com.landarix.hnxy.box.ui.user.viewmodel.UserViewModel
 import me.hgj.jetpackmvvm.util.finish
 
 class BindingWxActivity : BaseActivity<UserViewModel, UserCardBinding>() {
-    override fun layoutId() = 2131558696
+    override fun layoutId() = R.layout.user_activity_binding_wx
 
     // Views of the layout, looked up on each access
     private val ivHeader: ImageView get() = findViewById(R.id.ivHeader)
@@ -22,7 +22,7 @@ class BindingWxActivity : BaseActivity<UserViewModel, UserCardBinding>() {
     private val tvChange: TextView get() = findViewById(R.id.tvChange)
 
     override fun getPageTitle(): String {
-        return getString(2131821524)
+        return getString(R.string.user_binding_wx_title)
     }
 
     private val userInfo by lazy {
@@ -35,7 +35,7 @@ class BindingWxActivity : BaseActivity<UserViewModel, UserCardBinding>() {
             mViewModel.changeWx(code)
         }
         mViewModel.wxInfoLiveData.observe(this) {
-            ToastUtil.showToast(2131821523, 0)
+            ToastUtil.showToast(R.string.user_binding_wx_success, 0)
             // Returns the new avatar URL and nickname under the keys headerUrl and name.
             finish(
                 "headerUrl" to it?.headImgurl,

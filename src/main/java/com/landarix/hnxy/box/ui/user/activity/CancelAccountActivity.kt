@@ -31,7 +31,7 @@ import me.hgj.jetpackmvvm.util.startActivity
  */
 
 class CancelAccountActivity : BaseActivity<SettingViewModel, TextItemBinding>() {
-    override fun layoutId() = 2131558697
+    override fun layoutId() = R.layout.user_activity_cancel_account
 
     override fun createObserver() {
         // After cancellation succeeds, logs out locally, opens MainActivity with EXTRA_INT 4, and
@@ -50,7 +50,7 @@ class CancelAccountActivity : BaseActivity<SettingViewModel, TextItemBinding>() 
     }
 
     private fun showCancelDialog(view: View) {
-        val inflate = LayoutInflater.from(this).inflate(2131558715, null, false)
+        val inflate = LayoutInflater.from(this).inflate(R.layout.user_cancel_account_dialog, null, false)
         val binding = DataBindingUtil.bind<EditTextBaseBinding>(inflate)
         // Back presses and outside touches cannot close this dialog; only its own buttons do.
         val dialog = MaterialDialog(this, MaterialDialog.DEFAULT_BEHAVIOR).apply {
@@ -73,7 +73,7 @@ class CancelAccountActivity : BaseActivity<SettingViewModel, TextItemBinding>() 
                             setSpan(
                                 ForegroundColorSpan(
                                     ContextCompat.getColor(
-                                        MphApplcation.appContext(), 2131099739
+                                        MphApplcation.appContext(), R.color.colorAccent
                                     )
                                 ), 0, this.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                             )
@@ -88,7 +88,7 @@ class CancelAccountActivity : BaseActivity<SettingViewModel, TextItemBinding>() 
                         negativeAction = NoOpAction
                     )
                 } else {
-                    ToastUtil.showToast(2131821532, 0)
+                    ToastUtil.showToast(R.string.user_cancel_account_input_hint, 0)
                 }
             }
             binding.cancelText.setOnClickListener {

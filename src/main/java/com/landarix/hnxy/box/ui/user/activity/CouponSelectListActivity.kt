@@ -25,7 +25,7 @@ class CouponSelectListActivity : BaseActivity<CouponViewModel, RecyclerBaseBindi
 
 
     override fun getPageTitle(): String {
-        return getString(2131821545)
+        return getString(R.string.user_coupon_select_title)
     }
 
     override fun getLoadSirTargetView(): View {
@@ -33,7 +33,7 @@ class CouponSelectListActivity : BaseActivity<CouponViewModel, RecyclerBaseBindi
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        setStatusBarColor(2131099739)
+        setStatusBarColor(R.color.colorAccent)
         findViewById<RecyclerView>(R.id.rcvCoupon).initLinearVertical(
             LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false), adapter, 14f)
         // couponId comes from the "EXTRA_TITLE" extra and must be present, or the !! throws. The
@@ -70,7 +70,7 @@ class CouponSelectListActivity : BaseActivity<CouponViewModel, RecyclerBaseBindi
     }
 
     override fun layoutId(): Int {
-        return 2131558702
+        return R.layout.user_activity_coupon_select
     }
 
 }

@@ -17,7 +17,7 @@ class CustomServiceActivity : BaseActivity<BaseViewModel, TitleLayoutBinding>() 
     private var webViewUtil: WebViewUtil? = null
 
     override fun getPageTitle(): String {
-        return getString(2131821624)
+        return getString(R.string.user_service_qa)
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -37,6 +37,6 @@ class CustomServiceActivity : BaseActivity<BaseViewModel, TitleLayoutBinding>() 
     }
 
     override fun layoutId(): Int {
-        return 2131558703
+        return R.layout.user_activity_custom_service
     }
 }

@@ -20,7 +20,7 @@ class HeartCoinListActivity :
     BaseRefreshListActivity<HeartCoinViewModel, RefreshRecyclerBinding, HeartCoin>() {
 
     override fun getPageTitle(): String {
-        return getString(2131821570)
+        return getString(R.string.user_heart_coin_list)
     }
 
     private val adapter by lazy { CoinListAdapter() }
@@ -57,7 +57,7 @@ class HeartCoinListActivity :
     }
 
     override fun layoutId(): Int {
-        return 2131558705
+        return R.layout.user_activity_heart_coin_list
     }
 
 }

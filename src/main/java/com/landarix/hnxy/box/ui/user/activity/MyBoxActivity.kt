@@ -24,7 +24,7 @@ class MyBoxActivity : BaseActivity<CommonViewModel, TabPagerBinding>() {
     private val initialPage: Int by lazy { intent.getIntExtra("EXTRA_INT", 0) }
 
     override fun initView(savedInstanceState: Bundle?) {
-        setStatusBarColor(2131099739)
+        setStatusBarColor(R.color.colorAccent)
         val pager: ViewPager = findViewById<ViewPager>(R.id.vpGoods)
         val fragmentManager: FragmentManager = getSupportFragmentManager()
         val fragments: MutableList<Fragment> = ArrayList()
@@ -50,7 +50,7 @@ class MyBoxActivity : BaseActivity<CommonViewModel, TabPagerBinding>() {
         findViewById<ViewPager>(R.id.vpGoods).offscreenPageLimit = 2
         findViewById<SlidingScaleTabLayout>(R.id.sslGoods).setViewPager(
             findViewById<ViewPager>(R.id.vpGoods),
-            arrayOf<String?>(getString(2131821527), getString(2131821567))
+            arrayOf<String?>(getString(R.string.user_box_open_no), getString(R.string.user_goods_status_complete))
         )
         // This runs after the adapter and tab strip are wired, so the tab strip follows the chosen
         // page. ViewPager clamps any value outside 0..1 to the nearest page.
@@ -69,10 +69,10 @@ class MyBoxActivity : BaseActivity<CommonViewModel, TabPagerBinding>() {
     }
 
     override fun layoutId(): Int {
-        return 2131558707
+        return R.layout.user_activity_my_goods
     }
 
     override fun getPageTitle(): String {
-        return getString(2131820729)
+        return getString(R.string.box_title)
     }
 }

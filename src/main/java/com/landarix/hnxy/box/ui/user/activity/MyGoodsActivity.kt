@@ -22,7 +22,7 @@ import me.hgj.jetpackmvvm.ext.view.visibleOrGone
 class MyGoodsActivity :
     BaseActivity<MyGoodsBaseViewModel, TabPagerBinding>() {
     override fun initView(savedInstanceState: Bundle?) {
-        setStatusBarColor(2131099739)
+        setStatusBarColor(R.color.colorAccent)
         val pager: ViewPager = findViewById<ViewPager>(R.id.vpGoods)
         val fragmentManager: FragmentManager = getSupportFragmentManager()
         val fragments: MutableList<Fragment> = ArrayList()
@@ -47,7 +47,7 @@ class MyGoodsActivity :
         findViewById<ViewPager>(R.id.vpGoods).offscreenPageLimit = 2
         findViewById<SlidingScaleTabLayout>(R.id.sslGoods).setViewPager(
             findViewById<ViewPager>(R.id.vpGoods),
-            arrayOf<String?>(getString(2131821568), getString(2131821567))
+            arrayOf<String?>(getString(R.string.user_goods_status_get), getString(R.string.user_goods_status_complete))
         )
         // This screen always starts on the first page. Only a later intent, via onNewIntent, moves
         // it.
@@ -77,7 +77,7 @@ class MyGoodsActivity :
     }
 
     override fun getPageTitle(): String {
-        return getString(2131821558)
+        return getString(R.string.user_goods)
     }
 
     /**
@@ -98,6 +98,6 @@ class MyGoodsActivity :
     }
 
     override fun layoutId(): Int {
-        return 2131558707
+        return R.layout.user_activity_my_goods
     }
 }

@@ -16,11 +16,11 @@ import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 
 class PropsActivity : BaseActivity<BaseViewModel, BackpackTabsBinding>() {
     override fun getPageTitle(): String {
-        return getString(2131821613)
+        return getString(R.string.user_props)
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        setStatusBarColor(2131099739)
+        setStatusBarColor(R.color.colorAccent)
         // Tab taps move the pager here, and page swipes select the tab below. Setting a page that
         // is already current fires no onPageSelected, so the two listeners do not loop.
         findViewById<MyBackPackTablayout>(R.id.mtbType).setOnMyTabSelectedListener(
@@ -87,6 +87,6 @@ class PropsActivity : BaseActivity<BaseViewModel, BackpackTabsBinding>() {
     }
 
     override fun layoutId(): Int {
-        return 2131558708
+        return R.layout.user_activity_props
     }
 }

@@ -29,7 +29,7 @@ class PropsDetailActivity : BaseActivity<PropsViewModel, PropsItemBinding>() {
     val extraString: String? by lazy { intent.getStringExtra("EXTRA_STRING") }
     private val dataExtra: String? by lazy { intent.getStringExtra("EXTRA_DATA") }
     private val dataExtra2: String? by lazy { intent.getStringExtra("EXTRA_DATA_2") }
-    override fun getPageTitle() = getString(2131821614)
+    override fun getPageTitle() = getString(R.string.user_props_detail)
     override fun createObserver() {
         mViewModel.getDetail().observe(this) {
             showDetail(it ?: return@observe)
@@ -37,10 +37,10 @@ class PropsDetailActivity : BaseActivity<PropsViewModel, PropsItemBinding>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        setStatusBarColor(2131099739)
+        setStatusBarColor(R.color.colorAccent)
     }
 
-    override fun layoutId(): Int = 2131558709
+    override fun layoutId(): Int = R.layout.user_activity_props_detail
 
     override fun onResume() {
         super.onResume()

@@ -18,7 +18,7 @@ import com.landarix.hnxy.box.ui.user.viewmodel.SetPwdViewModel
 class SetPwdActivity : BaseActivity<SetPwdViewModel, EditTextItemBinding>(), View.OnClickListener {
 
     override fun getPageTitle(): String {
-        return  getString(2131821637)
+        return  getString(R.string.user_setting_pwd)
     }
 
     override fun createObserver() {
@@ -34,7 +34,7 @@ class SetPwdActivity : BaseActivity<SetPwdViewModel, EditTextItemBinding>(), Vie
     private fun onLoginPwdSet(it: Boolean?) {
         val userInfo = getAppViewModel().userInfo.value
         userInfo?.pwdIsSet = true
-        ToastUtil.show(2131820796, 0)
+        ToastUtil.show(R.string.common_set_success, 0)
         finish()
     }
 
@@ -46,21 +46,21 @@ class SetPwdActivity : BaseActivity<SetPwdViewModel, EditTextItemBinding>(), Vie
         findViewById<TextView>(R.id.tvComplete).setOnClickListener(this)
     }
 
-    override fun layoutId() = 2131558710
+    override fun layoutId() = R.layout.user_activity_set_pwd
 
     override fun onClick(v: View) {
         if (v == findViewById<ImageView>(R.id.ivVisibility)) {
             // passwordVisible holds the current state, so each branch switches to the opposite
             // mode. The flag is flipped after the branch.
             if (passwordVisible) {
-                findViewById<ImageView>(R.id.ivVisibility).setImageResource(2131231445)
+                findViewById<ImageView>(R.id.ivVisibility).setImageResource(R.drawable.ic_pwd_hidden)
                 findViewById<EditText>(R.id.etPwd).inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
                 findViewById<EditText>(R.id.etPwd).transformationMethod = PasswordTransformationMethod()
                 // Moves the cursor back to the end of the text after the input type and
                 // transformation change.
                 findViewById<EditText>(R.id.etPwd).setSelection(findViewById<EditText>(R.id.etPwd).str.length)
             } else {
-                findViewById<ImageView>(R.id.ivVisibility).setImageResource(2131231446)
+                findViewById<ImageView>(R.id.ivVisibility).setImageResource(R.drawable.ic_pwd_visible)
                 findViewById<EditText>(R.id.etPwd).inputType = InputType. TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_NORMAL
                 findViewById<EditText>(R.id.etPwd).transformationMethod = null
                 findViewById<EditText>(R.id.etPwd).setSelection(findViewById<EditText>(R.id.etPwd).str.length)
@@ -70,7 +70,7 @@ class SetPwdActivity : BaseActivity<SetPwdViewModel, EditTextItemBinding>(), Vie
         } else if (v == findViewById<TextView>(R.id.tvComplete)) {
             // An invalid password stops here with a toast, and no request is sent.
             if (!findViewById<EditText>(R.id.etPwd).str.isValidPwd()) {
-                ToastUtil.show(2131821578, 0)
+                ToastUtil.show(R.string.user_input_pwd_hint_3, 0)
                 return
             }
             mViewModel.setLoginPwd(findViewById<EditText>(R.id.etPwd).str, null)
