@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.fragment.BaseMvvmFragment
 import app.ext.request.DialogUtils.showConfirmDialog
 import app.util.view.register
-import app.util.view.initRecyclerView as setupRecyclerView
+import app.util.view.initRecyclerView
 import app.util.view.showEmpty
 import app.util.view.showError
 import app.util.view.showLoading
@@ -47,7 +47,7 @@ class CouponFragment: BaseMvvmFragment<CouponViewModel, RelativeRefreshBinding>(
 
     override fun initView(savedInstanceState: Bundle?) {
         readPageArgument()
-        requireView().findViewById<RecyclerView>(R.id.rcvCoupon).setupRecyclerView(
+        requireView().findViewById<RecyclerView>(R.id.rcvCoupon).initRecyclerView(
             LinearLayoutManager(activity),
             adapter,
             14f

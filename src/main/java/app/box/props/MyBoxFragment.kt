@@ -17,7 +17,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.util.view.initRecyclerView as ini
+import app.util.view.initRecyclerView
 import app.ext.request.DialogUtils
 import app.fragment.BaseListFragment
 import app.image2.ImageHelper
@@ -25,7 +25,7 @@ import app.ui.binding.BannerListBinding
 import app.ui.binding.ImageTextGridBinding
 import app.ui.binding.RecyclerListBinding
 import app.ui.binding.RmbDialogBinding
-import app.util.click.ClickDebounce as SingleClick
+import app.util.click.ClickDebounce
 import app.common.ShareHelper
 import app.utils.ToastUtil
 import app.util.view.ViewUtils
@@ -183,7 +183,7 @@ class MyBoxFragment : BaseListFragment<MyBoxViewModel, BannerListBinding, MyBoxs
         }
 
         // Set up once here. The reload in onResume depends on the adapter already being attached.
-        rcvGoods.ini(LinearLayoutManager(requireContext()),boxAdapter,
+        rcvGoods.initRecyclerView(LinearLayoutManager(requireContext()),boxAdapter,
             space = 14f)
 
         boxAdapter.addChildClickViewIds(R.id.tvDetail,
@@ -211,7 +211,7 @@ class MyBoxFragment : BaseListFragment<MyBoxViewModel, BannerListBinding, MyBoxs
                     .setBgDarkAlpha(0.2f)
                     .create()
                 binding?.let {
-                    it.recyclerView.ini(LinearLayoutManager(requireContext()),statusAdapter)
+                    it.recyclerView.initRecyclerView(LinearLayoutManager(requireContext()),statusAdapter)
                     val list = arrayListOf<GoodsStatus>()
                     // Status value 0 means all statuses; the other values are sent to
                     // setLevelTypes as the filter.
@@ -254,7 +254,7 @@ class MyBoxFragment : BaseListFragment<MyBoxViewModel, BannerListBinding, MyBoxs
     private var platformCount = 1
     private var rmbCount = 1
 
-    @SingleClick
+    @ClickDebounce
     override fun onItemChildClick(adapters: BaseQuickAdapter<*, *>, view: View,
                                   position: Int) {
         val item = boxAdapter.getItem(position)

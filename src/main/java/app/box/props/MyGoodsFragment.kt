@@ -41,7 +41,7 @@ import app.ui.binding.GoodsDetailBinding
 import app.ui.binding.ImageTextGridBinding
 import app.ui.binding.RecyclerListBinding
 import app.ui.binding.RmbDialogBinding
-import app.util.view.initRecyclerView as verticalAdapter
+import app.util.view.initRecyclerView
 import app.fragment.BaseListFragment
 import com.landarix.hnxy.box.ui.store.activity.GoodsDetailActivity
 import com.landarix.hnxy.box.ui.store.activity.OrderDetailActivity
@@ -214,7 +214,7 @@ class MyGoodsFragment : BaseListFragment<MyGoodsViewModel, BannerListBinding, My
                         )
                         ImageHelper.loadRoundImage(bind.coverImage, goods.goodsImg, 10)
                     }
-                    bind.recyclerView.verticalAdapter(LinearLayoutManager(requireContext()), speAdapter, 0f)
+                    bind.recyclerView.initRecyclerView(LinearLayoutManager(requireContext()), speAdapter, 0f)
                     bind.levelImage.setOnClickListener {
                         val goods = selectedGoods
                         if (goods != null && getNum < goods.count) {
@@ -286,7 +286,7 @@ class MyGoodsFragment : BaseListFragment<MyGoodsViewModel, BannerListBinding, My
     override fun initWidget(savedInstanceState: Bundle?) {
         // This must run first so the status filter is set before the list loads.
         readArguments()
-        rcvGoods.verticalAdapter(LinearLayoutManager(requireContext()), getGoodsAdapter(), 14f)
+        rcvGoods.initRecyclerView(LinearLayoutManager(requireContext()), getGoodsAdapter(), 14f)
         getGoodsAdapter().run {
             // Only these child ids reach onItemChildClick.
             addChildClickViewIds(
@@ -329,7 +329,7 @@ class MyGoodsFragment : BaseListFragment<MyGoodsViewModel, BannerListBinding, My
                     .enableOutsideTouchableDissmiss(true).enableBackgroundDark(false)
                     .setBgDarkAlpha(0.2f).create()
             contentBinding?.apply {
-                recyclerView.verticalAdapter(LinearLayoutManager(requireContext()), getUserGoodsStatusAdapter())
+                recyclerView.initRecyclerView(LinearLayoutManager(requireContext()), getUserGoodsStatusAdapter())
                 val list = ArrayList<GoodsStatus>()
                 if (goodsStatusType == 1) {
                     list.add(GoodsStatus(0, getString(R.string.common_all)))

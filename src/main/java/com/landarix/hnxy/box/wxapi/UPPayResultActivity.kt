@@ -3,14 +3,14 @@ package com.landarix.hnxy.box.wxapi
 import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import app.util.view.lazyValue as lazyInit
+import app.util.view.lazyValue
 import com.unionpay.UPPayAssistEx
 import com.landarix.hnxy.box.app.MphApplcation
 import com.landarix.hnxy.box.ui.base.viewmodel.AppViewModel
 
 class UPPayResultActivity : AppCompatActivity(){
 
-    val appViewModel: AppViewModel by lazyInit {
+    val appViewModel: AppViewModel by lazyValue {
         MphApplcation.instance.appViewModelProvider.get(AppViewModel::class.java)
     }
 

@@ -6,7 +6,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 
-import app.util.view.register as load
+import app.util.view.register
 import app.util.view.showError
 
 import com.kingja.loadsir.core.LoadService
@@ -68,7 +68,7 @@ class MyWebViewClient : WebViewClient() {
         // failing request URL.
         if (loadsir == null) {
             loadsir = view?.run {
-                this.load {
+                this.register {
                     this.loadUrl(request?.url.toString())
                 }
             }

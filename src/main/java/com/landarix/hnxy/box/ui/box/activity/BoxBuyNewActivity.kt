@@ -35,7 +35,7 @@ import app.ext.request.DialogUtils
 import app.image2.ImageHelper
 import app.util.click.ClickThrottle
 import app.common.TimeFormatter
-import app.util.view.initRecyclerView as init
+import app.util.view.initRecyclerView
 
 import kotlinx.android.synthetic.main.activity_list_header.*
 
@@ -78,7 +78,7 @@ class BoxBuyNewActivity : BaseActivity<BoxBuyViewModel, ListHeaderBinding>(), Vi
 
     override fun initView(savedInstanceState: Bundle?) {
         setStatusBarColor(R.color.white)
-        rcvType.init(
+        rcvType.initRecyclerView(
             LinearLayoutManager(this, RecyclerView.VERTICAL, false),
             payTypeAdapter,
             1f,

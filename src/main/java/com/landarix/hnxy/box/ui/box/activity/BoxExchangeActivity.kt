@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import app.ui.binding.RefreshListBinding4
-import app.util.view.initRecyclerView as init
+import app.util.view.initRecyclerView
 import com.landarix.hnxy.box.R
 import com.landarix.hnxy.box.data.model.BoxInfo
 import com.landarix.hnxy.box.ui.base.activity.BaseRefreshListActivity
@@ -23,7 +23,7 @@ class BoxExchangeActivity :
     override fun getAdapter() = exchangeAdapter
 
     override fun initData(savedInstanceState: Bundle?) {
-        rcvExchange.init(LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false), exchangeAdapter, 12f)
+        rcvExchange.initRecyclerView(LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false), exchangeAdapter, 12f)
     }
 
     // The base refresh/list logic works on these synthetic layout views, rcvExchange and

@@ -9,7 +9,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import app.ui.binding.ThreeImageBinding2
 import app.common.AppSettings
 import app.util.click.ClickThrottle
-import app.image2.DefaultImageLoader as GlideImageLoader
+import app.image2.DefaultImageLoader
 import app.image2.ImageHelper
 import com.gyf.immersionbar.ImmersionBar
 import com.landarix.hnxy.box.R
@@ -43,9 +43,9 @@ class BoxHiddenActivity : BaseActivity<CommonViewModel, ThreeImageBinding2>(), V
         val image = hiddenBox.image
         val loader = ImageHelper.loader
         if (loader != null) {
-            // If ImageHelper.loader is set, it must be a GlideImageLoader. This cast sits outside
+            // If ImageHelper.loader is set, it must be a DefaultImageLoader. This cast sits outside
             // the try, so any other type throws.
-            loader as GlideImageLoader
+            loader as DefaultImageLoader
             if (ivPic != null) {
                 try {
                     // A null or empty image leaves ivPic as laid out. Exceptions from the Glide

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
-import app.util.view.initRecyclerView as init
+import app.util.view.initRecyclerView
 import app.util.view.showEmpty
 import app.util.view.showError
 import app.ui.binding.RecyclerBinding
@@ -32,7 +32,7 @@ class BoxOpenGoodsActivity : BaseActivity<RegretOrderViewModel, RecyclerBinding>
     override fun getPageTitle(): String = getString(R.string.box_open_result_title)
 
     override fun initView(savedInstanceState: Bundle?) {
-        rcvGoods.init(GridLayoutManager(this, 2), adapter, 10f)
+        rcvGoods.initRecyclerView(GridLayoutManager(this, 2), adapter, 10f)
 
         mViewModel.boxOpenGoods(orderId!!, extraData, extraInt, extraDataList)
     }

@@ -35,7 +35,7 @@ import app.ext.request.DialogUtils
 import app.binding.ui.box.activity.OpenDetailScrollAction
 import app.binding.ui.box.activity.OpenAnimationListener
 import app.kit.common.core.ext.str
-import app.util.view.initRecyclerView as setup
+import app.util.view.initRecyclerView
 import me.hgj.jetpackmvvm.ext.view.visibleOrGone
 import me.hgj.jetpackmvvm.util.startActivity
 import pl.droidsonroids.gif.GifDrawable
@@ -154,7 +154,7 @@ class OpenDetailActivity : BaseActivity<OpenDetailViewModel, ShopItemBinding>(),
         window.setGravity(Gravity.TOP)
         findViewById<StrokeTextView>(R.id.tvTime).typeface = typeface
         findViewById<RecyclerView>(R.id.rcvGoods).apply {
-            setup(
+            initRecyclerView(
                 galleryLayoutManager,
                 allAdapter,
             )
@@ -167,7 +167,7 @@ class OpenDetailActivity : BaseActivity<OpenDetailViewModel, ShopItemBinding>(),
         allAdapter.animationEnable=false
 
         findViewById<RecyclerView>(R.id.rcvOpenGoods).apply {
-            setup(
+            initRecyclerView(
                 LinearLayoutManager(
                     this@OpenDetailActivity,
                     RecyclerView.HORIZONTAL, false

@@ -16,10 +16,10 @@ import com.landarix.hnxy.box.ui.user.activity.MyGoodsActivity
 import com.landarix.hnxy.box.ui.user.activity.PropsActivity
 import com.landarix.hnxy.box.ui.user.activity.PropsDetailActivity
 import com.landarix.hnxy.box.util.player.AudioPlayer
-import app.util.view.initRecyclerView as init
+import app.util.view.initRecyclerView
 import app.ui.binding.BoxActivityOpenResultBinding
 import app.ext.request.DialogUtils.showConfirmDialog
-import app.image.loadImageWithPlaceholder as loadImg
+import app.image.loadImageWithPlaceholder
 import kotlinx.android.synthetic.main.box_activity_open_result.*
 import com.gyf.immersionbar.ImmersionBar
 import me.hgj.jetpackmvvm.ext.view.visibleOrGone
@@ -48,20 +48,20 @@ class OpenResultActivity: BaseActivity<OpenDetailViewModel, BoxActivityOpenResul
         // first entry, so openDatas is expected to hold at least one item.
         if (openBox.openDatas.size > 1) {
             rcvGoodsGet.visibleOrGone(true)
-            rcvGoodsGet.init(GridLayoutManager(this, 2), resultAdapter, 0f)
+            rcvGoodsGet.initRecyclerView(GridLayoutManager(this, 2), resultAdapter, 0f)
             resultAdapter.addData(openBox.openDatas)
             openBox.boxId?.let { resultAdapter.setBoxId(it) }
         } else {
             clSingle.visibleOrGone(true)
             val goods = openBox.openDatas[0]
-            ivLogo.loadImg(goods.goodsThumbnailImg)
+            ivLogo.loadImageWithPlaceholder(goods.goodsThumbnailImg)
             tvName.text = goods.goodsName
             tvPrice.text = String.format(getString(R.string.store_money_f), goods.marketPrice)
             // marketPrice must be non-null; a price of zero or less is still formatted but hidden.
             tvPrice.visibleOrGone(goods.marketPrice!! > 0)
             if (!goods.redPacketTag.isNullOrEmpty()) {
                 ivRedTag.visibleOrGone(true)
-                ivRedTag.loadImg(goods.redPacketTag)
+                ivRedTag.loadImageWithPlaceholder(goods.redPacketTag)
             }
             val startLevel = goods.starNum
             if (startLevel != null) {

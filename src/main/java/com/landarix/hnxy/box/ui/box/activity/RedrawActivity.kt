@@ -16,7 +16,7 @@ import me.hgj.jetpackmvvm.ext.view.visibleOrGone
 import me.hgj.jetpackmvvm.util.startActivity
 import app.ui.binding.SmartListBinding
 import app.ext.request.DialogUtils.showConfirmDialog
-import app.util.view.initRecyclerView as initList
+import app.util.view.initRecyclerView
 import app.util.view.lazyValue
 
 class RedrawActivity : BaseRefreshListActivity<RedrawViewModel, SmartListBinding, Redraw>() {
@@ -74,7 +74,7 @@ class RedrawActivity : BaseRefreshListActivity<RedrawViewModel, SmartListBinding
 
     override fun initData(savedInstanceState: Bundle?) {
 
-        rcvOrder.initList(LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false), redrawAdapter, 14f)
+        rcvOrder.initRecyclerView(LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false), redrawAdapter, 14f)
         mViewModel.redoCardId = redrawId.orEmpty()
         tvOpen.setOnClickListener {
             // A missing, empty or "0" box id opens MainActivity with "EXTRA_INT" 1. Any other

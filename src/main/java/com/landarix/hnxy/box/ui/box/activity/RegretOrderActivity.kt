@@ -17,7 +17,7 @@ import me.hgj.jetpackmvvm.util.startActivity
 import app.ui.binding.SmartListItemBinding
 import app.ext.request.DialogUtils.showConfirmDialog
 import app.wxlaunch.WxMiniLauncher
-import app.util.view.initRecyclerView as initList
+import app.util.view.initRecyclerView
 import app.util.view.lazyValue
 
 class RegretOrderActivity : BaseRefreshListActivity<RegretOrderViewModel, SmartListItemBinding, RegretOrder>() {
@@ -83,7 +83,7 @@ class RegretOrderActivity : BaseRefreshListActivity<RegretOrderViewModel, SmartL
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        rcvOrder.initList(LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false), regretOrderAdapter, 14f)
+        rcvOrder.initRecyclerView(LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false), regretOrderAdapter, 14f)
         // rollBackId may be null when the intent has no "EXTRA_STRING". It is also passed with
         // each regret-card request.
         mViewModel.rollbackId = rollBackId.orEmpty()

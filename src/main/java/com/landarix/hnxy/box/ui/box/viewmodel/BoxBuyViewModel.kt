@@ -20,7 +20,7 @@ import java.math.RoundingMode
 import me.hgj.jetpackmvvm.base.BaseApp
 import me.hgj.jetpackmvvm.base.Ktx
 import me.hgj.jetpackmvvm.callback.livedata.UnPeekLiveData
-import me.hgj.jetpackmvvm.ext.request as runSingle
+import me.hgj.jetpackmvvm.ext.request
 import me.hgj.jetpackmvvm.net.NetWork
 import me.hgj.jetpackmvvm.net.data.ApiResponse
 import me.hgj.jetpackmvvm.network.AppException
@@ -145,7 +145,7 @@ class BoxBuyViewModel : com.landarix.hnxy.box.ui.base.viewmodel.CommonViewModel(
      *  取消订单接口
      */
     fun cancelBoxOrder() {
-        runSingle({
+        request({
             val client = NetWork.restClient("app/order/box/cancelUnpaid", null as Map<String, Any>?)
             GsonUtil.fromJson<ApiResponse<Boolean>>(
                 client.service.post(client.mUrl, client.mParams),
@@ -160,7 +160,7 @@ class BoxBuyViewModel : com.landarix.hnxy.box.ui.base.viewmodel.CommonViewModel(
     fun queryPayResult() {
         // The result goes to payResultLiveData, which getPayParam also feeds, so observers cannot
         // tell which call produced a value.
-        runSingle({
+        request({
             val client = NetWork.restClient("pay/boxorder/payquery", null as Map<String, Any>?)
             GsonUtil.fromJson<ApiResponse<PayResult>>(
                 client.service.get(client.mUrl, client.mParams),
@@ -180,7 +180,7 @@ class BoxBuyViewModel : com.landarix.hnxy.box.ui.base.viewmodel.CommonViewModel(
         // boxBuyType is sent only when it is non-null, which matches the coupon request in
         // orderAbout.
         boxBuyType?.let { params["boxBuyType"] = it }
-        runSingle({
+        request({
             val client = NetWork.restClient("app/discount/recommendDefault", GsonUtil.toJson(params))
             GsonUtil.fromJson<ApiResponse<Coupon>>(
                 client.service.postRaw(client.mUrl, client.jsonBody),
@@ -232,7 +232,7 @@ class BoxBuyViewModel : com.landarix.hnxy.box.ui.base.viewmodel.CommonViewModel(
             }
         }
         }
-        runSingle({
+        request({
             val client = NetWork.restClient("box/buy", GsonUtil.toJson(params))
             GsonUtil.fromJson<ApiResponse<OrderSubmit>>(
                 client.service.postRaw(client.mUrl, client.jsonBody),
@@ -259,7 +259,7 @@ class BoxBuyViewModel : com.landarix.hnxy.box.ui.base.viewmodel.CommonViewModel(
     ) {
         // The parameter map is built inside the request block, so it is created only when the
         // request runs.
-        runSingle({
+        request({
             val params: MutableMap<String, Any> = ArrayMap()
             params.run {
                 put("boxId", boxId)
@@ -300,7 +300,7 @@ class BoxBuyViewModel : com.landarix.hnxy.box.ui.base.viewmodel.CommonViewModel(
         val params = HashMap<String, Any>()
         params["orderType"] = orderType
         params["orderNo"] = orderNo
-        runSingle({
+        request({
             val client = NetWork.restClient("pay/payparam", GsonUtil.toJson(params))
             GsonUtil.fromJson<ApiResponse<PayResult>>(
                 client.service.postRaw(client.mUrl, client.jsonBody),
@@ -319,7 +319,7 @@ class BoxBuyViewModel : com.landarix.hnxy.box.ui.base.viewmodel.CommonViewModel(
         params["deviceType"] = 2
         params["orderType"] = orderType
         params["payAmount"] = payAmount
-        runSingle({
+        request({
             val client = NetWork.restClient("pay/paytype/v1.09", GsonUtil.toJson(params))
             GsonUtil.fromJson<ApiResponse<List<PayType>>>(
                 client.service.postRaw(client.mUrl, client.jsonBody),

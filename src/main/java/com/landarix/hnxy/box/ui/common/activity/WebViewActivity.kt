@@ -12,7 +12,7 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 import android.widget.Toast
-import app.util.click.ClickDebounce as SingleClick
+import app.util.click.ClickDebounce
 import app.ui.binding.FrameRelativeBindingBase
 import app.utils.ToastUtil
 import com.landarix.hnxy.box.R
@@ -93,7 +93,7 @@ class WebViewActivity :
         super.onActivityResult(requestCode, resultCode, data)
     }
 
-    @SingleClick
+    @ClickDebounce
     override fun onClick(v: View) {
         handleBackClick(v)
     }

@@ -2,7 +2,7 @@ package com.landarix.hnxy.box.ui.common.adapter
 
 import android.view.View
 import app.ui.binding.NoticeItemBinding
-import app.util.click.ClickDebounce as SingleClick
+import app.util.click.ClickDebounce
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.landarix.hnxy.box.R
@@ -23,7 +23,7 @@ class NoticeAdapter : BaseQuickAdapter<Notice, BaseDataBindingHolder<NoticeItemB
         notifyItemChanged(position)
     }
 
-    @SingleClick
+    @ClickDebounce
     override fun onClick(v: View?) {
         openNotice(v)
     }

@@ -12,7 +12,7 @@ import com.landarix.hnxy.box.ui.base.activity.BaseActivity
 import com.landarix.hnxy.box.ui.box.activity.BoxDetailNewActivity
 import com.landarix.hnxy.box.ui.common.activity.WebViewActivity
 import app.ui.binding.AbsorbPopularityBinding
-import app.util.view.lazyValue as unsafeLazy
+import app.util.view.lazyValue
 import java.text.MessageFormat
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import me.hgj.jetpackmvvm.util.startActivity
@@ -23,7 +23,7 @@ import app.util.click.ClickThrottle
  */
 class AbsorbPopularityActivity : BaseActivity<BaseViewModel, AbsorbPopularityBinding>(), View.OnClickListener {
     // 延迟初始化数据
-    val popularityLazy = unsafeLazy { intent.getParcelableExtra<PopularityAbsorbp>("EXTRA_DATA") }
+    val popularityLazy = lazyValue { intent.getParcelableExtra<PopularityAbsorbp>("EXTRA_DATA") }
 
     override fun layoutId(): Int = R.layout.activity_absorb_popularity
 

@@ -21,8 +21,8 @@ import com.landarix.hnxy.box.widget.YouSheTextView
 import app.ui.binding.ShopListBinding
 import app.common.AppSettings
 import app.util.click.ClickThrottle
-import app.util.view.initRecyclerView as initList
-import app.util.view.lazyValue as unsafeLazy
+import app.util.view.initRecyclerView
+import app.util.view.lazyValue
 import me.hgj.jetpackmvvm.ext.view.visibleOrGone
 
 /**
@@ -30,7 +30,7 @@ import me.hgj.jetpackmvvm.ext.view.visibleOrGone
  */
 class DailyGiftActivity : BaseActivity<DailyGiftViewModel, ShopListBinding>(), View.OnClickListener {
     // adapter
-    val adapterLazy: Lazy<DailyGiftAdapter> = unsafeLazy { DailyGiftAdapter() }
+    val adapterLazy: Lazy<DailyGiftAdapter> = lazyValue { DailyGiftAdapter() }
     var dayCoupon: DayCoupon? = null
     /**
      * -1 means the whole pack was requested through ivGet. Any other value is the row whose single
@@ -49,7 +49,7 @@ class DailyGiftActivity : BaseActivity<DailyGiftViewModel, ShopListBinding>(), V
         // 获取数据
         dayCoupon = intent.getParcelableExtra("EXTRA_DATA")
         // 初始化列表
-        findViewById<RecyclerView>(R.id.rcvGift).initList(LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false), adapter)
+        findViewById<RecyclerView>(R.id.rcvGift).initRecyclerView(LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false), adapter)
         // 加载数据
         findViewById<YouSheTextView>(R.id.tvPrice).text = dayCoupon?.totalValue ?: ""
         adapter.setList(dayCoupon?.coupons)

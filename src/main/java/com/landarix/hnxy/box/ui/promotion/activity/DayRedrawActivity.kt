@@ -17,7 +17,7 @@ import com.landarix.hnxy.box.widget.YouSheTextView
 import app.ui.binding.ConstraintRecyclerBinding
 import app.ext.request.DialogUtils
 import app.util.click.ClickThrottle
-import app.util.view.initRecyclerView as vertical
+import app.util.view.initRecyclerView
 import me.hgj.jetpackmvvm.ext.view.visibleOrGone
 import me.hgj.jetpackmvvm.ext.view.visibleOrInvisible
 import me.hgj.jetpackmvvm.util.startActivity
@@ -29,7 +29,7 @@ class DayRedrawActivity : BaseActivity<DayRedrawViewModel, ConstraintRecyclerBin
         // The window stays undimmed until the list arrives. The redrawCards observer then dims it
         // to 0.5 and shows clRoot, so the dialog appears only with content or the empty text.
         window.setDimAmount(0F)
-        findViewById<RecyclerView>(R.id.rcvRedraw).vertical(
+        findViewById<RecyclerView>(R.id.rcvRedraw).initRecyclerView(
             LinearLayoutManager(this, RecyclerView.VERTICAL, false),
             adapter,
             12F

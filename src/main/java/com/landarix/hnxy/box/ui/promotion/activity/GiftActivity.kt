@@ -13,7 +13,7 @@ import com.landarix.hnxy.box.ui.promotion.viewmodel.GiftViewModel
 import app.ui.binding.ConstraintRecyclerBinding
 import app.ext.request.DialogUtils
 import app.util.click.ClickThrottle
-import app.util.view.initRecyclerView as vertical
+import app.util.view.initRecyclerView
 import me.hgj.jetpackmvvm.ext.view.visibleOrInvisible
 
 class GiftActivity : BaseActivity<GiftViewModel, ConstraintRecyclerBinding>(), View.OnClickListener {
@@ -28,7 +28,7 @@ class GiftActivity : BaseActivity<GiftViewModel, ConstraintRecyclerBinding>(), V
         // The window stays undimmed until a gift list arrives. Both list observers then dim it to
         // 0.5 and show clRoot.
         window.setDimAmount(0F)
-        findViewById<RecyclerView>(R.id.rcvGift).vertical(
+        findViewById<RecyclerView>(R.id.rcvGift).initRecyclerView(
             LinearLayoutManager(this, RecyclerView.VERTICAL, false),
             adapter,
             14F

@@ -23,7 +23,7 @@ import app.ui.binding.RecyclerRelativeBinding
 import app.common.AppSettings
 import app.wxlaunch.WxMiniLauncher
 import com.blankj.utilcode.util.ScreenUtils
-import app.util.view.initRecyclerView as init
+import app.util.view.initRecyclerView
 import app.util.view.showEmpty
 import app.util.view.showError
 import app.util.view.showLoading
@@ -74,7 +74,7 @@ class WelfareActivity : BaseActivity<WelfareViewModel, RecyclerRelativeBinding>(
         window.setGravity(Gravity.BOTTOM)
 
         val rcvContent: RecyclerView = findViewById(R.id.rcvContent)
-        rcvContent.init(LinearLayoutManager(this, RecyclerView.VERTICAL, false), adapter, 14f)
+        rcvContent.initRecyclerView(LinearLayoutManager(this, RecyclerView.VERTICAL, false), adapter, 14f)
         loadService?.showLoading()
         mViewModel.listWelfares()
 

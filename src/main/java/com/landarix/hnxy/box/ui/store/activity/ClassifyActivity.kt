@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.RecyclerPageBinding
-import app.util.view.initRecyclerView as init
+import app.util.view.initRecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.landarix.hnxy.box.R
 import com.landarix.hnxy.box.data.model.GoodsClassify
@@ -55,12 +55,12 @@ class ClassifyActivity : BaseActivity<GoodsClassifyViewModel, RecyclerPageBindin
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        findViewById<RecyclerView>(R.id.rcvFirst).init(
+        findViewById<RecyclerView>(R.id.rcvFirst).initRecyclerView(
             LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false),
             firstAdapter,
             0f
         )
-        findViewById<RecyclerView>(R.id.rcvSecond).init(secondLayoutManager, allAdapter, 12f)
+        findViewById<RecyclerView>(R.id.rcvSecond).initRecyclerView(secondLayoutManager, allAdapter, 12f)
         firstAdapter.setOnItemClickListener { adapter, view, position ->
             onFirstItemClick(adapter, view, position)
         }

@@ -29,10 +29,10 @@ import com.landarix.hnxy.box.util.web.WebViewUtil
 import com.landarix.hnxy.box.widget.BannerView
 import app.ui.binding.GoodsDetailBindingBase as ActivityGoodsDetailBinding
 import app.utils.ToastUtil
-import app.util.click.ClickDebounce as SingleClick
+import app.util.click.ClickDebounce
 import app.image2.ImageHelper
 import sku.spec.select.SkuSelector
-import app.util.view.initRecyclerView as init
+import app.util.view.initRecyclerView
 import com.gyf.immersionbar.ImmersionBar
 import me.hgj.jetpackmvvm.ext.view.visibleOrGone
 import me.hgj.jetpackmvvm.util.startActivity
@@ -191,7 +191,7 @@ class GoodsDetailActivity : BaseActivity<GoodsViewModel, ActivityGoodsDetailBind
         }.init()
         lifecycle.addObserver(findViewById<BannerView>(R.id.bvDetail))
         mViewModel.getGoodsDetails(goodsIdLazy)
-        findViewById<RecyclerView>(R.id.rcvSpe).init(
+        findViewById<RecyclerView>(R.id.rcvSpe).initRecyclerView(
             LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false),
             specAdapterLazy,
             0f
@@ -219,7 +219,7 @@ class GoodsDetailActivity : BaseActivity<GoodsViewModel, ActivityGoodsDetailBind
         }
     }
 
-    @SingleClick
+    @ClickDebounce
     override fun onClick(v: View) {
         when (v) {
             findViewById<TextView>(R.id.tvBuyPlatform) -> {

@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.util.view.initRecyclerView as init
+import app.util.view.initRecyclerView
 import app.ui.binding.RecyclerTextBinding
 import app.utils.ToastUtil
 import com.landarix.hnxy.box.R
@@ -54,7 +54,7 @@ class LogisticsActivity : BaseActivity<LogisticsViewModel, RecyclerTextBinding>(
             tvCourierNum.text = expressNo
             tvShippingAddress.text = "${getString(R.string.shipping_address)}$area$detaileAddress $phoneNumber"
             // The layout manager and adapter are set again on every logisticsResult emission.
-            rcvProcess.init(LinearLayoutManager(this@LogisticsActivity), processAdapter, 0f)
+            rcvProcess.initRecyclerView(LinearLayoutManager(this@LogisticsActivity), processAdapter, 0f)
             processAdapter.addData(expressItems)
         }
         //复制快递号

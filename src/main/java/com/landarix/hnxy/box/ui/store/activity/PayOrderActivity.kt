@@ -19,7 +19,7 @@ import app.pay.channel.WebPayHandler
 import app.statistics.StatisticsManager
 import com.blankj.utilcode.util.SpanUtils
 import app.utils.ToastUtil
-import app.util.view.initRecyclerView as setup
+import app.util.view.initRecyclerView
 import com.landarix.hnxy.box.R
 import com.landarix.hnxy.box.data.model.BuyPayData
 import com.landarix.hnxy.box.data.model.PayResult
@@ -73,7 +73,7 @@ class PayOrderActivity : BaseActivity<PayOrderViewModel, RecyclerTitleBinding2>(
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        rcvType.setup(
+        rcvType.initRecyclerView(
             LinearLayoutManager(this, RecyclerView.VERTICAL, false),
             payTypeAdapter,
             1f,

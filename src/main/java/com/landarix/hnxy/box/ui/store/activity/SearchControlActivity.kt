@@ -13,10 +13,10 @@ import androidx.fragment.app.FragmentFactory
 import com.landarix.hnxy.box.R
 import app.ui.binding.SearchBinding
 import com.landarix.hnxy.box.ui.base.activity.BaseActivity
-import app.store.fragment.SearchFragment as SearchRecommendFragment
-import app.store.fragment.SearchResultFragment as SearchRestuleFragment
+import app.store.fragment.SearchFragment
+import app.store.fragment.SearchResultFragment
 import com.landarix.hnxy.box.ui.store.viewmodel.SearchViewModel
-import app.util.click.ClickDebounce as SingleClick
+import app.util.click.ClickDebounce
 
 import app.util.view.ViewUtils
 
@@ -45,12 +45,12 @@ class SearchControlActivity : BaseActivity<SearchViewModel, SearchBinding>(), Vi
 
     override fun initView(savedInstanceState: Bundle?) {
         // 默认显示搜索推荐页
-        var fragment = supportFragmentManager.findFragmentByTag(SearchRecommendFragment::class.java.name)
+        var fragment = supportFragmentManager.findFragmentByTag(SearchFragment::class.java.name)
         // The fragment is looked up by its class-name tag first, so one already restored by the
         // fragment manager is reused; a new instance is built only when none carries that tag.
         fragment.notNull({}, {
-            fragment = FragmentFactory.loadFragmentClass(classLoader, SearchRecommendFragment::class.java.name)
-                .getConstructor().newInstance() as SearchRecommendFragment
+            fragment = FragmentFactory.loadFragmentClass(classLoader, SearchFragment::class.java.name)
+                .getConstructor().newInstance() as SearchFragment
         })
         if(fragment!!.isAdded){
             // The visible fragment is hidden in the same transaction that shows the target, so
@@ -71,10 +71,10 @@ class SearchControlActivity : BaseActivity<SearchViewModel, SearchBinding>(), Vi
                 {
                     // Tagging with the class name on add is what lets later lookups find this
                     // instance.
-                    supportFragmentManager.beginTransaction().add(R.id.flContainer, fragment!!, SearchRecommendFragment::class.java.name).hide(it as Fragment).commitAllowingStateLoss()
+                    supportFragmentManager.beginTransaction().add(R.id.flContainer, fragment!!, SearchFragment::class.java.name).hide(it as Fragment).commitAllowingStateLoss()
                 },
                 {
-                    supportFragmentManager.beginTransaction().add(R.id.flContainer, fragment!!, SearchRecommendFragment::class.java.name).commitAllowingStateLoss()
+                    supportFragmentManager.beginTransaction().add(R.id.flContainer, fragment!!, SearchFragment::class.java.name).commitAllowingStateLoss()
                 }
             )
         }
@@ -89,10 +89,10 @@ class SearchControlActivity : BaseActivity<SearchViewModel, SearchBinding>(), Vi
             // Clearing the box returns to the recommend page; non-empty edits keep the current
             // page.
             if(it.isEmpty()){
-                var fragment = supportFragmentManager.findFragmentByTag(SearchRecommendFragment::class.java.name)
+                var fragment = supportFragmentManager.findFragmentByTag(SearchFragment::class.java.name)
                 fragment.notNull({}, {
-                    fragment = FragmentFactory.loadFragmentClass(classLoader, SearchRecommendFragment::class.java.name)
-                        .getConstructor().newInstance() as SearchRecommendFragment
+                    fragment = FragmentFactory.loadFragmentClass(classLoader, SearchFragment::class.java.name)
+                        .getConstructor().newInstance() as SearchFragment
                 })
                 if(fragment!!.isAdded){
                     currentFragment.notNull (
@@ -106,10 +106,10 @@ class SearchControlActivity : BaseActivity<SearchViewModel, SearchBinding>(), Vi
                 }else{
                     currentFragment.notNull(
                         {
-                            supportFragmentManager.beginTransaction().add(R.id.flContainer, fragment!!, SearchRecommendFragment::class.java.name).hide(it as Fragment).commitAllowingStateLoss()
+                            supportFragmentManager.beginTransaction().add(R.id.flContainer, fragment!!, SearchFragment::class.java.name).hide(it as Fragment).commitAllowingStateLoss()
                         },
                         {
-                            supportFragmentManager.beginTransaction().add(R.id.flContainer, fragment!!, SearchRecommendFragment::class.java.name).commitAllowingStateLoss()
+                            supportFragmentManager.beginTransaction().add(R.id.flContainer, fragment!!, SearchFragment::class.java.name).commitAllowingStateLoss()
                         }
                     )
                 }
@@ -129,7 +129,7 @@ class SearchControlActivity : BaseActivity<SearchViewModel, SearchBinding>(), Vi
         }
     }
 
-    @SingleClick
+    @ClickDebounce
     override fun onClick(v: View?) {
         if (v == tvSearch) {
             search()
@@ -140,10 +140,10 @@ class SearchControlActivity : BaseActivity<SearchViewModel, SearchBinding>(), Vi
         // Any keyword change, from the search box or elsewhere, switches to the result page and
         // copies the keyword into the box.
         mViewModel.keyword.observe(this){
-                var fragment = supportFragmentManager.findFragmentByTag(SearchRestuleFragment::class.java.name)
+                var fragment = supportFragmentManager.findFragmentByTag(SearchResultFragment::class.java.name)
                 fragment.notNull({}, {
-                    fragment = FragmentFactory.loadFragmentClass(classLoader, SearchRestuleFragment::class.java.name)
-                        .getConstructor().newInstance() as SearchRestuleFragment
+                    fragment = FragmentFactory.loadFragmentClass(classLoader, SearchResultFragment::class.java.name)
+                        .getConstructor().newInstance() as SearchResultFragment
                 })
                 if(fragment!!.isAdded){
 
@@ -160,12 +160,12 @@ class SearchControlActivity : BaseActivity<SearchViewModel, SearchBinding>(), Vi
                     currentFragment.notNull(
                         {
 
-                            supportFragmentManager.beginTransaction().add(R.id.flContainer, fragment!!, SearchRestuleFragment::class.java.name).hide(it as Fragment).commitAllowingStateLoss()
+                            supportFragmentManager.beginTransaction().add(R.id.flContainer, fragment!!, SearchResultFragment::class.java.name).hide(it as Fragment).commitAllowingStateLoss()
 
                         },
                         {
 
-                            supportFragmentManager.beginTransaction().add(R.id.flContainer, fragment!!, SearchRestuleFragment::class.java.name).commitAllowingStateLoss()
+                            supportFragmentManager.beginTransaction().add(R.id.flContainer, fragment!!, SearchResultFragment::class.java.name).commitAllowingStateLoss()
                         }
                     )
                 }

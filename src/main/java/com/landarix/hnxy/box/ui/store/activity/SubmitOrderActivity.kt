@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
-import app.util.view.lazyValue as lazyInit
+import app.util.view.lazyValue
 import app.kit.common.core.ext.str
 import app.utils.ToastUtil
 import app.ui.binding.SkuSubmitBinding
@@ -38,12 +38,12 @@ class SubmitOrderActivity :
     /**
      * 商品id
      */
-    private val goodsId by lazyInit { intent.getStringExtra("goodsId") }
+    private val goodsId by lazyValue { intent.getStringExtra("goodsId") }
 
     /**
      * 商品数量
      */
-    private val goodsNum by lazyInit { intent.getIntExtra("goodsNum", 0) }
+    private val goodsNum by lazyValue { intent.getIntExtra("goodsNum", 0) }
 
     /**
      * 收货地址id
@@ -53,14 +53,14 @@ class SubmitOrderActivity :
     /**
      * 购买规格ID
      */
-    private val skuId by lazyInit { intent.getStringExtra("skuId") }
+    private val skuId by lazyValue { intent.getStringExtra("skuId") }
 
 
-    private val sourceType by lazyInit { intent.getIntExtra("sourceType", 0) }
+    private val sourceType by lazyValue { intent.getIntExtra("sourceType", 0) }
 
-    private val extraString by lazyInit { intent.getStringExtra("EXTRA_STRING") }
+    private val extraString by lazyValue { intent.getStringExtra("EXTRA_STRING") }
 
-    private val extraInt by lazyInit { intent.getIntExtra("EXTRA_INT", 0) }
+    private val extraInt by lazyValue { intent.getIntExtra("EXTRA_INT", 0) }
 
     /**
      * Last loaded sku. onFreightChanged writes the new freight back into it, so submit sends the

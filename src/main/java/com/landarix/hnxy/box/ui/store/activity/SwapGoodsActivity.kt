@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.ui.binding.SearchListBinding
 import app.util.click.ClickThrottle
-import app.util.view.initRecyclerView as initLinearGoodsRecyclerView
+import app.util.view.initRecyclerView
 import app.kit.common.core.ext.str
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
@@ -48,7 +48,7 @@ class SwapGoodsActivity : BaseRefreshListActivity<SwapGoodsViewModel, SearchList
 
         //初始化置换商品
         findViewById<RecyclerView>(R.id.rcvGoods).run {
-            initLinearGoodsRecyclerView(
+            initRecyclerView(
                 StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL),
                 swapGoodsAdapter,
                 0f,

@@ -2,7 +2,7 @@ package com.landarix.hnxy.box.ui.store.adapter
 
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import app.util.view.initRecyclerView as init
+import app.util.view.initRecyclerView
 import app.ui.binding.GoodsClassifyBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
@@ -23,7 +23,7 @@ class ClassifyAllAdapter() :
                 val adapter = ClassifySecondAdapter()
                 adapter.setCategoryId(item.id)
                 // The second-level items sit in a vertical staggered grid with three columns.
-                rcvSecond.init(StaggeredGridLayoutManager(3, RecyclerView.VERTICAL),adapter)
+                rcvSecond.initRecyclerView(StaggeredGridLayoutManager(3, RecyclerView.VERTICAL),adapter)
                 adapter.setList(item.secondLevels)
             }else{
                 (rcvSecond.adapter as ClassifySecondAdapter).setCategoryId(item.id)

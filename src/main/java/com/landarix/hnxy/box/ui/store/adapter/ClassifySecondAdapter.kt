@@ -2,7 +2,7 @@ package com.landarix.hnxy.box.ui.store.adapter
 
 import android.view.View
 import app.ui.binding.GoodsClassifyItemBinding
-import app.util.click.ClickDebounce as SingleClick
+import app.util.click.ClickDebounce
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.landarix.hnxy.box.R
@@ -22,7 +22,7 @@ class ClassifySecondAdapter() :
         this.categoryId = id
     }
 
-    @SingleClick
+    @ClickDebounce
     override fun onClick(v: View?) {
         // The tag is the row's layout position from convert and is sent one-based, so the first
         // row passes 1.

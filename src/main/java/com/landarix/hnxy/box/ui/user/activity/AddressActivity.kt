@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.SingleLabelBinding
 import app.util.click.ClickDebounce
 import app.ext.request.DialogUtils.showConfirmDialog
-import app.util.view.initRecyclerView as init
+import app.util.view.initRecyclerView
 import app.util.view.lazyValue
 import app.util.view.showEmpty
 import app.util.view.showError
@@ -95,7 +95,7 @@ class AddressActivity : BaseActivity<AddressViewModel, SingleLabelBinding>(),
 
     override fun initView(savedInstanceState: Bundle?) {
         val rcvAddress = findViewById<RecyclerView>(R.id.rcvAddress)
-        rcvAddress.init(
+        rcvAddress.initRecyclerView(
             layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false),
             adapter = adapter,
             space = 14.0f

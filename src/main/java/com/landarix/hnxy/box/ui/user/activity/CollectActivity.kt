@@ -17,7 +17,7 @@ import com.landarix.hnxy.box.ui.store.adapter.GoodsCollectAdapter
 import com.landarix.hnxy.box.ui.user.viewmodel.CollectViewModel
 import app.ui.binding.RefreshListBinding
 import app.util.click.ClickDebounce
-import app.util.view.initRecyclerView as rvConfig
+import app.util.view.initRecyclerView
 import app.util.view.showEmpty
 
 class CollectActivity : BaseRefreshListActivity<CollectViewModel, RefreshListBinding, Collect>(),
@@ -63,7 +63,7 @@ class CollectActivity : BaseRefreshListActivity<CollectViewModel, RefreshListBin
     override fun initData(savedInstanceState: Bundle?) {
         // 加载视图
         val recyclerView  = findViewById<RecyclerView>(R.id.rcvCollect)
-        recyclerView.rvConfig(
+        recyclerView.initRecyclerView(
             LinearLayoutManager(
                 this,
                 RecyclerView.VERTICAL,

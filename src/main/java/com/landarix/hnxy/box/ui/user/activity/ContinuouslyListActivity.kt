@@ -10,7 +10,7 @@ import com.landarix.hnxy.box.ui.base.activity.BaseActivity
 import com.landarix.hnxy.box.ui.user.adapter.ContinuouslyAdapter
 import com.landarix.hnxy.box.ui.user.viewmodel.ContinuouslyViewModel
 import app.ui.binding.RecyclerTitleBinding
-import app.util.view.initRecyclerView as rvConfig
+import app.util.view.initRecyclerView
 import app.util.view.showEmpty
 import app.util.view.showError
 import app.util.view.showLoading
@@ -75,7 +75,7 @@ class ContinuouslyListActivity :
         mViewModel.listContinuously()
         // 加载视图
         val recyclerView = findViewById<RecyclerView>(R.id.rcvContinuously)
-        recyclerView.rvConfig(
+        recyclerView.initRecyclerView(
             LinearLayoutManager(
                 this,
                 RecyclerView.VERTICAL,

@@ -9,8 +9,8 @@ import com.landarix.hnxy.box.ui.base.activity.BaseActivity
 import com.landarix.hnxy.box.ui.user.adapter.CouponSelectAdapter
 import com.landarix.hnxy.box.ui.user.viewmodel.CouponViewModel
 import app.ui.binding.RecyclerBaseBinding
-import app.util.view.initRecyclerView as initLinearVertical
-import app.util.view.showError as loadRetry
+import app.util.view.initRecyclerView
+import app.util.view.showError
 import app.util.view.showEmpty
 import app.util.view.showLoading
 import me.hgj.jetpackmvvm.util.finish
@@ -34,7 +34,7 @@ class CouponSelectListActivity : BaseActivity<CouponViewModel, RecyclerBaseBindi
 
     override fun initView(savedInstanceState: Bundle?) {
         setStatusBarColor(R.color.colorAccent)
-        findViewById<RecyclerView>(R.id.rcvCoupon).initLinearVertical(
+        findViewById<RecyclerView>(R.id.rcvCoupon).initRecyclerView(
             LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false), adapter, 14f)
         // couponId comes from the "EXTRA_TITLE" extra and must be present, or the !! throws. The
         // adapter uses it to mark the current selection.
@@ -56,7 +56,7 @@ class CouponSelectListActivity : BaseActivity<CouponViewModel, RecyclerBaseBindi
             // Null means the request failed and shows the retry view. Only a non-empty list
             // replaces the adapter contents.
             if (it == null) {
-                loadService?.loadRetry()
+                loadService?.showError()
             } else {
                 if (it.isEmpty()) {
                     loadService?.showEmpty()

@@ -13,7 +13,7 @@ import com.landarix.hnxy.box.ui.common.activity.WebViewActivity
 import com.landarix.hnxy.box.ui.user.adapter.CoinListAdapter
 import com.landarix.hnxy.box.ui.user.viewmodel.HeartCoinViewModel
 import app.ui.binding.RefreshRecyclerBinding
-import app.util.view.initRecyclerView as initLinearVertical
+import app.util.view.initRecyclerView
 import me.hgj.jetpackmvvm.util.startActivity
 
 class HeartCoinListActivity :
@@ -32,7 +32,7 @@ class HeartCoinListActivity :
     override fun initData(savedInstanceState: Bundle?) {
         // This attaches the same adapter returned by getAdapter, so list updates from the base
         // class show in rcvCoin.
-        findViewById<RecyclerView>(R.id.rcvCoin).initLinearVertical(
+        findViewById<RecyclerView>(R.id.rcvCoin).initRecyclerView(
             LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false), adapter, 14f)
         findViewById<ImageView>(R.id.ivMenu).setOnClickListener {
             // The menu icon opens the intro page in WebViewActivity.

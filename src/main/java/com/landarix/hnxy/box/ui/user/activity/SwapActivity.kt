@@ -5,7 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.RecyclerRelativeBindingBase
-import app.util.view.initRecyclerView as initLinear
+import app.util.view.initRecyclerView
 import app.util.view.showEmpty
 import app.util.view.showError
 import app.util.view.showLoading
@@ -81,7 +81,7 @@ class SwapActivity : BaseActivity<SwapViewModel, RecyclerRelativeBindingBase>() 
     private var swapPrice = 0.0
     override fun initView(savedInstanceState: Bundle?) {
         setStatusBarColor(R.color.white15)
-        rcvGoods.initLinear(
+        rcvGoods.initRecyclerView(
             LinearLayoutManager(this, RecyclerView.VERTICAL, false), adapter, 12f,
         )
         adapter.addChildClickViewIds(R.id.btnSub, R.id.ivPlus, R.id.cbCheck)
