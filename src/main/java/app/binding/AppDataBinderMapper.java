@@ -8,6 +8,8 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.landarix.hnxy.box.R;
+
 import app.ui.binding.ActivityUpdateVersionBinding;
 import app.ui.binding.BannerBindingImpl;
 import app.ui.binding.ImageTextBinding;

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import com.landarix.hnxy.box.R;
 import androidx.lifecycle.LifecycleOwner;
 
 /**
@@ -33,14 +33,14 @@ public class BoxDetailBinding3 extends ImageStripBinding {
         sIncludes = new ViewDataBinding.IncludedLayouts(8);
         // The title bar include sits directly under the root (index 0), and its binding goes to
         // slot 1.
-        sIncludes.setIncludes(0, new String[]{"base_top_title"}, new int[]{1}, new int[]{app.R.layout.base_top_title});
+        sIncludes.setIncludes(0, new String[]{"base_top_title"}, new int[]{1}, new int[]{R.layout.base_top_title});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(app.R.id.clickShortcut, 2);
-        sViewsWithIds.put(app.R.id.fullscreenShortcut, 3);
-        sViewsWithIds.put(app.R.id.btnDrawerMenuIv, 4);
-        sViewsWithIds.put(app.R.id.btnShowOfficialSvgIv, 5);
-        sViewsWithIds.put(app.R.id.btnCollectIv, 6);
-        sViewsWithIds.put(app.R.id.btnFullscreenIv, 7);
+        sViewsWithIds.put(R.id.clickShortcut, 2);
+        sViewsWithIds.put(R.id.fullscreenShortcut, 3);
+        sViewsWithIds.put(R.id.btnDrawerMenuIv, 4);
+        sViewsWithIds.put(R.id.btnShowOfficialSvgIv, 5);
+        sViewsWithIds.put(R.id.btnCollectIv, 6);
+        sViewsWithIds.put(R.id.btnFullscreenIv, 7);
     }
 
     public BoxDetailBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -56,7 +56,7 @@ public class BoxDetailBinding3 extends ImageStripBinding {
         // Registered so the include's rebind requests go through this binding.
         setContainedBinding(this.baseTopTitle);
         root.setTag(null);
-        root.setTag(R.id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

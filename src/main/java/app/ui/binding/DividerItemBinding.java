@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import com.landarix.hnxy.box.R;
 
 public class DividerItemBinding extends TitleBarBinding {
 
@@ -23,8 +23,8 @@ public class DividerItemBinding extends TitleBarBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         // Slot 0 is the root layout, slot 1 the view with id root, and slot 2 the title text.
-        sViewsWithIds.put(app.R.id.root, 1);
-        sViewsWithIds.put(app.R.id.titleTv, 2);
+        sViewsWithIds.put(R.id.root, 1);
+        sViewsWithIds.put(R.id.titleTv, 2);
     }
 
     public DividerItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -36,7 +36,7 @@ public class DividerItemBinding extends TitleBarBinding {
         // are swapped here.
         super(bindingComponent, root, 0, (RelativeLayout) bindings[0], (TextView) bindings[2], (View) bindings[1]);
         root.setTag(null);
-        root.setTag(R.id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

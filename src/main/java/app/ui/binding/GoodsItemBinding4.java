@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import com.landarix.hnxy.box.R;
 
 import app.image.ImageLoader;
 
@@ -47,7 +47,7 @@ public class GoodsItemBinding4 extends MyGoodsItemBinding {
         countText.setTag(null);
         nameText.setTag(null);
         // Tagging the root lets this binding be found again from its view.
-        root.setTag(R.id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -92,11 +92,11 @@ public class GoodsItemBinding4 extends MyGoodsItemBinding {
                     goodsGoodsName = goods.getGoodsName();
                 }
             // The count is formatted even for null goods, so the format is then filled with 0.
-            countText1 = java.lang.String.format(countText.getResources().getString(app.R.string.common_goods_count_format), goodsCount);
+            countText1 = java.lang.String.format(countText.getResources().getString(R.string.common_goods_count_format), goodsCount);
         }
         if ((dirtyFlags & 3) != 0) {
 
-            ImageLoader.loadImageOrDefault(this.icon, goodsCoverGoodsGetGoodsCover, 10, getDrawableFromResource(icon, app.R.drawable.icon_default));
+            ImageLoader.loadImageOrDefault(this.icon, goodsCoverGoodsGetGoodsCover, 10, getDrawableFromResource(icon, R.drawable.icon_default));
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, countText1);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, goodsGoodsName);
         }
