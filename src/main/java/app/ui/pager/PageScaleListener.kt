@@ -24,7 +24,7 @@ open class PageScaleListener (
     @JvmField val startWidth = mStartWidth_
     @JvmField val endWidth = mEndWidth_
 
-    var listeners: MutableList<ScaleTransformListener>? = null
+    var listeners: MutableList<ViewPager.PageTransformer>? = null
     private val mMinRatio: Float = min(mEndWidth,mStartWidth)/max(mStartWidth,mEndWidth)
 
      override fun transformPage(v: View, position: Float) {
