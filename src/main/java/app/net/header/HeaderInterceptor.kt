@@ -5,7 +5,6 @@ import com.landarix.hnxy.box.app.MphApplcation
 import com.landarix.hnxy.box.ui.base.viewmodel.AppViewModel
 import okhttp3.Interceptor
 import okhttp3.Response
-import okhttp3.internal.http.RealInterceptorChain
 import okio.Buffer
 import app.utils.VersionUtils
 import app.channel.ChannelUtils
@@ -20,34 +19,32 @@ import java.security.NoSuchAlgorithmException
 internal class HeaderInterceptor : Interceptor {
 
     override fun intercept(chain: Interceptor.Chain): Response {
-        val chain1 = chain as RealInterceptorChain
-        val realChain1 = chain1
-        val request = realChain1.request()
+        val request = chain.request()
         val requestBuilder = request.newBuilder()
 
-        val call = request.url.toString()
-        val ht = app.statistics.OppoStatistics.uploadUrl
+        val url = request.url.toString()
+        val uploadUrl = app.statistics.OppoStatistics.uploadUrl
         // Exact match on the full URL, so any added query string takes the other branch.
-        if (call == ht) {
+        if (url == uploadUrl) {
             //header 公共参数
-            val nonce = System.currentTimeMillis()
+            val timestamp = System.currentTimeMillis()
             requestBuilder.addHeader("Content-Type", "application/json; charset=utf-8")
             // The same millisecond value is appended to the signed string, so the header and the
             // signature always agree.
-            requestBuilder.header("timestamp", nonce.toString())
+            requestBuilder.header("timestamp", timestamp.toString())
             val body: String? = run {
                 try {
-                    val call1 = request.body
+                    val requestBody = request.body
                     // A null body writes nothing and signs as an empty string; a read failure also
                     // yields "".
-                    Buffer().also { call1?.writeTo(it) }
+                    Buffer().also { requestBody?.writeTo(it) }
                         .readString(Charset.defaultCharset())
                 } catch (e: Exception) {
                     ""
                 }
             }
             // Signed input is body, then timestamp, then the secret, in that order.
-            val signStr = "$body$nonce" + "YOUR_SIGN_SECRET"
+            val signStr = "$body$timestamp" + "YOUR_SIGN_SECRET"
             val sign = run {
                 try {
                     val messageDigest = MessageDigest

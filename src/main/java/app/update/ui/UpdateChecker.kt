@@ -30,9 +30,7 @@ class UpdateChecker {
         scope.launch {
             try {
                 val client = NetWork.restClient("system/version", null)
-                // A non-String result throws ClassCastException, which the catch below reports as
-                // a failed check.
-                val json = client.service.get(client.mUrl, client.mParams) as String
+                val json = client.service.get(client.mUrl, client.mParams)
                 val response =
                     GsonUtil.fromJson<ApiResponse<Version>>(json, VersionResponseType().type)
 

@@ -11,17 +11,12 @@ import me.hgj.jetpackmvvm.util.GsonUtil
 suspend fun SystemActivityRequest(): BaseResponse<String> {
     val restClient = NetWork.restClient("system/activity/receive/v1.7/3", null)
     // The subject is the constant "get", so only the GET branch ever runs.
-    val ripperPayoutData: String = when ("get") {
+    val json: String = when ("get") {
         "get" -> {
-            val service = restClient.service
-            val mUrl = restClient.mUrl
-            val mParams = restClient.mParams
-            // Throws ClassCastException if the service returns anything other than a String.
-            service.get(mUrl, mParams) as String
+            restClient.service.get(restClient.mUrl, restClient.mParams)
         }
         else -> ""
     }
     val type: Type = ApiResponseType().type
-    val baseResponse: BaseResponse<String> = GsonUtil.fromJson<BaseResponse<String>>(ripperPayoutData, type)
-    return baseResponse
+    return GsonUtil.fromJson<BaseResponse<String>>(json, type)
 }

@@ -278,7 +278,7 @@ class RecommendFragment :
                                 mViewModel.classifyLiveData.value?.getOrNull(selectedClassIndex)?.id,
                                 minPrice,
                                 maxPrice,
-                                (baseFilterAdapter.getItem(baseFilterIndex) as BoxFilter).value
+                                baseFilterAdapter.getItem(baseFilterIndex).value
                             )
 
                             // Selecting a different tab fires the tab listener, which sets the
@@ -598,5 +598,5 @@ class RecommendFragment :
         mViewModel.loadData(true)
     }
 
-    fun getRecommendAdapter() = recommendAdapter as BoxRecommendNewAdapter
+    fun getRecommendAdapter() = recommendAdapter
 }

@@ -47,7 +47,7 @@ class BoxRecommendViewModel : BaseRefreshListViewModel<BoxInfo>() {
                 client.service
                     .get(client.mUrl, client.mParams).run {
                         val type = object : TypeToken<ApiResponse<FunctionBean>>() {}.type
-                        GsonUtil.fromJson(this as String, type)
+                        GsonUtil.fromJson(this, type)
                     }
             }, functionLiveData, false, isBackNull = false)
         }
@@ -59,7 +59,7 @@ class BoxRecommendViewModel : BaseRefreshListViewModel<BoxInfo>() {
             client.service
                 .get(client.mUrl, client.mParams).run {
                     val type = object : TypeToken<ApiResponse<MutableList<BoxClassify>>>() {}.type
-                    GsonUtil.fromJson(this as String, type)
+                    GsonUtil.fromJson(this, type)
                 }
         }, {
             // The "recommend" entry always comes first
@@ -100,7 +100,7 @@ class BoxRecommendViewModel : BaseRefreshListViewModel<BoxInfo>() {
         return client.service
             .postRaw(client.mUrl, client.jsonBody).run {
                 val type = object : TypeToken<ApiResponse<PagerResponse<BoxInfo>>>() {}.type
-                GsonUtil.fromJson(this as String, type)
+                GsonUtil.fromJson(this, type)
             }
     }
 

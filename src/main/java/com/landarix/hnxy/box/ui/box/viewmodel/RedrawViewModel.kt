@@ -29,7 +29,7 @@ class RedrawViewModel : BaseRefreshListViewModel<Redraw>() {
         return client.service
             .postRaw(client.mUrl, client.jsonBody).run {
                 val type = object : TypeToken<ApiResponse<PagerResponse<Redraw>>>() {}.type
-                GsonUtil.fromJson(this as String, type)
+                GsonUtil.fromJson(this, type)
             }
     }
 

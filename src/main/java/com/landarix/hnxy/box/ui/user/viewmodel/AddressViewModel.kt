@@ -42,22 +42,20 @@ class AddressViewModel : BaseViewModel() {
 
         request<Boolean> ({
             val restClient = NetWork.restClient("app/memberAddress/insertOrUpdate", GsonUtil.toJson(params))
-            val respose = restClient.service.postRaw(restClient.mUrl, restClient.jsonBody)
+            val response = restClient.service.postRaw(restClient.mUrl, restClient.jsonBody)
             // The anonymous TypeToken subclass keeps ApiResponse<Boolean> at runtime, which
             // erasure would reduce to a raw ApiResponse.
             val type: Type = object : TypeToken<ApiResponse<Boolean>>() {}.type
-            // The raw response must be a String; any other type throws ClassCastException here.
-            val result = GsonUtil.fromJson<ApiResponse<Boolean>>(respose as String, type)
-            result
+            GsonUtil.fromJson<ApiResponse<Boolean>>(response, type)
         }, addResult)
     }
 
     fun listAddress() {
         request<List<Address>> ({
             val restClient = NetWork.restClient("app/memberAddress/list", null)
-            val respose = restClient.service.get(restClient.mUrl, restClient.mParams)
+            val response = restClient.service.get(restClient.mUrl, restClient.mParams)
             val type: Type = object : TypeToken<ApiResponse<List<Address>>>() {}.type
-            val result = GsonUtil.fromJson<ApiResponse<List<Address>>>(respose as String, type)
+            val result = GsonUtil.fromJson<ApiResponse<List<Address>>>(response, type)
             // On failure the list is set to null, not left at its old value.
             result
         }, { addressList.setValue(it)}, { addressList.setValue(null)}, false)
@@ -70,20 +68,18 @@ class AddressViewModel : BaseViewModel() {
             // The id is turned into a String before formatting because MessageFormat groups
             // numbers by locale, so an Int 1234 would become "1,234" in the path.
             val restClient = NetWork.restClient(MessageFormat.format("app/memberAddress/{0}", id.toString()), null)
-            val respose = restClient.service.delete(restClient.mUrl, restClient.mParams)
+            val response = restClient.service.delete(restClient.mUrl, restClient.mParams)
             val type: Type = object : TypeToken<ApiResponse<Boolean>>() {}.type
-            val result = GsonUtil.fromJson<ApiResponse<Boolean>>(respose as String, type)
-            result
+            GsonUtil.fromJson<ApiResponse<Boolean>>(response, type)
         }, addResult)
     }
 
     fun setDefault(id: Int) {
         request<Boolean> ({
             val restClient = NetWork.restClient(MessageFormat.format("app/memberAddress/setDefault/{0}", id.toString()), null)
-            val respose = restClient.service.post(restClient.mUrl, restClient.mParams)
+            val response = restClient.service.post(restClient.mUrl, restClient.mParams)
             val type: Type = object : TypeToken<ApiResponse<Boolean>>() {}.type
-            val result = GsonUtil.fromJson<ApiResponse<Boolean>>(respose as String, type)
-            result
+            GsonUtil.fromJson<ApiResponse<Boolean>>(response, type)
         }, setDefaultResult)
     }
 
