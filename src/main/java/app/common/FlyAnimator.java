@@ -19,7 +19,6 @@ import com.landarix.hnxy.box.R;
 import com.landarix.hnxy.box.data.model.OpenBox;
 import com.landarix.hnxy.box.ui.box.activity.OpenDetailActivity;
 import com.landarix.hnxy.box.ui.box.activity.OpenResultActivity;
-import com.landarix.hnxy.box.ui.box.viewmodel.OpenDetailViewModel;
 import com.landarix.hnxy.box.widget.StrokeTextView;
 
 import app.binding.ui.box.activity.AnimationEndCallback;
@@ -102,11 +101,11 @@ public class FlyAnimator {
 
    public final void fly(final View view, int[] startPos, int[] endPos) {
       Activity activity = getActivity();
-      // A full-size (-1 = MATCH_PARENT) overlay on the decor view lets the flying view draw above
+      // A full-size overlay on the decor view lets the flying view draw above
       // all content. The view must have no parent yet, or addView throws.
       ViewGroup decorView = (ViewGroup)activity.getWindow().getDecorView();
       LinearLayout frame = new LinearLayout(activity);
-      android.widget.LinearLayout.LayoutParams params = new android.widget.LinearLayout.LayoutParams(-1, -1);
+      android.widget.LinearLayout.LayoutParams params = new android.widget.LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
       frame.setLayoutParams(params);
       frame.setId(R.id.id_auto_layout);
       frame.setBackgroundResource(android.R.color.transparent);
@@ -115,9 +114,9 @@ public class FlyAnimator {
       container.addView(view);
       int viewTransToX = startPos[0];
       int viewTransToY = startPos[1];
-      // The view is wrapped (-2 = WRAP_CONTENT) and placed at startPos via margins. Both position
+      // The view is wrapped and placed at startPos via margins. Both position
       // arrays need at least two entries, x then y.
-      android.widget.LinearLayout.LayoutParams params1 = new android.widget.LinearLayout.LayoutParams(-2, -2);
+      android.widget.LinearLayout.LayoutParams params1 = new android.widget.LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
       params1.leftMargin = viewTransToX;
       params1.topMargin = viewTransToY;
       view.setLayoutParams(params1);
@@ -182,8 +181,8 @@ public class FlyAnimator {
       animationSet.setAnimationListener(new Animation.AnimationListener() {
          @Override
          public void onAnimationEnd(Animation arg0) {
-            // 8 is GONE. The overlay's children are removed once the flight ends.
-            view.setVisibility(8);
+            // The overlay's children are removed once the flight ends.
+            view.setVisibility(View.GONE);
             container.removeAllViews();
             if(listener != null) {
                // Any FlyListener that is not an AnimationEndCallback throws ClassCastException
@@ -209,7 +208,7 @@ public class FlyAnimator {
                   ((StrokeTextView)callback.activity.findViewById(R.id.tvTime))
                           .setText(String.valueOf(callback.activity.getCountdown()));
                   ((ImageView)callback.activity.findViewById(R.id.ivStatus)).setImageResource(R.drawable.ic_open_status_flown);
-                  ((OpenDetailViewModel)callback.activity.getMViewModel()).startCountDown(5000L);
+                  callback.activity.getMViewModel().startCountDown(5000L);
                   callback.activity.getLoopAnimation().start(0L);
                }
             }
@@ -221,8 +220,7 @@ public class FlyAnimator {
 
          @Override
          public void onAnimationStart(Animation arg0) {
-            // 0 is VISIBLE.
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
             if(listener != null) {
                listener.onFlyStart(FlyAnimator.this);
             }

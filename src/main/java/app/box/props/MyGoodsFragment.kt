@@ -3,6 +3,7 @@ package app.box.props
 import android.os.Bundle
 import android.text.SpannableString
 import android.text.SpannableStringBuilder
+import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.util.TypedValue
 import android.view.LayoutInflater
@@ -412,15 +413,14 @@ class MyGoodsFragment : BaseListFragment<MyGoodsViewModel, BannerListBinding, My
             R.id.tvFetch -> {
                 // Ask before withdrawing the goods
                 val msg = SpannableStringBuilder()
-                // Two differently coloured parts make up one message. 33 is
-                // Spanned.SPAN_EXCLUSIVE_EXCLUSIVE.
+                // Two differently coloured parts make up one message.
                 val ss1 =
                     SpannableString("\u8be5\u7269\u54c1\u5c1a\u672a\u88ab\u9886\u53d6\uff0c\u662f\u5426\u786e\u5b9a\u64a4\u56de\uff1f\u64a4\u56de\u540e")
                 ss1.setSpan(
                     ForegroundColorSpan(ContextCompat.getColor(MphApplcation.instance(), R.color.color_text_dark)),
                     0,
                     ss1.length,
-                    33
+                    Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
                 msg.append(ss1)
                 val ss2 = SpannableString("\u65e0\u6cd5\u518d\u88ab\u9886\u53d6")
@@ -428,7 +428,7 @@ class MyGoodsFragment : BaseListFragment<MyGoodsViewModel, BannerListBinding, My
                     ForegroundColorSpan(ContextCompat.getColor(MphApplcation.instance(), R.color.colorAccent)),
                     0,
                     ss2.length,
-                    33
+                    Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
                 msg.append(ss2)
                 // The goods id is read again from selectedGoods when the user confirms.

@@ -22,8 +22,7 @@ public class ColumnSpacingDecoration extends RecyclerView.ItemDecoration {
      * @param spacing 偏移量
      */
     public ColumnSpacingDecoration(float spacing) {
-        Ktx.Companion companion = Ktx.Companion;
-        this.spacing = (int) TypedValue.applyDimension(1, spacing, companion.getApp().getResources().getDisplayMetrics());
+        this.spacing = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, spacing, Ktx.Companion.getApp().getResources().getDisplayMetrics());
     }
 
     @Override

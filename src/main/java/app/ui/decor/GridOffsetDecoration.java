@@ -23,8 +23,7 @@ public class GridOffsetDecoration extends RecyclerView.ItemDecoration {
      * @param spacing 偏移值
      */
     public GridOffsetDecoration(float spacing) {
-        Ktx.Companion companion = Ktx.Companion;
-        this.spacing = (int) TypedValue.applyDimension(1, spacing, companion.getApp().getResources().getDisplayMetrics());
+        this.spacing = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, spacing, Ktx.Companion.getApp().getResources().getDisplayMetrics());
     }
 
     @Override

@@ -144,7 +144,7 @@ class ShareQrActivity : BaseActivity<BaseViewModel, DualLayoutBinding>(), View.O
         // Unit 1 is dp, so 112 dp at density 3.0 becomes a 336 × 336 px code.
         qrBitmap = generateBitmap(
             extraString,
-            TypedValue.applyDimension(1, 112f, Ktx.app.resources.displayMetrics).toInt(),
+            TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 112f, Ktx.app.resources.displayMetrics).toInt(),
         )
         // A null bitmap leaves the view empty instead of crashing.
         findViewById<ImageView>(R.id.ivQr).setImageBitmap(qrBitmap)

@@ -22,7 +22,7 @@ public class BoxNameScaleTransformer implements ItemTransformer {
       item.setScaleX(scale);
       item.setScaleY(scale);
       // dp values converted to px (unit 1 = dip)
-      float translationY = ((int) TypedValue.applyDimension(1, 25f, Ktx.Companion.getApp().getResources().getDisplayMetrics())) * position * position - ((int) TypedValue.applyDimension(1, 21f, Ktx.Companion.getApp().getResources().getDisplayMetrics()));
+      float translationY = ((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 25f, Ktx.Companion.getApp().getResources().getDisplayMetrics())) * position * position - ((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 21f, Ktx.Companion.getApp().getResources().getDisplayMetrics()));
       float rotation = 18f * Math.abs(position);
       if (position > 0) {
          item.setTranslationY(translationY);
