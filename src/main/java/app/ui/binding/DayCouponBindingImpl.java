@@ -117,8 +117,8 @@ public class DayCouponBindingImpl extends DayCouponBinding {
             if ((flags & 3L) != 0L) {
                 flags |= expiredSpansVisible ? 4L : 8L;
             }
-            // 0 is View.VISIBLE and 8 is View.GONE. For example, a null expiry span gives 8.
-            expireTextVisibility = (expiredSpansVisible ? 0 : 8);
+            // For example, a null expiry span hides the text.
+            expireTextVisibility = (expiredSpansVisible ? View.VISIBLE : View.GONE);
         }
         if ((flags & 3L) != 0L) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstText, goodsName);

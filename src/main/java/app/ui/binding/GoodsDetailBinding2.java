@@ -142,8 +142,8 @@ public class GoodsDetailBinding2 extends GoodsTagBinding {
             }
             // Example: disparity 5.0 gives 0 (VISIBLE) for disparityPriceView and lineText and 8
             // (GONE) for titleText; 0.0 or null gives the reverse.
-            i2 = z ? 0 : 8;
-            i3 = z ? 8 : 0;
+            i2 = z ? View.VISIBLE : View.GONE;
+            i3 = z ? View.GONE : View.VISIBLE;
         } else {
             str = null;
             str2 = null;

@@ -173,9 +173,8 @@ public class MyGoodsBindingImpl extends MyGoodsBinding {
             if ((flags & 0x000000000000000aL) != 0) {
                 flags |= isExpiredAccpect ? 32L : 16L;
             }
-            // The expired marker is shown only for expired goods. 0 is View.VISIBLE and 8 is
-            // View.GONE.
-            expiredImageVisibility = isExpiredAccpect ? 0 : 8;
+            // The expired marker is shown only for expired goods.
+            expiredImageVisibility = isExpiredAccpect ? View.VISIBLE : View.GONE;
             expireTimeEmpty = TextUtils.isEmpty(expireAccpectTime);
             // Formatting runs even when goods or its expiry time is null, so the format string can
             // receive a null argument.
@@ -189,7 +188,7 @@ public class MyGoodsBindingImpl extends MyGoodsBinding {
                 flags |= openTagEmpty ? 128L : 64L;
             }
             // The open-box tag image is shown only when the tag is non-empty.
-            openTagVisibility = openTagEmpty ? 8 : 0;
+            openTagVisibility = openTagEmpty ? View.GONE : View.VISIBLE;
         }
         // Mask 0xc is the receives bit plus the full-rebind bit. A null receives leaves the name
         // and image null and formats a null balance.
@@ -212,7 +211,7 @@ public class MyGoodsBindingImpl extends MyGoodsBinding {
             }
             // For example, a non-expired item with a null expiry time gives 8, while a non-expired
             // item with a time set gives 0.
-            expireTextVisibility = hideExpireText ? 8 : 0;
+            expireTextVisibility = hideExpireText ? View.GONE : View.VISIBLE;
         }
         if ((flags & 0x000000000000000aL) != 0) {
             // Goods views refresh only under mask 0xa, so a setReceives call leaves them as they
