@@ -8,7 +8,7 @@ import com.landarix.hnxy.box.data.base.ReqBaseBean
  */
 data class RequestListGoods(
     var pageIndex: Int = 1,
-    var pageSize: Int = 10,
+    var pageSize: Int = PAGE_SIZE,
     var salesSort:Int?=null,
     var priceSort:Int?=null,
     var sorts:com.landarix.hnxy.box.data.model.Sort?=null,

@@ -1,5 +1,6 @@
 package com.landarix.hnxy.box.ui.box.viewmodel
 
+import com.landarix.hnxy.box.data.model.PAGE_SIZE
 import android.util.ArrayMap
 import me.hgj.jetpackmvvm.ext.request
 import com.google.gson.reflect.TypeToken
@@ -50,7 +51,7 @@ class BoxExchangeViewModel : BaseRefreshListViewModel<BoxInfo>() {
         param["pageIndex"] = page
         // Page size is fixed at 10, while the page number is read from the base class's page at
         // call time.
-        param["pageSize"] = 10
+        param["pageSize"] = PAGE_SIZE
         val client = NetWork.restClient("box/platformCurrencyBoxs", GsonUtil.toJson(param))
         val json = client.service.postRaw(client.mUrl, client.jsonBody)
         return GsonUtil.fromJson(json, object : TypeToken<ApiResponse<PagerResponse<BoxInfo>>>() {}.type)

@@ -1,5 +1,6 @@
 package com.landarix.hnxy.box.ui.box.viewmodel
 
+import com.landarix.hnxy.box.data.model.PAGE_SIZE
 import android.util.ArrayMap
 import com.google.gson.reflect.TypeToken
 import com.landarix.hnxy.box.data.base.PagerResponse
@@ -25,7 +26,7 @@ class BoxGoodsAllViewModel : BaseRefreshListViewModel<Goods>() {
     override suspend fun fetchPage(): ApiResponse<PagerResponse<Goods>> {
         val param = ArrayMap<String, Any>()
         param["pageIndex"] = page
-        param["pageSize"] = 10
+        param["pageSize"] = PAGE_SIZE
         param["boxId"] = boxId
         val client = NetWork.restClient("box/goodsDetail", GsonUtil.toJson(param))
         val json = client.service.postRaw(client.mUrl, client.jsonBody)

@@ -1,5 +1,6 @@
 package com.landarix.hnxy.box.ui.box.viewmodel
 
+import com.landarix.hnxy.box.data.model.PAGE_SIZE
 import android.util.ArrayMap
 import android.widget.Toast
 import com.google.gson.reflect.TypeToken
@@ -95,7 +96,7 @@ class BoxRecommendViewModel : BaseRefreshListViewModel<BoxInfo>() {
         }
         params["pageIndex"] = page
         // Each request asks for a fixed page size of 10.
-        params["pageSize"] = 10
+        params["pageSize"] = PAGE_SIZE
         val client = NetWork.restClient("box/pages", GsonUtil.toJson(params))
         return client.service
             .postRaw(client.mUrl, client.jsonBody).run {

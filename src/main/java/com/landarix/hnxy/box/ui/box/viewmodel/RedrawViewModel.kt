@@ -1,5 +1,6 @@
 package com.landarix.hnxy.box.ui.box.viewmodel
 
+import com.landarix.hnxy.box.data.model.PAGE_SIZE
 import android.util.ArrayMap
 import com.google.gson.reflect.TypeToken
 import com.landarix.hnxy.box.data.base.PagerResponse
@@ -23,7 +24,7 @@ class RedrawViewModel : BaseRefreshListViewModel<Redraw>() {
 
     override suspend fun fetchPage(): ApiResponse<PagerResponse<Redraw>> {
         params["pageIndex"] = page
-        params["pageSize"] = 10
+        params["pageSize"] = PAGE_SIZE
         params["redoCardId"] = redoCardId
         val client = NetWork.restClient("app/props/redoBoxs", GsonUtil.toJson(params))
         return client.service

@@ -1,5 +1,6 @@
 package com.landarix.hnxy.box.ui.box.viewmodel
 
+import com.landarix.hnxy.box.data.model.PAGE_SIZE
 import android.util.ArrayMap
 import com.google.gson.reflect.TypeToken
 import com.landarix.hnxy.box.data.base.PagerResponse
@@ -71,7 +72,7 @@ class RegretOrderViewModel : BaseRefreshListViewModel<RegretOrder>() {
     override suspend fun fetchPage(): ApiResponse<PagerResponse<RegretOrder>> {
         // page comes from the base list model, and the page size always stays 10.
         params["pageIndex"] = page
-        params["pageSize"] = 10
+        params["pageSize"] = PAGE_SIZE
         // Sent even when empty, and read on every request, so a change applies from the next page
         // loaded.
         params["rollbackId"] = rollbackId

@@ -1,5 +1,6 @@
 package com.landarix.hnxy.box.ui.common.viewmodel
 
+import com.landarix.hnxy.box.data.model.PAGE_SIZE
 import me.hgj.jetpackmvvm.ext.request
 import com.google.gson.reflect.TypeToken
 import com.landarix.hnxy.box.data.base.PagerResponse
@@ -20,7 +21,7 @@ class NoticeViewModel : BaseRefreshListViewModel<Notice>() {
     override suspend fun fetchPage(): ApiResponse<PagerResponse<Notice>> {
         params["pageIndex"] = page
         // Page size is fixed at 10 rows per request.
-        params["pageSize"] = 10
+        params["pageSize"] = PAGE_SIZE
         val client = NetWork.restClient("mine/sysnoticepagedlist", GsonUtil.toJson(params))
         val value = client.service.postRaw(client.mUrl, client.jsonBody)
         // The anonymous TypeToken keeps the generic arguments so Gson can build the nested

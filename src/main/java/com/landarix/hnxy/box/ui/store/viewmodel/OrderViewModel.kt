@@ -1,5 +1,6 @@
 package com.landarix.hnxy.box.ui.store.viewmodel
 
+import com.landarix.hnxy.box.data.model.PAGE_SIZE
 import android.os.CountDownTimer
 import me.hgj.jetpackmvvm.ext.request
 import com.google.gson.reflect.TypeToken
@@ -35,7 +36,7 @@ class OrderViewModel : BaseRefreshListViewModel<Order>() {
         // The shared map keeps orderStatus between pages; only pageIndex and pageSize are
         // rewritten each load.
         params["pageIndex"] = page
-        params["pageSize"] = 10
+        params["pageSize"] = PAGE_SIZE
         return fetchNetData("app/order/list", params)
     }
 

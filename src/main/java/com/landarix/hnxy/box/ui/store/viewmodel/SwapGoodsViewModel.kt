@@ -1,5 +1,6 @@
 package com.landarix.hnxy.box.ui.store.viewmodel
 
+import com.landarix.hnxy.box.data.model.PAGE_SIZE
 import android.util.ArrayMap
 import me.hgj.jetpackmvvm.ext.request
 import com.google.gson.reflect.TypeToken
@@ -100,7 +101,7 @@ class SwapGoodsViewModel : BaseRefreshListViewModel<Goods>() {
         // Paging keys are rewritten on each call, so they always match the current page, with a
         // fixed size of 10.
         queryParams["pageIndex"] = page
-        queryParams["pageSize"] = 10
+        queryParams["pageSize"] = PAGE_SIZE
         // The whole map, including the chooseGoods list, is sent as one JSON body.
         val client = NetWork.restClient("app/goods/swapgoods/list", GsonUtil.toJson(queryParams))
         val json = client.service.postRaw(client.mUrl, client.jsonBody)

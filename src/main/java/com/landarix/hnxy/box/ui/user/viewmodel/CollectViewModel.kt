@@ -1,5 +1,6 @@
 package com.landarix.hnxy.box.ui.user.viewmodel
 
+import com.landarix.hnxy.box.data.model.PAGE_SIZE
 import me.hgj.jetpackmvvm.ext.request
 import com.google.gson.reflect.TypeToken
 import com.umeng.analytics.MobclickAgent
@@ -24,7 +25,7 @@ class CollectViewModel : BaseRefreshListViewModel<Collect>() {
     override suspend fun fetchPage(): ApiResponse<PagerResponse<Collect>> {
         val map = hashMapOf<String, Any>().apply {
             put("pageIndex", page)
-            put("pageSize", 10)
+            put("pageSize", PAGE_SIZE)
         }
         val client = NetWork.restClient("app/collection/list", GsonUtil.toJson(map))
         val json = client.service.postRaw(client.mUrl, client.jsonBody)

@@ -1,5 +1,6 @@
 package com.landarix.hnxy.box.ui.user.viewmodel
 
+import com.landarix.hnxy.box.data.model.PAGE_SIZE
 import com.google.gson.reflect.TypeToken
 import com.landarix.hnxy.box.data.base.PagerResponse
 import com.landarix.hnxy.box.data.model.HeartCoin
@@ -18,7 +19,7 @@ class HeartCoinViewModel : BaseRefreshListViewModel<HeartCoin>() {
     override suspend fun fetchPage(): ApiResponse<PagerResponse<HeartCoin>> {
         val params: MutableMap<String, Any> = HashMap()
         params["pageIndex"] = page
-        params["pageSize"] = 10
+        params["pageSize"] = PAGE_SIZE
         val client = NetWork.restClient("mine/heartCoinRecord", GsonUtil.toJson(params))
         val json = client.service.postRaw(client.mUrl, client.jsonBody)
         return GsonUtil.fromJson(

@@ -1,5 +1,6 @@
 package com.landarix.hnxy.box.ui.user.viewmodel
 
+import com.landarix.hnxy.box.data.model.PAGE_SIZE
 import android.util.ArrayMap
 import me.hgj.jetpackmvvm.ext.request
 import com.google.gson.reflect.TypeToken
@@ -67,7 +68,7 @@ class MyBoxViewModel : BackPackBaseViewModel<MyBoxs>() {
     override suspend fun fetchPage(): ApiResponse<PagerResponse<MyBoxs>> {
         val paramsMap: MutableMap<String, Any> = ArrayMap()
         paramsMap["pageIndex"] = page
-        paramsMap["pageSize"] = 10
+        paramsMap["pageSize"] = PAGE_SIZE
         paramsMap["level1Type"] = level1Type
         paramsMap["level2Type"] = level2Type
         val client = NetWork.restClient("mine/boxs", GsonUtil.toJson(paramsMap))

@@ -1,5 +1,6 @@
 package com.landarix.hnxy.box.ui.user.viewmodel
 
+import com.landarix.hnxy.box.data.model.PAGE_SIZE
 import android.util.ArrayMap
 import com.google.gson.reflect.TypeToken
 import com.landarix.hnxy.box.data.base.PagerResponse
@@ -26,7 +27,7 @@ class MyGoodsViewModel : BackPackBaseViewModel<MyGoods>() {
     override suspend fun fetchPage(): ApiResponse<PagerResponse<MyGoods>> {
         val paramsMap: MutableMap<String, Any> = ArrayMap()
         paramsMap["pageIndex"] = page
-        paramsMap["pageSize"] = 10
+        paramsMap["pageSize"] = PAGE_SIZE
         paramsMap["level1Type"] = level1Type
         paramsMap["level2Type"] = level2Type
         val client = NetWork.restClient("mine/goods", GsonUtil.toJson(paramsMap))

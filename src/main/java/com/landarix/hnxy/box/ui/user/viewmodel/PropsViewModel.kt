@@ -1,5 +1,6 @@
 package com.landarix.hnxy.box.ui.user.viewmodel
 
+import com.landarix.hnxy.box.data.model.PAGE_SIZE
 import android.util.ArrayMap
 import app.util.view.ViewUtils
 import com.google.gson.reflect.TypeToken
@@ -57,7 +58,7 @@ class PropsViewModel : BaseRefreshListViewModel<Props>() {
     override suspend fun fetchPage(): ApiResponse<PagerResponse<Props>> {
         params["pageIndex"] = page
         // Page size is fixed at 10 per request.
-        params["pageSize"] = 10
+        params["pageSize"] = PAGE_SIZE
         params["queryType"] = queryType
         // The list request always sends propsType 0, whatever type a detail request uses.
         params["propsType"] = 0
