@@ -1,5 +1,6 @@
 package app.common
 
+import android.widget.Toast
 import com.landarix.hnxy.box.R
 import android.media.MediaScannerConnection
 import android.net.Uri
@@ -85,7 +86,7 @@ class FileDownloader {
                 mdownloadCallback.onDownloadProgress(drmInfo, 0L, 0L, path, true)
             }
             val file = path?.path ?: return false
-            app.utils.ToastUtil.show(R.string.common_save_success, 0)
+            app.utils.ToastUtil.show(R.string.common_save_success, Toast.LENGTH_SHORT)
             MediaScannerConnection.scanFile(MphApplcation.instance, arrayOf(file), arrayOf("image/jpeg"), null)
             return false
         }

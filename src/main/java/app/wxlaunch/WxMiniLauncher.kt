@@ -1,5 +1,6 @@
 package app.wxlaunch
 
+import android.widget.Toast
 import android.content.Context
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
 import com.tencent.mm.opensdk.openapi.IWXAPI
@@ -16,7 +17,7 @@ object WxMiniLauncher {
     fun launchMiniProgram(context: Context, originId: String?, path: String?):Boolean{
 
         if (originId.isNullOrEmpty() || originId.isNullOrEmpty()) {
-            ToastUtil.show("参数异常", 0)
+            ToastUtil.show("参数异常", Toast.LENGTH_SHORT)
             return false
         }
 
@@ -34,7 +35,7 @@ object WxMiniLauncher {
 
         val sendReq = wxApi.sendReq(req)
         if (!sendReq)
-            ToastUtil.show("请检查微信是否正常", 0)
+            ToastUtil.show("请检查微信是否正常", Toast.LENGTH_SHORT)
         return sendReq
     }
 }

@@ -1,5 +1,6 @@
 package app.box.props
 
+import android.widget.Toast
 import android.content.res.Configuration
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -367,7 +368,7 @@ class MineFragment : BaseMvvmFragment<UserViewModel, UserInfoBinding>(), Immersi
                                 // code_not_empty. Only a non-empty code opens GiftActivity and
                                 // dismisses the dialog.
                                 if (orderCode.isNullOrEmpty()) {
-                                    ToastUtil.show(R.string.code_not_empty, 0)
+                                    ToastUtil.show(R.string.code_not_empty, Toast.LENGTH_SHORT)
                                 } else {
                                     self.startActivity(GiftActivity::class, "EXTRA_STRING" to orderCode)
                                     dialog.dismiss()

@@ -1,5 +1,6 @@
 package app.box.props
 
+import android.widget.Toast
 import android.os.Bundle
 import android.text.Spannable
 import android.text.SpannableString
@@ -88,7 +89,7 @@ class MyBoxFragment : BaseListFragment<MyBoxViewModel, BannerListBinding, MyBoxs
         }
 
         mViewModel.saleIncome.observe(this) {
-            ToastUtil.show(R.string.reced_success, 0)
+            ToastUtil.show(R.string.reced_success, Toast.LENGTH_SHORT)
             var userInfo = appViewModel.userInfo.value
             userInfo?.balance = it
             appViewModel.balanceChanged.postValue(true)
@@ -143,7 +144,7 @@ class MyBoxFragment : BaseListFragment<MyBoxViewModel, BannerListBinding, MyBoxs
 
         mViewModel.cancelGiveResult.observe(this){
             appViewModel.boxNum.postValue(BoxNum(selectedBox?.boxId,true,1))
-            ToastUtil.show(it, 0)
+            ToastUtil.show(it, Toast.LENGTH_SHORT)
             mViewModel.loadData(true)
         }
     }
@@ -273,7 +274,7 @@ class MyBoxFragment : BaseListFragment<MyBoxViewModel, BannerListBinding, MyBoxs
                             BoxDetailNewActivity.Launcher.start(requireContext(),item.boxId)
                     }
                 } else {
-                    ToastUtil.show(R.string.gitk, 0)
+                    ToastUtil.show(R.string.gitk, Toast.LENGTH_SHORT)
                 }
             }
             R.id.tvDestroy -> {

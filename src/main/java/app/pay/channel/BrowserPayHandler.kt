@@ -1,5 +1,6 @@
 package app.pay.channel
 
+import android.widget.Toast
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -28,7 +29,7 @@ class BrowserPayHandler : PayHandler {
 
                 context?.startActivity(intent)
             } catch (e: java.lang.Exception) {
-                ToastUtil.show(R.string.msg_pay_info_empty, 0)
+                ToastUtil.show(R.string.msg_pay_info_empty, Toast.LENGTH_SHORT)
             }
         }
     }

@@ -1,5 +1,6 @@
 package app.viewmodel.activity
 
+import android.widget.Toast
 import app.utils.ToastUtil
 import me.hgj.jetpackmvvm.network.AppException
 
@@ -9,7 +10,7 @@ class ShowErrorToast(private val isShowError: Boolean) {
      */
     operator fun invoke(error: AppException) {
         if (isShowError) {
-            ToastUtil.show(error.errorMsg, 0)
+            ToastUtil.show(error.errorMsg, Toast.LENGTH_SHORT)
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.landarix.hnxy.box.util.web
 
+import android.widget.Toast
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -93,7 +94,7 @@ class AndroidInterface :BaseViewModel() {
                             val clip = ClipData.newPlainText("label", this)
                             // Set the clipboard's primary clip.
                             cm.setPrimaryClip(clip)
-                            ToastUtil.showToast(R.string.link_copy_success, 0)
+                            ToastUtil.showToast(R.string.link_copy_success, Toast.LENGTH_SHORT)
                         }
                     }
                     4 -> {
@@ -106,7 +107,7 @@ class AndroidInterface :BaseViewModel() {
                 }
             }
         }, error = {
-            ToastUtil.show(it.errorMsg, 0)
+            ToastUtil.show(it.errorMsg, Toast.LENGTH_SHORT)
         }, true)
     }
 

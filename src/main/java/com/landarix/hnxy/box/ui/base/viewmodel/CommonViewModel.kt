@@ -1,5 +1,6 @@
 package com.landarix.hnxy.box.ui.base.viewmodel
 
+import android.widget.Toast
 import android.os.CountDownTimer
 import com.landarix.hnxy.box.app.MphApplcation
 import com.landarix.hnxy.box.data.model.BannerBean
@@ -59,7 +60,7 @@ open class CommonViewModel : BaseViewModel() {
                 }
             }
         }, {
-            ToastUtil.show(it.errorMsg, 0)
+            ToastUtil.show(it.errorMsg, Toast.LENGTH_SHORT)
         }, true)
     }
 

@@ -1,5 +1,6 @@
 package com.landarix.hnxy.box.ui.box.activity
 
+import android.widget.Toast
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -103,7 +104,7 @@ class BoxExchangeSubmitActivity : BaseActivity<BoxExchangeViewModel, ItemDetailB
                 // still sent.
                 if (null != balance) {
                     if (price > balance) {
-                        ToastUtil.show(R.string.not_sufficient_funds, 0)
+                        ToastUtil.show(R.string.not_sufficient_funds, Toast.LENGTH_SHORT)
                         return
                     }
                     mViewModel.doExchange(price, goodsNum, boxInfo.id)
@@ -139,7 +140,7 @@ class BoxExchangeSubmitActivity : BaseActivity<BoxExchangeViewModel, ItemDetailB
     }
 
     private fun onOrderSubmitted(data: OrderSubmit) {
-        ToastUtil.show(R.string.exchange_success, 0)
+        ToastUtil.show(R.string.exchange_success, Toast.LENGTH_SHORT)
         // The cached balance is overwritten only when the server returns one.
         data.balance?.toDouble()?.let { balance ->
             appViewModel.userInfo.value?.balance = balance

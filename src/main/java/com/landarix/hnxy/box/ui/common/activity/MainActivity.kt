@@ -1,5 +1,6 @@
 package com.landarix.hnxy.box.ui.common.activity
 
+import android.widget.Toast
 import android.content.Intent
 import android.content.IntentFilter
 import android.os.Build
@@ -228,7 +229,7 @@ class MainActivity : BaseActivity<MainViewModel, TabBinding>() {
             KtxActivityManger.finishAllActivity()
             exitProcess(0)
         } else {
-            ToastUtil.show("再按一次退出程序", 0)
+            ToastUtil.show("再按一次退出程序", Toast.LENGTH_SHORT)
 
             lastBackPressTime = System.currentTimeMillis()
         }

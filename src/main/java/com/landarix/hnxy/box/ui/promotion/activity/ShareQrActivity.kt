@@ -1,5 +1,6 @@
 package com.landarix.hnxy.box.ui.promotion.activity
 
+import android.widget.Toast
 import android.graphics.Bitmap
 import android.media.MediaScannerConnection
 import android.os.Bundle
@@ -110,9 +111,9 @@ class ShareQrActivity : BaseActivity<BaseViewModel, DualLayoutBinding>(), View.O
                                     }
                                 }
                                 if (!saved) {
-                                    ToastUtil.show(R.string.save_failed_tip, 0)
+                                    ToastUtil.show(R.string.save_failed_tip, Toast.LENGTH_SHORT)
                                 } else {
-                                    ToastUtil.show(R.string.save_success_tip, 0)
+                                    ToastUtil.show(R.string.save_success_tip, Toast.LENGTH_SHORT)
                                     val filePath = file.absolutePath
                                     // Scanning adds the new image to the media store so gallery
                                     // apps can list it.
@@ -123,7 +124,7 @@ class ShareQrActivity : BaseActivity<BaseViewModel, DualLayoutBinding>(), View.O
                                     )
                                 }
                             } else {
-                                ToastUtil.show(R.string.save_failed_tip, 0)
+                                ToastUtil.show(R.string.save_failed_tip, Toast.LENGTH_SHORT)
                             }
                         })(granted)
                     }

@@ -1,5 +1,6 @@
 package com.landarix.hnxy.box.ui.store.activity
 
+import android.widget.Toast
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -72,7 +73,7 @@ class LogisticsActivity : BaseActivity<LogisticsViewModel, RecyclerTextBinding>(
             val cm = applicationContext.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             val myClip = ClipData.newPlainText("label", it)
             cm.setPrimaryClip(myClip)
-            ToastUtil.showSuccess(R.string.copy_successfully, 0)
+            ToastUtil.showSuccess(R.string.copy_successfully, Toast.LENGTH_SHORT)
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.landarix.hnxy.box.ui.store.activity
 
+import android.widget.Toast
 import android.annotation.SuppressLint
 import android.content.ClipData
 import android.content.ClipboardManager
@@ -211,7 +212,7 @@ class OrderDetailActivity : BaseActivity<OrderViewModel, OrderDetailBaseBinding>
                         .getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
                     val clipData = ClipData.newPlainText("label", orderNo)
                     clipboardManager.setPrimaryClip(clipData)
-                    ToastUtil.show(R.string.main_order_68_cary, 0)
+                    ToastUtil.show(R.string.main_order_68_cary, Toast.LENGTH_SHORT)
                 }
             }
             ivPic -> {

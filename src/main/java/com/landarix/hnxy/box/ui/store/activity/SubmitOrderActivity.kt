@@ -1,5 +1,6 @@
 package com.landarix.hnxy.box.ui.store.activity
 
+import android.widget.Toast
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -512,7 +513,7 @@ class SubmitOrderActivity :
                 // sent.
                 if (productType == 2) {
                     if (findViewById<EditText>(R.id.etAccount).str.isNullOrEmpty()) {
-                        ToastUtil.show(R.string.input_account, 0)
+                        ToastUtil.show(R.string.input_account, Toast.LENGTH_SHORT)
                         return
                     }
 
@@ -532,7 +533,7 @@ class SubmitOrderActivity :
                 } else {
                     // -1 means no address has been chosen yet.
                     if (addressId == -1) {
-                        ToastUtil.show(R.string.please_select_address, 0)
+                        ToastUtil.show(R.string.please_select_address, Toast.LENGTH_SHORT)
                         return
                     }
 

@@ -1,5 +1,6 @@
 package com.landarix.hnxy.box.ui.store.activity
 
+import android.widget.Toast
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -119,7 +120,7 @@ class SwapGoodsDetailActivity : BaseActivity<SwapGoodsViewModel, GoodsBannerBind
                 ) { data ->
                     //兑换完成
                     if (data != null) {
-                        ToastUtil.show(R.string.swap_success, 0)
+                        ToastUtil.show(R.string.swap_success, Toast.LENGTH_SHORT)
                         activity.setResult(Activity.RESULT_OK)
                     }
                     // Close both swap screens before finishing this one, so the user does not land
@@ -129,7 +130,7 @@ class SwapGoodsDetailActivity : BaseActivity<SwapGoodsViewModel, GoodsBannerBind
                     activity.finish()
                 }
             } else {
-                ToastUtil.show(R.string.swap_success, 0)
+                ToastUtil.show(R.string.swap_success, Toast.LENGTH_SHORT)
                 KtxActivityManger.finishActivity(SwapGoodsActivity::class.java)
                 KtxActivityManger.finishActivity(SwapActivity::class.java)
                 activity.setResult(Activity.RESULT_OK)

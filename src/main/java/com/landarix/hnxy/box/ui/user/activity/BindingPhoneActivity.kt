@@ -1,5 +1,6 @@
 package com.landarix.hnxy.box.ui.user.activity
 
+import android.widget.Toast
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -68,7 +69,7 @@ class BindingPhoneActivity : BaseActivity<BindPhoneViewModel, OrderSummaryBindin
         mViewModel.phoneResult.observe(this) {
             //绑定成功
             if (it) {
-                ToastUtil.showToast(R.string.common_set_success, 0)
+                ToastUtil.showToast(R.string.common_set_success, Toast.LENGTH_SHORT)
                 // Stores a masked number made of the first three characters, then ****, then
                 // everything from index 7. For example, 13812345678 becomes 138****5678. The field
                 // is changed on the held object and no new value is posted.
@@ -168,7 +169,7 @@ class BindingPhoneActivity : BaseActivity<BindPhoneViewModel, OrderSummaryBindin
      */
     private fun showSuccessToast(isSuccess: Boolean) {
         if (isSuccess) {
-            ToastUtil.showToast(R.string.user_get_code_success, 0)
+            ToastUtil.showToast(R.string.user_get_code_success, Toast.LENGTH_SHORT)
         }
     }
 

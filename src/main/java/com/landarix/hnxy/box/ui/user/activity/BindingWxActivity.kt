@@ -1,5 +1,6 @@
 package com.landarix.hnxy.box.ui.user.activity
 
+import android.widget.Toast
 import android.os.Bundle
 import android.widget.ImageView
 import android.widget.TextView
@@ -35,7 +36,7 @@ class BindingWxActivity : BaseActivity<UserViewModel, UserCardBinding>() {
             mViewModel.changeWx(code)
         }
         mViewModel.wxInfoLiveData.observe(this) {
-            ToastUtil.showToast(R.string.user_binding_wx_success, 0)
+            ToastUtil.showToast(R.string.user_binding_wx_success, Toast.LENGTH_SHORT)
             // Returns the new avatar URL and nickname under the keys headerUrl and name.
             finish(
                 "headerUrl" to it?.headImgurl,

@@ -1,5 +1,6 @@
 package com.landarix.hnxy.box.ui.user.activity
 
+import android.widget.Toast
 import android.os.Bundle
 import android.text.Spannable
 import android.text.SpannableString
@@ -88,7 +89,7 @@ class CancelAccountActivity : BaseActivity<SettingViewModel, TextItemBinding>() 
                         negativeAction = NoOpAction
                     )
                 } else {
-                    ToastUtil.showToast(R.string.user_cancel_account_input_hint, 0)
+                    ToastUtil.showToast(R.string.user_cancel_account_input_hint, Toast.LENGTH_SHORT)
                 }
             }
             binding.cancelText.setOnClickListener {

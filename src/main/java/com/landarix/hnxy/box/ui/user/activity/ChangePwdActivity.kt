@@ -1,5 +1,6 @@
 package com.landarix.hnxy.box.ui.user.activity
 
+import android.widget.Toast
 import android.os.Bundle
 import android.text.Editable
 import android.text.InputType
@@ -198,7 +199,7 @@ class ChangePwdActivity:BaseActivity<SetPwdViewModel,FormBinding>(),View.OnClick
                             etNewPwd.str
                         )
                     } else {
-                        ToastUtil.show(R.string.user_input_pwd_hint_3, 0)
+                        ToastUtil.show(R.string.user_input_pwd_hint_3, Toast.LENGTH_SHORT)
                     }
                 }
 
@@ -265,7 +266,7 @@ class ChangePwdActivity:BaseActivity<SetPwdViewModel,FormBinding>(),View.OnClick
                     // The two entries must match exactly. A mismatch shows a toast and sends
                     // nothing.
                     if (etPwd.str != etConfirmPwd.str) {
-                        ToastUtil.show(R.string.toast_not_match_pwd, 0)
+                        ToastUtil.show(R.string.toast_not_match_pwd, Toast.LENGTH_SHORT)
                         return
                     }
 
@@ -293,7 +294,7 @@ class ChangePwdActivity:BaseActivity<SetPwdViewModel,FormBinding>(),View.OnClick
      * 密码修改返回结果
      */
     private fun onPasswordChangeResult(result: Boolean) {
-            ToastUtil.show(R.string.toast_change_pwd_success, 0)
+            ToastUtil.show(R.string.toast_change_pwd_success, Toast.LENGTH_SHORT)
             finish()
     }
 
@@ -303,12 +304,12 @@ class ChangePwdActivity:BaseActivity<SetPwdViewModel,FormBinding>(),View.OnClick
     private fun onToastResult(result: Boolean) {
         // Only a successful send shows a toast. A failure shows nothing here.
         if (result) {
-            ToastUtil.show(R.string.login_toast_ver, 0)
+            ToastUtil.show(R.string.login_toast_ver, Toast.LENGTH_SHORT)
         }
     }
 
     private fun onPasswordResetSuccess(result: Boolean) {
-            ToastUtil.show(R.string.toast_change_pwd_success, 0)
+            ToastUtil.show(R.string.toast_change_pwd_success, Toast.LENGTH_SHORT)
             finish()
     }
 

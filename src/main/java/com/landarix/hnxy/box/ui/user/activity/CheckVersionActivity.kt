@@ -1,5 +1,6 @@
 package com.landarix.hnxy.box.ui.user.activity
 
+import android.widget.Toast
 import android.graphics.Typeface
 import android.os.Bundle
 import android.view.View
@@ -66,7 +67,7 @@ class CheckVersionActivity : BaseActivity<BaseViewModel, TextBindingBase>(),
         // Success shows nothing here. On failure the message is shown as a toast, even if it is
         // null.
         if (!success) {
-            ToastUtil.show(message, 0)
+            ToastUtil.show(message, Toast.LENGTH_SHORT)
         }
     }
 

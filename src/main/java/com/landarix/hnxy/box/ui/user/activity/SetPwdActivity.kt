@@ -1,5 +1,6 @@
 package com.landarix.hnxy.box.ui.user.activity
 
+import android.widget.Toast
 import android.os.Bundle
 import android.text.InputType
 import android.text.method.PasswordTransformationMethod
@@ -34,7 +35,7 @@ class SetPwdActivity : BaseActivity<SetPwdViewModel, EditTextItemBinding>(), Vie
     private fun onLoginPwdSet(it: Boolean?) {
         val userInfo = getAppViewModel().userInfo.value
         userInfo?.pwdIsSet = true
-        ToastUtil.show(R.string.common_set_success, 0)
+        ToastUtil.show(R.string.common_set_success, Toast.LENGTH_SHORT)
         finish()
     }
 
@@ -70,7 +71,7 @@ class SetPwdActivity : BaseActivity<SetPwdViewModel, EditTextItemBinding>(), Vie
         } else if (v == findViewById<TextView>(R.id.tvComplete)) {
             // An invalid password stops here with a toast, and no request is sent.
             if (!findViewById<EditText>(R.id.etPwd).str.isValidPwd()) {
-                ToastUtil.show(R.string.user_input_pwd_hint_3, 0)
+                ToastUtil.show(R.string.user_input_pwd_hint_3, Toast.LENGTH_SHORT)
                 return
             }
             mViewModel.setLoginPwd(findViewById<EditText>(R.id.etPwd).str, null)

@@ -1,5 +1,6 @@
 package com.landarix.hnxy.box.ui.user.activity
 
+import android.widget.Toast
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -108,7 +109,7 @@ class SettingActivity : BaseActivity<SettingViewModel, MenuBinding>(), View.OnCl
             val info = userInfo ?: return
             // A password can only be set or changed once a phone number is bound.
             if (info.tel.isNullOrEmpty()) {
-                ToastUtil.show(R.string.tip_binding_phone, 0)
+                ToastUtil.show(R.string.tip_binding_phone, Toast.LENGTH_SHORT)
                 return
             }
             if (!info.pwdIsSet) {

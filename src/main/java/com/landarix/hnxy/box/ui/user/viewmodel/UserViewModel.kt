@@ -1,5 +1,6 @@
 package com.landarix.hnxy.box.ui.user.viewmodel
 
+import android.widget.Toast
 import androidx.lifecycle.viewModelScope
 import com.blankj.utilcode.util.NetworkUtils
 import com.tencent.android.tpush.XGPushManager
@@ -101,7 +102,7 @@ class UserViewModel : CommonViewModel() {
             {
                 // On failure the shared userInfoLiveData keeps its previous value; only a toast is
                 // shown.
-                ToastUtil.show(it.errorMsg, 0)
+                ToastUtil.show(it.errorMsg, Toast.LENGTH_SHORT)
             },
             false
         )
@@ -196,7 +197,7 @@ class UserViewModel : CommonViewModel() {
                         RegisterTipService.sendHideBoxLink()
 
                     } else {
-                        ToastUtil.show(userInfo.getResponseMsg(), 0)
+                        ToastUtil.show(userInfo.getResponseMsg(), Toast.LENGTH_SHORT)
                         loadingChange.dismissDialog.postValue(false)
                         // Login itself succeeded and the token is already set, but observers get
                         // the user info error code instead of 1.
@@ -204,7 +205,7 @@ class UserViewModel : CommonViewModel() {
                     }
 
                 }else{
-                    ToastUtil.show(loginResponse.getResponseMsg(), 0)
+                    ToastUtil.show(loginResponse.getResponseMsg(), Toast.LENGTH_SHORT)
                     loadingChange.dismissDialog.postValue(false)
                     // The toast shows the server message and observers get the server's response
                     // code.
@@ -213,7 +214,7 @@ class UserViewModel : CommonViewModel() {
 
             } catch (e: Throwable) {
                 val exception = ExceptionHandle.handleException(e)
-                ToastUtil.show(exception.errorMsg, 0)
+                ToastUtil.show(exception.errorMsg, Toast.LENGTH_SHORT)
                 loadingChange.dismissDialog.postValue(false)
                 // Any throwable in the flow lands here, including a failed user info request or a
                 // missing BaseApp, and reports -1 even if a token was already stored.
