@@ -250,7 +250,7 @@ class MineFragment : BaseMvvmFragment<UserViewModel, UserInfoBinding>(), Immersi
 
         private fun onWxInfoChanged(self: MineFragment, result: WxInfo) {
             val headImgurl = result.headImgurl
-            val nickName2 = result.nickName
+            val nickName = result.nickName
             val ivHeader: ImageView? = self.ivHeader
             ImageHelper.loader?.let {
                 // The avatar is loaded only when an image loader exists, the view is still present
@@ -268,11 +268,11 @@ class MineFragment : BaseMvvmFragment<UserViewModel, UserInfoBinding>(), Immersi
                     }
                 }
             }
-            self.tvUserName.text = nickName2
+            self.tvUserName.text = nickName
             // These lines change the cached UserInfo in place without setting the LiveData value,
             // so observers of userInfoLiveData are not notified.
             self.appViewModel.userInfoLiveData.value?.headImg = headImgurl
-            self.appViewModel.userInfoLiveData.value?.nickname = nickName2
+            self.appViewModel.userInfoLiveData.value?.nickname = nickName
         }
 
         /** 统一处理多个视图点击 */

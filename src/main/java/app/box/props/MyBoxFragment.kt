@@ -387,8 +387,8 @@ class MyBoxFragment : BaseListFragment<MyBoxViewModel, BannerListBinding, MyBoxs
             String.format(getString(R.string.store_buy_platform_money_f), box.getPlatformPriceStr())
         // The total is price times quantity, rounded to 2 places and shown without trailing zeros.
         // For example, 2.5 × 3 = 7.50 is shown as "7.5".
-        val bigD1 = BigDecimal((box.platformPrice *  platformCount))
-        val salePrice = bigD1.setScale(2, RoundingMode.HALF_UP)
+        val exactTotal = BigDecimal((box.platformPrice *  platformCount))
+        val salePrice = exactTotal.setScale(2, RoundingMode.HALF_UP)
         platformDialog?.findViewById<TextView>(R.id.tvTotal)?.text =
             String.format(getString(R.string.store_buy_platform_num_f), salePrice.stripTrailingZeros().toPlainString())
         ImageHelper.loadRoundImage(platformDialog?.findViewById<ImageView>(R.id.ivLogo),box.thumbnailImg,6)
@@ -403,8 +403,8 @@ class MyBoxFragment : BaseListFragment<MyBoxViewModel, BannerListBinding, MyBoxs
         if (platformCount > 1) {
             val data = selectedBox ?: return
             platformCount--
-            val bigD1 = BigDecimal((data.platformPrice *  platformCount))
-            val salePrice = bigD1.setScale(2, RoundingMode.HALF_UP)
+            val exactTotal = BigDecimal((data.platformPrice *  platformCount))
+            val salePrice = exactTotal.setScale(2, RoundingMode.HALF_UP)
             bind.totalText?.text = String.format(getString(R.string.store_buy_platform_num_f), salePrice.stripTrailingZeros().toPlainString())
             bind.secondText.text = platformCount.toString()
             bind.timesText?.text = "x$platformCount"
@@ -417,8 +417,8 @@ class MyBoxFragment : BaseListFragment<MyBoxViewModel, BannerListBinding, MyBoxs
         // more than data.count.
         if (platformCount < data.count) {
             platformCount++
-            val bigD1 = BigDecimal((data.platformPrice *  platformCount))
-            val salePrice = bigD1.setScale(2, RoundingMode.HALF_UP)
+            val exactTotal = BigDecimal((data.platformPrice *  platformCount))
+            val salePrice = exactTotal.setScale(2, RoundingMode.HALF_UP)
             bind.totalText?.text = String.format(getString(R.string.store_buy_platform_num_f), salePrice.stripTrailingZeros().toPlainString())
             bind.secondText.text = platformCount.toString()
             bind.timesText?.text = "x$platformCount"

@@ -104,7 +104,7 @@ public class CouponItemBinding extends CouponBinding2 {
         String value = null;
         String description;
         String priceValue;
-        String amount;
+        String expireLabel;
         String priceText;
         String name;
         if (flags != 0L) {
@@ -127,13 +127,13 @@ public class CouponItemBinding extends CouponBinding2 {
             // countText and valueText use the same format string and the same value argument.
             priceValue = String.format(this.countText.getResources().getString(R.string.box_money_f_2), value);
             priceText = String.format(this.valueText.getResources().getString(R.string.box_money_f_2), value);
-            amount = String.format(this.expireText.getResources().getString(R.string.user_coupon_expire_time), expireTime);
+            expireLabel = String.format(this.expireText.getResources().getString(R.string.user_coupon_expire_time), expireTime);
             // From here on, value holds the cover, and that is what the image load receives.
             value = cover;
         } else {
             priceText = null;
             name = null;
-            amount = null;
+            expireLabel = null;
             description = null;
             priceValue = null;
         }
@@ -144,7 +144,7 @@ public class CouponItemBinding extends CouponBinding2 {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, description);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, priceText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, priceValue);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.expireText, amount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.expireText, expireLabel);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, name);
         }
     }

@@ -76,7 +76,7 @@ public class GoodsItemBinding4 extends MyGoodsItemBinding {
             mDirtyFlags = 0L;
         }
         java.lang.String goodsCoverGoodsGetGoodsCover = null;
-        java.lang.String countText1 = null;
+        java.lang.String countLabel = null;
         int goodsCount = 0;
         com.landarix.hnxy.box.data.model.MyGoods goods = this.goods;
         java.lang.String goodsGoodsName = null;
@@ -92,12 +92,12 @@ public class GoodsItemBinding4 extends MyGoodsItemBinding {
                     goodsGoodsName = goods.getGoodsName();
                 }
             // The count is formatted even for null goods, so the format is then filled with 0.
-            countText1 = java.lang.String.format(countText.getResources().getString(R.string.common_goods_count_format), goodsCount);
+            countLabel = java.lang.String.format(countText.getResources().getString(R.string.common_goods_count_format), goodsCount);
         }
         if ((dirtyFlags & 3) != 0) {
 
             ImageLoader.loadImageOrDefault(this.icon, goodsCoverGoodsGetGoodsCover, 10, getDrawableFromResource(icon, R.drawable.icon_default));
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, countText1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, countLabel);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, goodsGoodsName);
         }
     }

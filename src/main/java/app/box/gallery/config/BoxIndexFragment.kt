@@ -218,7 +218,7 @@ class BoxIndexFragment : BaseMvvmFragment<BoxViewModel, HomeBannerBinding>(), Im
                 }
             }
         }
-        mViewModel.loading2.observe(this) {
+        mViewModel.boxListLoading.observe(this) {
             requireView().findViewById<SmartRefreshLayout>(R.id.sflRoot).finishRefresh()
             // The error view appears only when loading ends with no boxes. The next boxList
             // delivery hides it again.

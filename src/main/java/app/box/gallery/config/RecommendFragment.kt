@@ -187,13 +187,13 @@ class RecommendFragment :
 
                         // Type tags follow classify order, so a tag index equals a tab index.
                         // selectedClassIndex is shared between the tab bar and the dialog.
-                        val list2 = mutableListOf<BoxFilter>()
+                        val typeFilters = mutableListOf<BoxFilter>()
                         mViewModel.classifyLiveData.value?.let {
 
                             it.forEachIndexed { index, boxClassify ->
 
                                 if (index == selectedClassIndex) {
-                                    list2.add(
+                                    typeFilters.add(
                                         BoxFilter(
                                             boxClassify.id,
                                             boxClassify.name,
@@ -202,7 +202,7 @@ class RecommendFragment :
                                         )
                                     )
                                 } else {
-                                    list2.add(
+                                    typeFilters.add(
                                         BoxFilter(
                                             boxClassify.id,
                                             boxClassify.name,
@@ -214,7 +214,7 @@ class RecommendFragment :
                             }
                         }
 
-                        typeFilterAdapter = BoxFilterAdapter(list2)
+                        typeFilterAdapter = BoxFilterAdapter(typeFilters)
                         secondTagLayout.setAdapter(typeFilterAdapter)
                         secondTagLayout.setTagCheckedMode(1)
                         secondTagLayout.setDefaultSelect(true)

@@ -97,8 +97,7 @@ class WebViewUtil(
     @OnLifecycleEvent(value = Lifecycle.Event.ON_PAUSE)
     fun onPause() {
         mAgentWeb?.let {
-            it.webCreator?.let { it1 ->
-                val agentWeb = it1
+            it.webCreator?.let { agentWeb ->
                 val mWebView: WebView? =agentWeb.webView
                 if (mWebView != null && Build.VERSION.SDK_INT>10){
                     mWebView.onPause()
@@ -111,8 +110,7 @@ class WebViewUtil(
     @OnLifecycleEvent(value = Lifecycle.Event.ON_RESUME)
     fun onResume() {
         mAgentWeb?.let {
-            it.webCreator?.let { it1 ->
-                val agentWeb = it1
+            it.webCreator?.let { agentWeb ->
                 val mWebView: WebView? =agentWeb.webView
                 if (mWebView != null && Build.VERSION.SDK_INT>10){
                     mWebView.onResume()

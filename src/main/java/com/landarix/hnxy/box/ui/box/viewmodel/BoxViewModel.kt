@@ -23,7 +23,7 @@ import java.text.MessageFormat
 class BoxViewModel : CommonViewModel() {
 
     val boxList = UnPeekLiveData<List<BoxInfo>>()
-    val loading2 = UnPeekLiveData<Boolean>()
+    val boxListLoading = UnPeekLiveData<Boolean>()
     val openBoxResult = UnPeekLiveData<OpenBox>()
     val errorCode = UnPeekLiveData<Int>()
     val openBuyResult = UnPeekLiveData<OpenBox>()
@@ -121,8 +121,8 @@ class BoxViewModel : CommonViewModel() {
                 loaded = true
             },
             {
-                // Only loading2 is cleared here; the success path does not touch it.
-                loading2.value = false
+                // Only boxListLoading is cleared here; the success path does not touch it.
+                boxListLoading.value = false
                 ToastUtils.showShort(it.errorMsg)
             }, forceLoading
         )

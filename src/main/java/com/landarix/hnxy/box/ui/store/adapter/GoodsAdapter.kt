@@ -32,24 +32,24 @@ class GoodsAdapter(datas: MutableList<Goods>) :
             rootLayout.setOnClickListener(this@GoodsAdapter)
             rootLayout.tag = item.id
             // Only the first type-2 tag is used, loaded as an image.
-            val tags2 = item.getTagForType(2)
+            val imageTags = item.getTagForType(2)
             // A null or empty list hides the view, so a recycled row never shows a previous item's
             // tag image.
-            if (tags2==null||tags2.isEmpty()) {
+            if (imageTags==null||imageTags.isEmpty()) {
                 secondaryImage.visibleOrGone(false)
             } else {
                 secondaryImage.visibleOrGone(true)
-                loadImage(secondaryImage, tags2[0].content, null)
+                loadImage(secondaryImage, imageTags[0].content, null)
             }
             // Only the first type-1 tag's content goes into tagFlow.
-            val tags1 = item.getTagForType(1)
+            val textTags = item.getTagForType(1)
             // Hidden when there is no type-1 tag, for the same recycling reason as ivTag.
-            if (tags1==null||tags1.isEmpty()) {
+            if (textTags==null||textTags.isEmpty()) {
                 tagFlowLayout.visibleOrGone(false)
             } else {
                 tagFlowLayout.visibleOrGone(true)
                 tagFlowLayout.removeAllViews()
-                tagFlowLayout.addTag(tags1[0].content)
+                tagFlowLayout.addTag(textTags[0].content)
             }
         }
     }
