@@ -8,7 +8,7 @@ import com.landarix.hnxy.box.R
 import com.landarix.hnxy.box.data.base.ListDataUiState
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import me.hgj.jetpackmvvm.util.ToastUtils
-import unnamed.PrimaryLayoutCallback
+import unnamed.EmptyCallback
 
 /**
  * Shows a loaded page: a first page replaces the list, a later one extends it; an empty first page
@@ -30,7 +30,7 @@ fun <T> loadListData(
         !state.isSuccess -> ToastUtils.showShort(state.errMessage)
         state.isFirstEmpty -> {
             adapter.setList(null)
-            if (emptyMessage.isNotEmpty()) loadService?.setCallBack(PrimaryLayoutCallback::class.java) { _, view ->
+            if (emptyMessage.isNotEmpty()) loadService?.setCallBack(EmptyCallback::class.java) { _, view ->
                 view.findViewById<TextView>(R.id.tvEmpty)?.text = emptyMessage
             }
             loadService?.showEmpty()

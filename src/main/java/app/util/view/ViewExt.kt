@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.kingja.loadsir.core.LoadService
 import com.kingja.loadsir.core.LoadSir
 import unnamed.FrameAnimationLoadingCallback
-import unnamed.PrimaryLayoutCallback
-import unnamed.SecondaryLayoutCallback
+import unnamed.EmptyCallback
+import unnamed.ErrorCallback
 
 /**
  * Sets up a list: layout manager, adapter, [space] dp between items (after each item but the last,
@@ -102,9 +102,9 @@ fun View.register(retry: () -> Unit): LoadService<Any> = LoadSir.getDefault().re
 
 fun LoadService<*>.showLoading() = showCallback(FrameAnimationLoadingCallback::class.java)
 
-fun LoadService<*>.showEmpty() = showCallback(PrimaryLayoutCallback::class.java)
+fun LoadService<*>.showEmpty() = showCallback(EmptyCallback::class.java)
 
-fun LoadService<*>.showError() = showCallback(SecondaryLayoutCallback::class.java)
+fun LoadService<*>.showError() = showCallback(ErrorCallback::class.java)
 
 /** A lazy value computed once, on first use, on the thread that uses it (UI code only). */
 fun <T> lazyValue(initializer: () -> T): Lazy<T> = lazy(LazyThreadSafetyMode.NONE, initializer)

@@ -22,8 +22,8 @@ import deviceid.DeviceIds
 import me.hgj.jetpackmvvm.base.BaseApp
 import me.hgj.jetpackmvvm.net.MyDns
 import unnamed.FrameAnimationLoadingCallback
-import unnamed.PrimaryLayoutCallback
-import unnamed.SecondaryLayoutCallback
+import unnamed.EmptyCallback
+import unnamed.ErrorCallback
 
 class MphApplcation : BaseApp() {
 
@@ -55,8 +55,8 @@ class MphApplcation : BaseApp() {
         ImageHelper.loader = DefaultImageLoader()
         LoadSir.beginBuilder()
             .addCallback(FrameAnimationLoadingCallback())
-            .addCallback(PrimaryLayoutCallback())
-            .addCallback(SecondaryLayoutCallback())
+            .addCallback(EmptyCallback())
+            .addCallback(ErrorCallback())
             .setDefaultCallback(SuccessCallback::class.java)
             .commit()
         UMConfigure.init(this, "YOUR_UMENG_APP_KEY", ChannelUtils.getChannel(this), UMConfigure.DEVICE_TYPE_PHONE, "")

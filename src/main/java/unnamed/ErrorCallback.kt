@@ -3,7 +3,7 @@ package unnamed
 import com.landarix.hnxy.box.R
 import com.kingja.loadsir.callback.Callback
 
-class SecondaryLayoutCallback : Callback() {
+class ErrorCallback : Callback() {
 
     /**
      * LoadSir inflates this layout resource ID whenever this state is shown.
