@@ -85,86 +85,86 @@ public class GoodsDetailBinding2 extends GoodsTagBinding {
 
     @Override
     public void executeBindings() {
-        long j2;
-        int i;
-        int i2;
-        int i3;
-        String str;
-        String str2;
-        String str3 = null;
-        String str4;
-        String str5;
-        String str6;
-        Double d2;
-        Double d3 = null;
-        Integer num;
+        long flags;
+        int flagBit;
+        int disparityVisibility;
+        int titleVisibility;
+        String titlePrice;
+        String salesText;
+        String imageUrl = null;
+        String goodsName;
+        String disparityText;
+        String linePrice;
+        Double marketPrice;
+        Double disparityPrice = null;
+        Integer salesVolume;
         synchronized (this) {
-            j2 = this.dirtyFlags;
+            flags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
         Goods goods = this.goods;
         // Runs when goods was set (0x1) or everything was invalidated (0x2).
-        if ((j2 & 0x3) != 0) {
+        if ((flags & 0x3) != 0) {
             if (goods != null) {
-                d3 = goods.getDisparityPrice();
-                num = goods.getSalesVolume();
-                d2 = goods.getMarketPrice();
-                str3 = goods.getDefaultImg();
-                str4 = goods.getGoodsName();
+                disparityPrice = goods.getDisparityPrice();
+                salesVolume = goods.getSalesVolume();
+                marketPrice = goods.getMarketPrice();
+                imageUrl = goods.getDefaultImg();
+                goodsName = goods.getGoodsName();
             } else {
-                // With null goods every value stays null and str3 is passed as null to the image
+                // With null goods every value stays null and imageUrl is passed as null to the image
                 // loader with a fallback drawable; String.format below still runs with the null
                 // arguments.
-                str4 = null;
-                num = null;
-                d2 = null;
+                goodsName = null;
+                salesVolume = null;
+                marketPrice = null;
             }
             // safeUnbox turns a null disparity into 0.0, so a missing value counts as not
             // positive.
-            double disparity = safeUnbox(d3);
-            str5 = String.format(this.disparityPriceView.getResources().getString(R.string.store_price_spread_f), d3);
-            str2 = String.format(this.originalPriceText.getResources().getString(R.string.store_goods_sales), num);
+            double disparity = safeUnbox(disparityPrice);
+            disparityText = String.format(this.disparityPriceView.getResources().getString(R.string.store_price_spread_f), disparityPrice);
+            salesText = String.format(this.originalPriceText.getResources().getString(R.string.store_goods_sales), salesVolume);
             // titleText and lineText get the same format and the market price; only their
             // visibility differs.
-            str = String.format(this.titleText.getResources().getString(R.string.store_money_f), d2);
-            str6 = String.format(this.lineText.getResources().getString(R.string.store_money_f), d2);
+            titlePrice = String.format(this.titleText.getResources().getString(R.string.store_money_f), marketPrice);
+            linePrice = String.format(this.lineText.getResources().getString(R.string.store_money_f), marketPrice);
             // Which price views are shown depends on whether the disparity price is positive.
-            boolean z = disparity > 0.0d;
-            if ((j2 & 3) != 0) {
-                if (z) {
-                    j2 |= 0x8;
-                    i = 32;
+            boolean hasDisparity = disparity > 0.0d;
+            if ((flags & 3) != 0) {
+                if (hasDisparity) {
+                    flags |= 0x8;
+                    flagBit = 32;
                 } else {
-                    j2 |= 0x4;
-                    i = 16;
+                    flags |= 0x4;
+                    flagBit = 16;
                 }
-                j2 |= (long) i;
+                flags |= flagBit;
             }
             // Example: disparity 5.0 gives 0 (VISIBLE) for disparityPriceView and lineText and 8
             // (GONE) for titleText; 0.0 or null gives the reverse.
-            i2 = z ? View.VISIBLE : View.GONE;
-            i3 = z ? View.GONE : View.VISIBLE;
+            disparityVisibility = hasDisparity ? View.VISIBLE : View.GONE;
+            titleVisibility = hasDisparity ? View.GONE : View.VISIBLE;
         } else {
-            str = null;
-            str2 = null;
-            str4 = null;
-            str5 = null;
-            str6 = null;
-            i2 = 0;
-            i3 = 0;
+            titlePrice = null;
+            salesText = null;
+            goodsName = null;
+            disparityText = null;
+            linePrice = null;
+            disparityVisibility = 0;
+            titleVisibility = 0;
         }
         // Texts and visibilities are written together, so both price views always change in the
         // same pass.
-        if ((j2 & 0x3) != 0) {
-            ImageLoader.loadImageOrDefault(this.badgeImage, str3, 10, getDrawableFromResource(this.badgeImage, R.drawable.ic_image_default));
-            TextViewBindingAdapter.setText(this.disparityPriceView, str5);
-            this.disparityPriceView.setVisibility(i2);
-            TextViewBindingAdapter.setText(this.titleText, str);
-            this.titleText.setVisibility(i3);
-            TextViewBindingAdapter.setText(this.lineText, str6);
-            this.lineText.setVisibility(i2);
-            TextViewBindingAdapter.setText(this.priceText, str4);
-            TextViewBindingAdapter.setText(this.originalPriceText, str2);
+        if ((flags & 0x3) != 0) {
+            ImageLoader.loadImageOrDefault(this.badgeImage, imageUrl, 10, getDrawableFromResource(this.badgeImage, R.drawable.ic_image_default));
+            TextViewBindingAdapter.setText(this.disparityPriceView, disparityText);
+            this.disparityPriceView.setVisibility(disparityVisibility);
+            TextViewBindingAdapter.setText(this.titleText, titlePrice);
+            this.titleText.setVisibility(titleVisibility);
+            TextViewBindingAdapter.setText(this.lineText, linePrice);
+            this.lineText.setVisibility(disparityVisibility);
+            TextViewBindingAdapter.setText(this.priceText, goodsName);
+            TextViewBindingAdapter.setText(this.originalPriceText, salesText);
         }
     }
 

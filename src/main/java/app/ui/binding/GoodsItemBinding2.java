@@ -94,11 +94,11 @@ public class GoodsItemBinding2 extends GoodsStarBinding {
 
     @Override
     public void executeBindings() {
-        long j2;
-        String str;
-        String str2;
+        long flags;
+        String goodsName;
+        String goodsImg;
         synchronized (this) {
-            j2 = this.dirtyFlags;
+            flags = this.dirtyFlags;
             // Flags are read and cleared under the lock, so a setGoods during binding sets a fresh
             // bit and schedules another pass.
             this.dirtyFlags = 0;
@@ -106,16 +106,16 @@ public class GoodsItemBinding2 extends GoodsStarBinding {
         Goods goods = this.goods;
         // With null goods both strings stay null, so the image and text are cleared rather than
         // left showing the previous item.
-        if ((j2 & 0x3) == 0 || goods == null) {
-            str = null;
-            str2 = null;
+        if ((flags & 0x3) == 0 || goods == null) {
+            goodsName = null;
+            goodsImg = null;
         } else {
-            str2 = goods.getGoodsImg();
-            str = goods.getGoodsName();
+            goodsImg = goods.getGoodsImg();
+            goodsName = goods.getGoodsName();
         }
-        if ((j2 & 3) != 0) {
-            ImageLoader.loadCachedImage(this.badgeImage, str2, null);
-            TextViewBindingAdapter.setText(this.priceText, str);
+        if ((flags & 3) != 0) {
+            ImageLoader.loadCachedImage(this.badgeImage, goodsImg, null);
+            TextViewBindingAdapter.setText(this.priceText, goodsName);
         }
     }
 
