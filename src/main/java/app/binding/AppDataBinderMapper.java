@@ -14,13 +14,13 @@ import app.ui.binding.ActivityUpdateVersionBinding;
 import app.ui.binding.BannerBindingImpl;
 import app.ui.binding.ImageTextBinding;
 import app.ui.binding.RelativeImageBinding;
-import app.ui.binding.BannerBindingImpl2;
+import app.ui.binding.BoxActivityHiddenBindingImpl;
 import app.ui.binding.BoxActivityBuyBinding;
 import app.ui.binding.BoxActivityBuyDialogBinding;
 import app.ui.binding.BoxActivityBuyNewBinding;
 import app.ui.binding.BoxActivityBuySuccessDialogBinding;
 import app.ui.binding.BoxActivityDetailNewBinding;
-import app.ui.binding.RefreshListBindingImpl;
+import app.ui.binding.BoxActivityExchangeBindingImpl;
 import app.ui.binding.BoxActivityExchangeSubmitBinding;
 import app.ui.binding.BoxActivityOpenDetailBinding;
 import app.ui.binding.BoxActivityOpenDetailNewBinding;
@@ -43,12 +43,12 @@ import app.ui.binding.BoxRecycleItemBoxGoodsGetBinding;
 import app.ui.binding.ImageTextItemBinding;
 import app.ui.binding.IconTextBinding;
 import app.ui.binding.BoxInfoItemBinding;
-import app.ui.binding.GoodsItemBinding2;
+import app.ui.binding.BoxRecycleItemBoxOpenBinding;
 import app.ui.binding.BoxRecycleItemBoxRecommendBinding;
 import app.ui.binding.BoxRecycleItemBoxRecommendFilterBinding;
 import app.ui.binding.BoxNameBindingImpl;
-import app.ui.binding.GoodsItemBindingImpl3;
-import app.ui.binding.GoodsItemBinding4;
+import app.ui.binding.BoxRecycleItemBoxResultBindingImpl;
+import app.ui.binding.BoxRecycleItemOpenGoodsBinding;
 import app.ui.binding.BoxRecycleItemRedrawBinding;
 import app.ui.binding.RegretOrderItemBinding;
 import app.ui.binding.BulletinViewBinding;
@@ -61,13 +61,13 @@ import app.ui.binding.CommonActivityMainBinding;
 import app.ui.binding.CommonActivityNoticeDetailBinding;
 import app.ui.binding.CommonActivityNoticeListBinding;
 import app.ui.binding.EmptyStateBindingImpl;
-import app.ui.binding.BoxDetailBinding3;
+import app.ui.binding.CommonActivityShareBinding;
 import app.ui.binding.ImageListItemBindingImpl;
 import app.ui.binding.CommonActivityVideoBinding;
 import app.ui.binding.FrameListBinding;
 import app.ui.binding.CommonActivityWelfareBinding;
 import app.ui.binding.CommonDialogPrivacyBinding;
-import app.ui.binding.FrameListBinding2;
+import app.ui.binding.CommonFragmentRankingBoxBinding;
 import app.ui.binding.CommonFragmentRankingListBinding;
 import app.ui.binding.CommonFragmentRankingPopularityBinding;
 import app.ui.binding.OpenRecordItemBinding;
@@ -110,8 +110,8 @@ import app.ui.binding.LinearBinding;
 import app.ui.binding.PlainLinearBinding;
 import app.ui.binding.DetailBinding;
 import app.ui.binding.StoreRecycleItemCollectBinding;
-import app.ui.binding.GoodsItemBindingImpl2;
-import app.ui.binding.GoodsClassifyItemBindingImpl2;
+import app.ui.binding.StoreRecycleItemGoodsBindingImpl;
+import app.ui.binding.StoreRecycleItemGoodsClassifyBindingImpl;
 import app.ui.binding.GoodsClassifyBindingImpl;
 import app.ui.binding.DividerItemBinding;
 import app.ui.binding.GoodsClassifyItemBindingImpl;
@@ -121,7 +121,7 @@ import app.ui.binding.ThreeImageItemBinding;
 import app.ui.binding.TagFlowBinding;
 import app.ui.binding.StoreRecycleItemSpeItemBinding;
 import app.ui.binding.SwapGoodsItemBinding;
-import app.ui.binding.GoodsDetailBinding2;
+import app.ui.binding.StoreRecycleItemSwapGoodsBinding;
 import app.ui.binding.TitlePageBinding;
 import app.ui.binding.UserActivityAddressBinding;
 import app.ui.binding.UserActivityAddressAddBinding;
@@ -132,10 +132,10 @@ import app.ui.binding.UserActivityChangePwdBinding;
 import app.ui.binding.UserActivityCheckVersionBinding;
 import app.ui.binding.RecyclerTitleItemBinding;
 import app.ui.binding.BackPackBinding;
-import app.ui.binding.RecyclerBinding2;
+import app.ui.binding.UserActivityCouponSelectBinding;
 import app.ui.binding.TitleIncludeBinding;
-import app.ui.binding.RefreshListBinding2;
-import app.ui.binding.RefreshListBinding3;
+import app.ui.binding.UserActivityGoodsCollectBinding;
+import app.ui.binding.UserActivityHeartCoinListBinding;
 import app.ui.binding.UserActivityLoginBinding;
 import app.ui.binding.TabPagerBindingImpl;
 import app.ui.binding.BackpackTabsBindingImpl;
@@ -151,7 +151,7 @@ import app.ui.binding.RecordListBinding;
 import app.ui.binding.UserFragmentIndexBinding;
 import app.ui.binding.UserFragmentMineBinding;
 import app.ui.binding.BannerListBindingImpl;
-import app.ui.binding.RefreshListBindingImpl2;
+import app.ui.binding.UserFragmentPropsBindingImpl;
 import app.ui.binding.UserGoodsPresentBinding;
 import app.ui.binding.UserGoodsSaleBinding;
 import app.ui.binding.RecyclerLayoutBinding;
@@ -762,10 +762,10 @@ public class AppDataBinderMapper extends DataBinderMapper {
       case  LAYOUT_BOXACTIVITYEXCHANGE: {
         if ("layout/box_activity_exchange_0".equals(tag)) {
           // The returned class does not carry the layout's name. Code that casts the result of
-          // binding box_activity_exchange must cast to RefreshListBindingImpl. Many layouts below
+          // binding box_activity_exchange must cast to BoxActivityExchangeBindingImpl. Many layouts below
           // are paired the same way, so the case, not the layout name, decides which class a
           // layout yields.
-          return new RefreshListBindingImpl(component, view);
+          return new BoxActivityExchangeBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for box_activity_exchange is invalid. Received: " + tag);
       }
@@ -777,9 +777,9 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_BOXACTIVITYHIDDEN: {
         if ("layout/box_activity_hidden_0".equals(tag)) {
-          // BannerBindingImpl2 belongs to box_activity_hidden, while BannerBindingImpl belongs to
+          // BoxActivityHiddenBindingImpl belongs to box_activity_hidden, while BannerBindingImpl belongs to
           // banner_view. Each of the two classes is returned for exactly one layout.
-          return new BannerBindingImpl2(component, view);
+          return new BoxActivityHiddenBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for box_activity_hidden is invalid. Received: " + tag);
       }
@@ -878,9 +878,9 @@ public class AppDataBinderMapper extends DataBinderMapper {
       case  LAYOUT_BOXRECYCLEITEMBOXGOODS2: {
         if ("layout/box_recycle_item_box_goods_2_0".equals(tag)) {
           // The GoodsItem binding classes are spread across layouts in this mapper.
-          // GoodsItemBindingImpl is for box_goods_2, GoodsItemBinding2 for box_open,
-          // GoodsItemBindingImpl3 for box_result, GoodsItemBinding4 for open_goods, and
-          // GoodsItemBindingImpl2 for store goods. Each is tied to one layout only.
+          // GoodsItemBindingImpl is for box_goods_2, BoxRecycleItemBoxOpenBinding for box_open,
+          // BoxRecycleItemBoxResultBindingImpl for box_result, BoxRecycleItemOpenGoodsBinding for open_goods, and
+          // StoreRecycleItemGoodsBindingImpl for store goods. Each is tied to one layout only.
           return new GoodsItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for box_recycle_item_box_goods_2 is invalid. Received: " + tag);
@@ -917,7 +917,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_BOXRECYCLEITEMBOXOPEN: {
         if ("layout/box_recycle_item_box_open_0".equals(tag)) {
-          return new GoodsItemBinding2(component, view);
+          return new BoxRecycleItemBoxOpenBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for box_recycle_item_box_open is invalid. Received: " + tag);
       }
@@ -941,13 +941,13 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_BOXRECYCLEITEMBOXRESULT: {
         if ("layout/box_recycle_item_box_result_0".equals(tag)) {
-          return new GoodsItemBindingImpl3(component, view);
+          return new BoxRecycleItemBoxResultBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for box_recycle_item_box_result is invalid. Received: " + tag);
       }
       case  LAYOUT_BOXRECYCLEITEMOPENGOODS: {
         if ("layout/box_recycle_item_open_goods_0".equals(tag)) {
-          return new GoodsItemBinding4(component, view);
+          return new BoxRecycleItemOpenGoodsBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for box_recycle_item_open_goods is invalid. Received: " + tag);
       }
@@ -1040,7 +1040,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_COMMONACTIVITYSHARE: {
         if ("layout/common_activity_share_0".equals(tag)) {
-          return new BoxDetailBinding3(component, view);
+          return new CommonActivityShareBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for common_activity_share is invalid. Received: " + tag);
       }
@@ -1058,7 +1058,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_COMMONACTIVITYWEB: {
         if ("layout/common_activity_web_0".equals(tag)) {
-          // FrameListBinding belongs to common_activity_web, and FrameListBinding2 to
+          // FrameListBinding belongs to common_activity_web, and CommonFragmentRankingBoxBinding to
           // common_fragment_ranking_box. The numeric suffix does not follow any order of the
           // layouts.
           return new FrameListBinding(component, view);
@@ -1079,7 +1079,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_COMMONFRAGMENTRANKINGBOX: {
         if ("layout/common_fragment_ranking_box_0".equals(tag)) {
-          return new FrameListBinding2(component, view);
+          return new CommonFragmentRankingBoxBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for common_fragment_ranking_box is invalid. Received: " + tag);
       }
@@ -1352,16 +1352,16 @@ public class AppDataBinderMapper extends DataBinderMapper {
     switch(internalId) {
       case  LAYOUT_STORERECYCLEITEMGOODS: {
         if ("layout/store_recycle_item_goods_0".equals(tag)) {
-          return new GoodsItemBindingImpl2(component, view);
+          return new StoreRecycleItemGoodsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for store_recycle_item_goods is invalid. Received: " + tag);
       }
       case  LAYOUT_STORERECYCLEITEMGOODSCLASSIFY: {
         if ("layout/store_recycle_item_goods_classify_0".equals(tag)) {
-          // The goods_classify layout yields GoodsClassifyItemBindingImpl2, while
+          // The goods_classify layout yields StoreRecycleItemGoodsClassifyBindingImpl, while
           // goods_classify_second below yields GoodsClassifyItemBindingImpl. The suffixes do not
           // follow the layout names.
-          return new GoodsClassifyItemBindingImpl2(component, view);
+          return new StoreRecycleItemGoodsClassifyBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for store_recycle_item_goods_classify is invalid. Received: " + tag);
       }
@@ -1421,7 +1421,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_STORERECYCLEITEMSWAPGOODS: {
         if ("layout/store_recycle_item_swap_goods_0".equals(tag)) {
-          return new GoodsDetailBinding2(component, view);
+          return new StoreRecycleItemSwapGoodsBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for store_recycle_item_swap_goods is invalid. Received: " + tag);
       }
@@ -1487,7 +1487,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_USERACTIVITYCOUPONSELECT: {
         if ("layout/user_activity_coupon_select_0".equals(tag)) {
-          return new RecyclerBinding2(component, view);
+          return new UserActivityCouponSelectBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for user_activity_coupon_select is invalid. Received: " + tag);
       }
@@ -1499,16 +1499,16 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_USERACTIVITYGOODSCOLLECT: {
         if ("layout/user_activity_goods_collect_0".equals(tag)) {
-          // RefreshListBinding2, RefreshListBinding3, RefreshListBindingImpl and
-          // RefreshListBindingImpl2 are separate classes, and each is returned for exactly one
+          // UserActivityGoodsCollectBinding, UserActivityHeartCoinListBinding, BoxActivityExchangeBindingImpl and
+          // UserFragmentPropsBindingImpl are separate classes, and each is returned for exactly one
           // layout in this mapper.
-          return new RefreshListBinding2(component, view);
+          return new UserActivityGoodsCollectBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for user_activity_goods_collect is invalid. Received: " + tag);
       }
       case  LAYOUT_USERACTIVITYHEARTCOINLIST: {
         if ("layout/user_activity_heart_coin_list_0".equals(tag)) {
-          return new RefreshListBinding3(component, view);
+          return new UserActivityHeartCoinListBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for user_activity_heart_coin_list is invalid. Received: " + tag);
       }
@@ -1604,7 +1604,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_USERFRAGMENTPROPS: {
         if ("layout/user_fragment_props_0".equals(tag)) {
-          return new RefreshListBindingImpl2(component, view);
+          return new UserFragmentPropsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for user_fragment_props is invalid. Received: " + tag);
       }

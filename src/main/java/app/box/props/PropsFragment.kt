@@ -5,7 +5,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.fragment.BaseListFragment
-import app.ui.binding.RefreshListBinding5
+import app.ui.binding.UserFragmentPropsBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.landarix.hnxy.box.R
@@ -15,7 +15,7 @@ import com.landarix.hnxy.box.ui.user.viewmodel.PropsViewModel
 import app.util.view.initRecyclerView
 
 class PropsFragment :
-    BaseListFragment<PropsViewModel, RefreshListBinding5, Props>() {
+    BaseListFragment<PropsViewModel, UserFragmentPropsBinding, Props>() {
     var propsType: Int? = null
     private val adapter: PropsAdapter by lazy(PropsAdapterProvider)
 

@@ -12,7 +12,7 @@ import com.landarix.hnxy.box.R;
 /**
  * Two id-mapped images and no variables, so each binding pass only clears the flag.
  */
-public class AvatarBindingImpl extends TwoImageBinding2 {
+public class AvatarBindingImpl extends PromotionRecycleItemPrivilegeBinding {
   public static final ViewDataBinding.IncludedLayouts includes = null;
 
   public static final SparseIntArray viewsWithIds = new SparseIntArray();

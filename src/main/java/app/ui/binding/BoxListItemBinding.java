@@ -23,7 +23,7 @@ import app.image.layout.LayoutBindings;
  * Binds a MyBoxs (thumbnail, name, price, count, platform price) and a Receives (image, name,
  * balance, amount) into one item. Each can be set without the other.
  */
-public class BoxListItemBinding extends BoxDetailBinding2 {
+public class BoxListItemBinding extends UserRecycleItemMyBoxBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Ids map to slots 12 to 24. Slots 0 to 11 are the root and the tagged views.
@@ -61,7 +61,7 @@ public class BoxListItemBinding extends BoxDetailBinding2 {
 
     // Receives the views mapped once by the public constructor.
     private BoxListItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        // Order must follow BoxDetailBinding2's parameters. For example, priceText takes slot 2
+        // Order must follow UserRecycleItemMyBoxBinding's parameters. For example, priceText takes slot 2
         // and countText takes slot 4.
         super(bindingComponent, view, 0,
                 (ImageView) bindings[1], (View) bindings[13],

@@ -15,7 +15,7 @@ import com.landarix.hnxy.box.data.model.Coupon;
 /**
  * Binds a Coupon's name, value, expiry, description and cover into a row.
  */
-public class CouponItemBinding extends CouponBinding2 {
+public class CouponItemBinding extends UserRecycleItemCouponSelectBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();

@@ -8,7 +8,7 @@ public abstract class FrameListBaseBinding extends ViewDataBinding {
 
     /**
      * None of the seven views is stored. A subclass that needs one keeps its own field, as
-     * FrameListBinding2 does for its root.
+     * CommonFragmentRankingBoxBinding does for its root.
      */
     public FrameListBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.FrameLayout layout

@@ -15,7 +15,7 @@ import com.landarix.hnxy.box.R;
 /**
  * Binding of store_activity_buy_result: maps the views of its layout.
  */
-public class StoreActivityBuyResultBinding extends ProfileHeaderBinding2 {
+public class StoreActivityBuyResultBinding extends StoreActivityBuyResultBindingBase {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 

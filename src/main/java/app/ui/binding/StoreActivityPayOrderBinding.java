@@ -15,7 +15,7 @@ import com.landarix.hnxy.box.R;
 /**
  * Binding of store_activity_pay_order: maps the views of its layout.
  */
-public class StoreActivityPayOrderBinding extends RecyclerTitleBinding2 {
+public class StoreActivityPayOrderBinding extends StoreActivityPayOrderBindingBase {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 

@@ -16,7 +16,7 @@ import com.landarix.hnxy.box.R;
 /**
  * Binding of store_activity_search: the search box, category tabs, sort row, price range and goods list.
  */
-public class StoreActivitySearchBinding extends PriceIntervalBinding2 {
+public class StoreActivitySearchBinding extends StoreActivitySearchBindingBase {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 

@@ -44,8 +44,8 @@ class BindingTest {
 
     @Test
     fun goodsVariableFillsTheViews() {
-        val binding = DataBindingUtil.inflate<GoodsItemBinding3>(inflater, R.layout.goods_item3, null, false)
-        assertTrue(binding is GoodsItemBindingImpl2)
+        val binding = DataBindingUtil.inflate<StoreRecycleItemGoodsBinding>(inflater, R.layout.goods_item3, null, false)
+        assertTrue(binding is StoreRecycleItemGoodsBindingImpl)
         binding.setGoods(Goods("g1", goodsName = "限定手办", marketPrice = 59.0))
         binding.executePendingBindings()
         assertEquals("限定手办", binding.goodsNameText.text.toString())
@@ -55,7 +55,7 @@ class BindingTest {
     @Test
     fun bindingWithAnIncludedTitleSettles() {
         val binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.refresh_list, null, false)
-        assertTrue(binding is RefreshListBinding2)
+        assertTrue(binding is UserActivityGoodsCollectBinding)
         binding.executePendingBindings()
         assertFalse(binding.hasPendingBindings())
     }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import app.ui.binding.RefreshListBinding4
+import app.ui.binding.BoxActivityExchangeBinding
 import app.util.view.initRecyclerView
 import com.landarix.hnxy.box.R
 import com.landarix.hnxy.box.data.model.BoxInfo
@@ -14,7 +14,7 @@ import com.landarix.hnxy.box.ui.box.viewmodel.BoxExchangeViewModel
 import kotlinx.android.synthetic.main.activity_box_exchange.*
 
 class BoxExchangeActivity :
-    BaseRefreshListActivity<BoxExchangeViewModel, RefreshListBinding4, BoxInfo>() {
+    BaseRefreshListActivity<BoxExchangeViewModel, BoxActivityExchangeBinding, BoxInfo>() {
     // Lazy, so the base class and initData share one adapter instance.
     private val exchangeAdapter: BoxExchangeAdapter by lazy {
         BoxExchangeAdapter()

@@ -6,7 +6,7 @@ import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import app.ui.binding.ThreeImageBinding2
+import app.ui.binding.BoxActivityHiddenBinding
 import app.common.AppSettings
 import app.util.click.ClickThrottle
 import app.image2.DefaultImageLoader
@@ -22,7 +22,7 @@ import me.hgj.jetpackmvvm.util.startActivity
 /**
  * Full-screen page for a BoxHidden passed in "EXTRA_DATA".
  */
-class BoxHiddenActivity : BaseActivity<CommonViewModel, ThreeImageBinding2>(), View.OnClickListener {
+class BoxHiddenActivity : BaseActivity<CommonViewModel, BoxActivityHiddenBinding>(), View.OnClickListener {
 
     private val hiddenBox by lazy {
         intent.getParcelableExtra<BoxHidden>("EXTRA_DATA")

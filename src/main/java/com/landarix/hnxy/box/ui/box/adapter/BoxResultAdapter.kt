@@ -2,7 +2,7 @@ package com.landarix.hnxy.box.ui.box.adapter
 
 import com.landarix.hnxy.box.R
 import android.view.View
-import app.ui.binding.GoodsBinding2
+import app.ui.binding.BoxRecycleItemBoxResultBinding
 import app.util.click.ClickThrottle
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
@@ -12,7 +12,7 @@ import com.landarix.hnxy.box.ui.user.activity.PropsDetailActivity
 import me.hgj.jetpackmvvm.ext.view.visibleOrGone
 import me.hgj.jetpackmvvm.util.ActivityMessenger
 
-class BoxResultAdapter : BaseQuickAdapter<Goods, BaseDataBindingHolder<GoodsBinding2>>(R.layout.box_recycle_item_box_result), View.OnClickListener {
+class BoxResultAdapter : BaseQuickAdapter<Goods, BaseDataBindingHolder<BoxRecycleItemBoxResultBinding>>(R.layout.box_recycle_item_box_result), View.OnClickListener {
     override fun onClick(v: View?) {
         // A click on a new view passes at once; repeated clicks on the same view are throttled to 500 ms.
         ClickThrottle.getInstance().run {
@@ -63,7 +63,7 @@ class BoxResultAdapter : BaseQuickAdapter<Goods, BaseDataBindingHolder<GoodsBind
         selectedBoxId = boxId
     }
 
-    override fun convert(holder: BaseDataBindingHolder<GoodsBinding2>, item: Goods) {
+    override fun convert(holder: BaseDataBindingHolder<BoxRecycleItemBoxResultBinding>, item: Goods) {
         holder.dataBinding?.let {
             it.goods = item
             it.root.tag = item

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import app.common.ShareHelper
 import app.image.loadImageOrDefault
-import app.ui.binding.BoxDetailBinding3
+import app.ui.binding.CommonActivityShareBinding
 import com.landarix.hnxy.box.R
 import com.landarix.hnxy.box.data.model.SystemShare
 import com.landarix.hnxy.box.ui.base.activity.BaseActivity
@@ -14,7 +14,7 @@ import com.landarix.hnxy.box.ui.common.viewmodel.ShareViewModel
 /**
  * 分享有礼: loads the share content of EXTRA_INT's type (default 1) and shares it to WeChat or Moments.
  */
-class ShareActivity : BaseActivity<ShareViewModel, BoxDetailBinding3>(), View.OnClickListener {
+class ShareActivity : BaseActivity<ShareViewModel, CommonActivityShareBinding>(), View.OnClickListener {
     private var share: SystemShare? = null
 
     override fun layoutId() = R.layout.common_activity_share

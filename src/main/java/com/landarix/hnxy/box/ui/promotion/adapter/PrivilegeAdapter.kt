@@ -2,7 +2,7 @@ package com.landarix.hnxy.box.ui.promotion.adapter
 
 import app.image2.DefaultImageLoader
 import app.image2.ImageHelper
-import app.ui.binding.TwoImageBinding2
+import app.ui.binding.PromotionRecycleItemPrivilegeBinding
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -12,11 +12,11 @@ import com.landarix.hnxy.box.data.model.DayPrivilege
 import me.hgj.jetpackmvvm.ext.view.visibleOrGone
 
 class PrivilegeAdapter :
-    BaseQuickAdapter<DayPrivilege, BaseDataBindingHolder<TwoImageBinding2>>(R.layout.layout_recycler_item_week_privilege) {
+    BaseQuickAdapter<DayPrivilege, BaseDataBindingHolder<PromotionRecycleItemPrivilegeBinding>>(R.layout.layout_recycler_item_week_privilege) {
 
     private var selectedPosition = 0  // 当前选中的位置
 
-    override fun convert(holder: BaseDataBindingHolder<TwoImageBinding2>, item: DayPrivilege) {
+    override fun convert(holder: BaseDataBindingHolder<PromotionRecycleItemPrivilegeBinding>, item: DayPrivilege) {
         holder.dataBinding?.apply {
             val image = item.image
             val right = context.getDrawable(R.mipmap.img_box_default)

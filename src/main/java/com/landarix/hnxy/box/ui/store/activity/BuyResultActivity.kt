@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
-import app.ui.binding.ProfileHeaderBinding2
+import app.ui.binding.StoreActivityBuyResultBindingBase
 import app.wxlaunch.WxMiniLauncher
 import com.landarix.hnxy.box.R
 import com.landarix.hnxy.box.ui.base.activity.BaseActivity
@@ -16,7 +16,7 @@ import me.hgj.jetpackmvvm.util.startActivity
  * 购买的结果界面
  *
  */
-class BuyResultActivity : BaseActivity<BaseViewModel, ProfileHeaderBinding2>() {
+class BuyResultActivity : BaseActivity<BaseViewModel, StoreActivityBuyResultBindingBase>() {
 
     companion object {
         /**

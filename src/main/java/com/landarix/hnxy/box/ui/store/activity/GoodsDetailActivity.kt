@@ -27,7 +27,7 @@ import com.landarix.hnxy.box.ui.store.viewmodel.GoodsViewModel
 import com.landarix.hnxy.box.ui.user.activity.LoginActivity
 import com.landarix.hnxy.box.util.web.WebViewUtil
 import com.landarix.hnxy.box.widget.BannerView
-import app.ui.binding.GoodsDetailBindingBase as ActivityGoodsDetailBinding
+import app.ui.binding.GoodsDetailBindingBase
 import app.utils.ToastUtil
 import app.util.click.ClickDebounce
 import app.image2.ImageHelper
@@ -38,7 +38,7 @@ import me.hgj.jetpackmvvm.ext.view.visibleOrGone
 import me.hgj.jetpackmvvm.util.startActivity
 import java.text.MessageFormat
 
-class GoodsDetailActivity : BaseActivity<GoodsViewModel, ActivityGoodsDetailBinding>(), View.OnClickListener {
+class GoodsDetailActivity : BaseActivity<GoodsViewModel, GoodsDetailBindingBase>(), View.OnClickListener {
 
 
     override fun layoutId(): Int = R.layout.store_activity_goods_detail

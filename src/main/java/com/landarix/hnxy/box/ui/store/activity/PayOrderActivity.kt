@@ -7,7 +7,7 @@ import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.RecyclerTitleBinding2
+import app.ui.binding.StoreActivityPayOrderBindingBase
 import app.common.LinkSpan
 import app.common.TimeFormatter
 import app.pay.PayHandler
@@ -34,7 +34,7 @@ import me.hgj.jetpackmvvm.ext.view.visibleOrGone
 import me.hgj.jetpackmvvm.util.finish
 import me.hgj.jetpackmvvm.util.startActivity
 
-class PayOrderActivity : BaseActivity<PayOrderViewModel, RecyclerTitleBinding2>() {
+class PayOrderActivity : BaseActivity<PayOrderViewModel, StoreActivityPayOrderBindingBase>() {
 
     private val amount by lazy { intent.getDoubleExtra("EXTRA_DOUBLE", 0.0) }
     private val longExtra by lazy { intent.getLongExtra("EXTRA_LONG", 0) }

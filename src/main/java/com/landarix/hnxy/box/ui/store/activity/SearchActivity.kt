@@ -23,11 +23,11 @@ import com.landarix.hnxy.box.ui.store.adapter.GoodsAdapter
 import com.landarix.hnxy.box.ui.store.viewmodel.GoodsViewModel
 import com.landarix.hnxy.box.widget.MyTabLayout
 import com.landarix.hnxy.box.widget.PriceIntervalTextView
-import app.ui.binding.PriceIntervalBinding2 as ActivitySearchBinding
+import app.ui.binding.StoreActivitySearchBindingBase
 import app.util.view.ViewUtils
 import me.hgj.jetpackmvvm.ext.view.visibleOrGone
 
-class SearchActivity : BaseRefreshListActivity<GoodsViewModel, ActivitySearchBinding, Goods>(), View.OnClickListener, PriceIntervalTextView.OnPriceSelectListener {
+class SearchActivity : BaseRefreshListActivity<GoodsViewModel, StoreActivitySearchBindingBase, Goods>(), View.OnClickListener, PriceIntervalTextView.OnPriceSelectListener {
     companion object {
         /** The keyboard's search action searches with the selected category; SearchEditorListener leaves it unconsumed. */
         @JvmStatic

@@ -1,7 +1,7 @@
 package com.landarix.hnxy.box.ui.store.adapter
 
 import android.view.View
-import app.ui.binding.GoodsClassifyItemBinding2
+import app.ui.binding.StoreRecycleItemGoodsClassifyBinding
 import app.util.click.ClickDebounce
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
@@ -12,7 +12,7 @@ import com.landarix.hnxy.box.data.model.GoodsClassify
 import com.landarix.hnxy.box.ui.store.activity.SearchActivity
 
 class ClassifyAdapter(datas: MutableList<GoodsClassify>) :
-    BaseQuickAdapter<GoodsClassify, BaseDataBindingHolder<GoodsClassifyItemBinding2>>(
+    BaseQuickAdapter<GoodsClassify, BaseDataBindingHolder<StoreRecycleItemGoodsClassifyBinding>>(
         R.layout.goods_classify_item2, datas
     ),
     View.OnClickListener {
@@ -28,7 +28,7 @@ class ClassifyAdapter(datas: MutableList<GoodsClassify>) :
         SearchActivity.start(context, classify.id.toString(), context.getString(R.string.common_all))
     }
 
-    override fun convert(holder: BaseDataBindingHolder<GoodsClassifyItemBinding2>, item: GoodsClassify) {
+    override fun convert(holder: BaseDataBindingHolder<StoreRecycleItemGoodsClassifyBinding>, item: GoodsClassify) {
         val binding = holder.dataBinding
         binding?.run {
             classify=item

@@ -1,7 +1,7 @@
 package com.landarix.hnxy.box.ui.store.adapter
 
 import android.view.View
-import app.ui.binding.GoodsItemBinding3
+import app.ui.binding.StoreRecycleItemGoodsBinding
 import app.util.click.ClickDebounce
 import app.image.loadImage
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -14,7 +14,7 @@ import com.landarix.hnxy.box.ui.store.activity.GoodsDetailActivity
 import me.hgj.jetpackmvvm.ext.view.visibleOrGone
 
 class GoodsAdapter(datas: MutableList<Goods>) :
-    BaseQuickAdapter<Goods, BaseDataBindingHolder<GoodsItemBinding3>>(R.layout.goods_item3, datas),
+    BaseQuickAdapter<Goods, BaseDataBindingHolder<StoreRecycleItemGoodsBinding>>(R.layout.goods_item3, datas),
     View.OnClickListener {
 
     @ClickDebounce
@@ -25,7 +25,7 @@ class GoodsAdapter(datas: MutableList<Goods>) :
         GoodsDetailActivity.start(context, id, true)
     }
 
-    override fun convert(holder: BaseDataBindingHolder<GoodsItemBinding3>, item: Goods) {
+    override fun convert(holder: BaseDataBindingHolder<StoreRecycleItemGoodsBinding>, item: Goods) {
         val binding = holder.dataBinding
         binding?.run {
             setGoods(item)

@@ -1,12 +1,12 @@
 package com.landarix.hnxy.box.ui.user.adapter
 
-import app.ui.binding.CouponBinding2
+import app.ui.binding.UserRecycleItemCouponSelectBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.landarix.hnxy.box.R
 import com.landarix.hnxy.box.data.model.Coupon
 
-class CouponSelectAdapter : BaseQuickAdapter<Coupon, BaseDataBindingHolder<CouponBinding2>>(R.layout.item_coupon2) {
+class CouponSelectAdapter : BaseQuickAdapter<Coupon, BaseDataBindingHolder<UserRecycleItemCouponSelectBinding>>(R.layout.item_coupon2) {
 
     private var selectedId = ""
 
@@ -18,7 +18,7 @@ class CouponSelectAdapter : BaseQuickAdapter<Coupon, BaseDataBindingHolder<Coupo
         this.selectedId = selectedId
     }
 
-    override fun convert(holder: BaseDataBindingHolder<CouponBinding2>, item: Coupon) {
+    override fun convert(holder: BaseDataBindingHolder<UserRecycleItemCouponSelectBinding>, item: Coupon) {
         holder.dataBinding?.run {
             coupon = item
             // Both branches set the background so a recycled row never keeps another coupon's

@@ -2,7 +2,7 @@ package com.landarix.hnxy.box.ui.user.adapter
 
 import android.content.res.ColorStateList
 import androidx.core.content.ContextCompat
-import app.ui.binding.BoxDetailBinding2
+import app.ui.binding.UserRecycleItemMyBoxBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.landarix.hnxy.box.R
@@ -10,9 +10,9 @@ import com.landarix.hnxy.box.data.model.MyBoxs
 import me.hgj.jetpackmvvm.ext.view.visibleOrGone
 import me.hgj.jetpackmvvm.ext.view.visibleOrInvisible
 
-class MyBoxAdapter : BaseQuickAdapter<MyBoxs, BaseDataBindingHolder<BoxDetailBinding2>>(R.layout.item_my_box) {
+class MyBoxAdapter : BaseQuickAdapter<MyBoxs, BaseDataBindingHolder<UserRecycleItemMyBoxBinding>>(R.layout.item_my_box) {
 
-    override fun convert(holder: BaseDataBindingHolder<BoxDetailBinding2>, item: MyBoxs) {
+    override fun convert(holder: BaseDataBindingHolder<UserRecycleItemMyBoxBinding>, item: MyBoxs) {
         holder.dataBinding?.run {
             boxs = item
             // Hide every optional view first, since holders are recycled. The buttons and receive

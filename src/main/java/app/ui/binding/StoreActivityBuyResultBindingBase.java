@@ -11,12 +11,12 @@ import androidx.databinding.ViewDataBinding;
  * Only the root and name text are stored. Avatar, level and the four action texts are accepted but
  * dropped.
  */
-public abstract class ProfileHeaderBinding2 extends ViewDataBinding {
+public abstract class StoreActivityBuyResultBindingBase extends ViewDataBinding {
   public final ConstraintLayout root;
 
   public final TextView nameText;
 
-  public ProfileHeaderBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  public StoreActivityBuyResultBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout root, ImageView avatarImage, TextView nameText, TextView levelText,
       TextView actionsText, TextView exchangeText, TextView starText, TextView gasText) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -19,7 +19,7 @@ import com.landarix.hnxy.box.widget.YouSheTextView;
  * Binds one Goods to an item: cover image, red packet tag image, name, and price text. The price
  * text's visibility follows the price.
  */
-public class GoodsItemBindingImpl3 extends GoodsBinding2 {
+public class BoxRecycleItemBoxResultBindingImpl extends BoxRecycleItemBoxResultBinding {
   public static final ViewDataBinding.IncludedLayouts includes = null;
 
   /**
@@ -47,12 +47,12 @@ public class GoodsItemBindingImpl3 extends GoodsBinding2 {
 
   public final ImageView redPacketImage;
 
-  public GoodsItemBindingImpl3(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+  public BoxRecycleItemBoxResultBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // 12 is the number of view slots, indices 0 to 11.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, includes, viewsWithIds));
   }
 
-  private GoodsItemBindingImpl3(androidx.databinding.DataBindingComponent bindingComponent, View root,
+  private BoxRecycleItemBoxResultBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // The casts must follow the superclass parameter order, not slot order.
     super(bindingComponent, root, 0

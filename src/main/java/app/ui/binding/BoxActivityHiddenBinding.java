@@ -8,9 +8,9 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binding base for a three-image layout; no views are kept as fields.
  */
-public abstract class ThreeImageBinding2 extends ViewDataBinding {
+public abstract class BoxActivityHiddenBinding extends ViewDataBinding {
 
-    public ThreeImageBinding2(Object _bindingComponent, View _root, int _localFieldCount, ImageView centerImage, ImageView leftImage, ImageView rightImage) {
+    public BoxActivityHiddenBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView centerImage, ImageView leftImage, ImageView rightImage) {
         super(_bindingComponent, _root, _localFieldCount);
     }
 }

@@ -11,11 +11,11 @@ import androidx.recyclerview.widget.RecyclerView;
  * Base for a list layout with a title. Of the views passed in, only recyclerList and titleText are
  * stored as fields.
  */
-public abstract class RecyclerTitleBinding2 extends ViewDataBinding {
+public abstract class StoreActivityPayOrderBindingBase extends ViewDataBinding {
     public final RecyclerView recyclerList;
     public final TextView titleText;
 
-    public RecyclerTitleBinding2(Object _bindingComponent, View _root, int _localFieldCount
+    public StoreActivityPayOrderBindingBase(Object _bindingComponent, View _root, int _localFieldCount
         , LinearLayout container, RecyclerView recyclerList, TextView titleText, TextView refreshText
         , TextView strategyStyle, TextView strategyText, TextView refreshStyle) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -15,19 +15,19 @@ import com.landarix.hnxy.box.data.model.GoodsClassify;
 /**
  * Binds a GoodsClassify to its icon and type name. Every view is bound, so there is no id map.
  */
-public class GoodsClassifyItemBindingImpl2 extends GoodsClassifyItemBinding2 {
+public class StoreRecycleItemGoodsClassifyBindingImpl extends StoreRecycleItemGoodsClassifyBinding {
   public static final ViewDataBinding.IncludedLayouts includes = null;
 
   public static final SparseIntArray viewsWithIds = null;
 
   public long dirtyFlags = -1L;
 
-  public GoodsClassifyItemBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+  public StoreRecycleItemGoodsClassifyBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // Three slots: container at 0, icon at 1, name at 2.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, includes, viewsWithIds));
   }
 
-  private GoodsClassifyItemBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root,
+  private StoreRecycleItemGoodsClassifyBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0
         , (ImageView) bindings[1]

@@ -15,7 +15,7 @@ import com.landarix.hnxy.box.data.model.Receives;
  * Base for the box detail item layouts. The view fields are final and set once by the subclass
  * constructor. The models in mBoxs and mReceives are swapped through the abstract setters.
  */
-public abstract class BoxDetailBinding2 extends ViewDataBinding {
+public abstract class UserRecycleItemMyBoxBinding extends ViewDataBinding {
     public final ImageView icon;
 
     public final LinearLayout llGetGoods;
@@ -50,7 +50,7 @@ public abstract class BoxDetailBinding2 extends ViewDataBinding {
      * Views are passed by position. Several arguments share the TextView type, so a swapped
      * argument still compiles and only binds the wrong view.
      */
-    public BoxDetailBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+    public UserRecycleItemMyBoxBinding(Object _bindingComponent, View _root, int _localFieldCount,
                              ImageView icon, View innerView, LinearLayout layoutFirst, LinearLayout layoutSecond, LinearLayout layoutThird,
                              LinearLayout layoutFourth, RelativeLayout layoutConfirm, TextView titleText,
                              TextView priceText, TextView countText, TextView timeText, TextView statusText, TextView priceText2, TextView countText2,

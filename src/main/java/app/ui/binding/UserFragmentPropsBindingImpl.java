@@ -2,51 +2,53 @@ package app.ui.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.ImageView;
+import android.widget.RelativeLayout;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.landarix.hnxy.box.R;
 
 /**
- * Three id-mapped images and no variables, so binding passes only clear the flag.
+ * No variables. The refresh layout and list are located by id only.
  */
-public class BannerBindingImpl2 extends ThreeImageBinding2 {
+public class UserFragmentPropsBindingImpl extends UserFragmentPropsBinding {
   public static final ViewDataBinding.IncludedLayouts includes = null;
 
   public static final SparseIntArray viewsWithIds = new SparseIntArray();
 
   static {
-    viewsWithIds.put(R.id.ivPic, 1);
-    viewsWithIds.put(R.id.ivClose, 2);
-    viewsWithIds.put(R.id.ivOpen, 3);
+    viewsWithIds.put(R.id.srlProps, 1);
+    viewsWithIds.put(R.id.rcvProps, 2);
   }
 
   public long dirtyFlags = -1L;
 
-  public final ConstraintLayout rootLayout;
+  public final RelativeLayout rootLayout;
 
-  public BannerBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-    // Four slots: root at 0, lefBg at 1, leftAvatar at 2, rightAvatar at 3.
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includes, viewsWithIds));
+  public UserFragmentPropsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    // Three slots: root at 0, titleBar at 1, list at 2.
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, includes, viewsWithIds));
   }
 
-  private BannerBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root,
+  private UserFragmentPropsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
-    // Slot 3 comes before slot 2 to match the superclass parameters. Reordering them swaps the two
-    // avatar views.
+    // The refresh layout comes from the titleBar slot. That view must be a SmartRefreshLayout, or
+    // the cast fails at construction.
     super(bindingComponent, root, 0
-        , (ImageView) bindings[1]
-        , (ImageView) bindings[3]
-        , (ImageView) bindings[2]
+        , (RecyclerView) bindings[2]
+        , (SmartRefreshLayout) bindings[1]
         );
-    this.rootLayout = (ConstraintLayout) bindings[0];
+    this.rootLayout = (RelativeLayout) bindings[0];
     this.rootLayout.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     this.invalidateAll();
   }
 
+  /**
+   * Nothing is bound, so clearing the flag is the whole pass.
+   */
   @Override
   public void executeBindings() {
     synchronized(this) {

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import com.landarix.hnxy.box.R;
 
-public class RecyclerBinding2 extends RecyclerBaseBinding {
+public class UserActivityCouponSelectBinding extends RecyclerBaseBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -25,10 +25,10 @@ public class RecyclerBinding2 extends RecyclerBaseBinding {
     // views
     public final BaseRelativeLayoutBinding baseTopTitle;
 
-    public RecyclerBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public UserActivityCouponSelectBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private RecyclerBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private UserActivityCouponSelectBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The base arguments are the recycler, then a LinearLayout. The root LinearLayout in slot
         // 0 is the second argument and becomes container.
         super(bindingComponent, root, 0

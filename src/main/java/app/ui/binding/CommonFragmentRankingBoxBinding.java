@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import com.landarix.hnxy.box.R;
 
-public class FrameListBinding2 extends FrameListBaseBinding {
+public class CommonFragmentRankingBoxBinding extends FrameListBaseBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -23,10 +23,10 @@ public class FrameListBinding2 extends FrameListBaseBinding {
     // views
     public final androidx.constraintlayout.widget.ConstraintLayout container;
 
-    public FrameListBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public CommonFragmentRankingBoxBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private FrameListBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private CommonFragmentRankingBoxBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are cast in the base constructor's argument order, not in slot order. layout is
         // slot 7 and recycler is slot 6. text1 to text5 are slots 2, 5, 3, 1 and 4.
         super(bindingComponent, root, 0

@@ -14,7 +14,7 @@ import com.landarix.hnxy.box.widget.tagflow.FlowTag2Layout;
 
 import app.image.ImageLoader;
 
-public class GoodsItemBindingImpl2 extends GoodsItemBinding3 {
+public class StoreRecycleItemGoodsBindingImpl extends StoreRecycleItemGoodsBinding {
 
     public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewsWithIds;
@@ -34,15 +34,15 @@ public class GoodsItemBindingImpl2 extends GoodsItemBinding3 {
         viewsWithIds.put(R.id.tagFlowLayout, 7);
     }
 
-    public GoodsItemBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public StoreRecycleItemGoodsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, includes, viewsWithIds));
     }
 
-    private GoodsItemBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private StoreRecycleItemGoodsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[1], (ImageView) bindings[6], (ConstraintLayout) bindings[0], (FlowTag2Layout) bindings[7], (TextView) bindings[4], (TextView) bindings[2], (TextView) bindings[3]);
         this.goodsImage.setTag(null);
         this.rootLayout.setTag(null);
-        // salesVolumeText is not a field of GoodsItemBinding3, so it is read from bindings[5]
+        // salesVolumeText is not a field of StoreRecycleItemGoodsBinding, so it is read from bindings[5]
         // here.
         this.salesVolumeText = (TextView) bindings[5];
         this.salesVolumeText.setTag(null);

@@ -8,14 +8,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-public abstract class RefreshListBinding4 extends ViewDataBinding {
+public abstract class BoxActivityExchangeBinding extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
 
     /**
-     * Receives the root, list and refresh views in that order from RefreshListBindingImpl. Only
+     * Receives the root, list and refresh views in that order from BoxActivityExchangeBindingImpl. Only
      * the root layout is kept as a field.
      */
-    public RefreshListBinding4(Object bindingComponent, View root, int localFieldCount, ConstraintLayout rootLayout, RecyclerView recyclerList, SmartRefreshLayout refreshLayout) {
+    public BoxActivityExchangeBinding(Object bindingComponent, View root, int localFieldCount, ConstraintLayout rootLayout, RecyclerView recyclerList, SmartRefreshLayout refreshLayout) {
         super(bindingComponent, root, localFieldCount);
         this.rootLayout = rootLayout;
     }

@@ -20,7 +20,7 @@ import com.landarix.hnxy.box.data.model.MyGoods;
  * Binds one goods row: cover image, name and formatted count. Slot 0 is the root container, 1 the
  * icon, 2 the name text and 3 the count text.
  */
-public class GoodsItemBinding4 extends MyGoodsItemBinding {
+public class BoxRecycleItemOpenGoodsBinding extends MyGoodsItemBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -35,11 +35,11 @@ public class GoodsItemBinding4 extends MyGoodsItemBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public GoodsItemBinding4(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public BoxRecycleItemOpenGoodsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private GoodsItemBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private BoxRecycleItemOpenGoodsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[1], (ConstraintLayout) bindings[0], (TextView) bindings[2]);
         icon.setTag(null);
         container.setTag(null);

@@ -15,7 +15,7 @@ import com.landarix.hnxy.box.widget.YouSheTextView;
  * Base for a goods card with a cover, icon, two texts, five divider views and a star view;
  * setGoods takes nullable goods for a subclass to render.
  */
-public abstract class GoodsBinding2 extends ViewDataBinding {
+public abstract class BoxRecycleItemBoxResultBinding extends ViewDataBinding {
 
     public final ImageView cover;
 
@@ -44,7 +44,7 @@ public abstract class GoodsBinding2 extends ViewDataBinding {
      * Dividers arrive in first-to-fifth order after the texts; subclasses pass them by slot, so
      * the order matters.
      */
-    public GoodsBinding2(Object _bindingComponent, View _root, int _localFieldCount, ImageView cover, ImageView icon, TextView titleText, YouSheTextView nameText, View firstDivider, View secondDivider, View thirdDivider, View fourthDivider, View fifthDivider, YStarView starView) {
+    public BoxRecycleItemBoxResultBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView cover, ImageView icon, TextView titleText, YouSheTextView nameText, View firstDivider, View secondDivider, View thirdDivider, View fourthDivider, View fifthDivider, YStarView starView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.cover = cover;
         this.icon = icon;

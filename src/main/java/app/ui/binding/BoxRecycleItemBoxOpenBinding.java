@@ -20,7 +20,7 @@ import app.image.ImageLoader;
 /**
  * Binds one Goods: its image is loaded into badgeImage and its name is set on priceText.
  */
-public class GoodsItemBinding2 extends GoodsStarBinding {
+public class BoxRecycleItemBoxOpenBinding extends GoodsStarBinding {
 
     public static final ViewDataBinding.IncludedLayouts INCLUDES = null;
     public static final SparseIntArray VIEW_IDS;
@@ -43,13 +43,13 @@ public class GoodsItemBinding2 extends GoodsStarBinding {
     public long dirtyFlags;
     public final ConstraintLayout rootLayout;
 
-    public GoodsItemBinding2(DataBindingComponent component, View view) {
+    public BoxRecycleItemBoxOpenBinding(DataBindingComponent component, View view) {
         // Eleven is the bindings array size, one more than the highest slot used (10).
         this(component, view, mapBindings(component, view, 11, INCLUDES, VIEW_IDS));
     }
 
     // Views are looked up once and handed on to the superclass.
-    private GoodsItemBinding2(DataBindingComponent component, View view, Object[] bindings) {
+    private BoxRecycleItemBoxOpenBinding(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view,
         0, (ImageView) bindings[9],
         (ImageView) bindings[1],

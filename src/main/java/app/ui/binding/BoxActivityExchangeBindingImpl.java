@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.landarix.hnxy.box.R;
 
-public class RefreshListBindingImpl extends RefreshListBinding4 {
+public class BoxActivityExchangeBindingImpl extends BoxActivityExchangeBinding {
 
     public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewsWithIds;
@@ -27,11 +27,11 @@ public class RefreshListBindingImpl extends RefreshListBinding4 {
         viewsWithIds.put(R.id.rcvExchange, 3);
     }
 
-    public RefreshListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public BoxActivityExchangeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includes, viewsWithIds));
     }
 
-    private RefreshListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private BoxActivityExchangeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ConstraintLayout) bindings[0], (RecyclerView) bindings[3], (SmartRefreshLayout) bindings[2]);
         this.rootLayout.setTag(null);
         this.topTitleBinding = (RelativeLayoutBindingBase) bindings[1];

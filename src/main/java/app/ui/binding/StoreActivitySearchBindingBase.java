@@ -17,10 +17,10 @@ import com.landarix.hnxy.box.widget.PriceIntervalTextView;
  * Base for a list screen with price filtering and refresh. Of its many views, only priceInterval
  * is kept as a field.
  */
-public abstract class PriceIntervalBinding2 extends ViewDataBinding {
+public abstract class StoreActivitySearchBindingBase extends ViewDataBinding {
     public final PriceIntervalTextView priceInterval;
 
-    public PriceIntervalBinding2(Object _bindingComponent, View _root, int _localFieldCount
+    public StoreActivitySearchBindingBase(Object _bindingComponent, View _root, int _localFieldCount
         , ConstraintLayout priceLayout, EditText priceMaxEdit, ImageView privacyCheck
         , RecyclerView recyclerList, ConstraintLayout quickLayout, PriceIntervalTextView priceInterval
         , SmartRefreshLayout refreshLayout, MyTabLayout tabLayout, TextView toFundAmountText

@@ -16,7 +16,7 @@ import androidx.lifecycle.LifecycleOwner;
 /**
  * Binding with no variables of its own. Its only work is keeping the included title bar in step.
  */
-public class BoxDetailBinding3 extends ImageStripBinding {
+public class CommonActivityShareBinding extends ImageStripBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -43,11 +43,11 @@ public class BoxDetailBinding3 extends ImageStripBinding {
         sViewsWithIds.put(R.id.btnFullscreenIv, 7);
     }
 
-    public BoxDetailBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public CommonActivityShareBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
-    private BoxDetailBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private CommonActivityShareBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass constructor's parameter order, not slot order; slot 6,
         // for example, is passed second.
         super(bindingComponent, root, 0, (ImageView) bindings[2], (ImageView) bindings[6], (ImageView) bindings[7],

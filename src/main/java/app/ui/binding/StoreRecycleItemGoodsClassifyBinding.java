@@ -10,10 +10,10 @@ import androidx.databinding.ViewDataBinding;
 import com.landarix.hnxy.box.data.model.GoodsClassify;
 
 /**
- * Base for the classify item binding. GoodsClassifyItemBindingImpl2 reads icon and typeName from
+ * Base for the classify item binding. StoreRecycleItemGoodsClassifyBindingImpl reads icon and typeName from
  * classify into these views.
  */
-public abstract class GoodsClassifyItemBinding2 extends ViewDataBinding {
+public abstract class StoreRecycleItemGoodsClassifyBinding extends ViewDataBinding {
   public final ImageView icon;
 
   public final LinearLayout container;
@@ -24,7 +24,7 @@ public abstract class GoodsClassifyItemBinding2 extends ViewDataBinding {
 
   public GoodsClassify getClassify() { return classify; }
 
-  public GoodsClassifyItemBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  public StoreRecycleItemGoodsClassifyBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView icon, LinearLayout container, TextView nameText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.icon = icon;

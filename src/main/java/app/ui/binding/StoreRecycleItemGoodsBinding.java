@@ -14,7 +14,7 @@ import com.landarix.hnxy.box.widget.tagflow.FlowTag2Layout;
  * Base binding for one goods item. mGoods is written by setGoods in the subclass and read during
  * its binding pass, so it is not final.
  */
-public abstract class GoodsItemBinding3 extends ViewDataBinding {
+public abstract class StoreRecycleItemGoodsBinding extends ViewDataBinding {
     public final ImageView goodsImage;
     public final ImageView secondaryImage;
     public Goods mGoods;
@@ -28,7 +28,7 @@ public abstract class GoodsItemBinding3 extends ViewDataBinding {
      * Views arrive by position from the subclass constructor. Several parameters share a type, so
      * a reordering here still compiles but swaps views.
      */
-    public GoodsItemBinding3(Object bindingComponent, View root, int localFieldCount, ImageView goodsImage, ImageView secondaryImage, ConstraintLayout rootLayout, FlowTag2Layout tagFlowLayout, TextView marketPriceText, TextView goodsNameText, TextView platformPriceText) {
+    public StoreRecycleItemGoodsBinding(Object bindingComponent, View root, int localFieldCount, ImageView goodsImage, ImageView secondaryImage, ConstraintLayout rootLayout, FlowTag2Layout tagFlowLayout, TextView marketPriceText, TextView goodsNameText, TextView platformPriceText) {
         super(bindingComponent, root, localFieldCount);
         this.goodsImage = goodsImage;
         this.secondaryImage = secondaryImage;

@@ -16,7 +16,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  * Binds a refresh list that includes a title layout; invalidation, pending checks, execution and
  * lifecycle are all passed on to that included binding.
  */
-public class RefreshListBinding2 extends RefreshListBinding {
+public class UserActivityGoodsCollectBinding extends RefreshListBinding {
 
     public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_IDS;
@@ -38,11 +38,11 @@ public class RefreshListBinding2 extends RefreshListBinding {
     public final RelativeLayoutBindingBase baseTitleBinding;
     public final LinearLayout rootLayout;
 
-    public RefreshListBinding2(DataBindingComponent component, View view) {
+    public UserActivityGoodsCollectBinding(DataBindingComponent component, View view) {
         this(component, view, mapBindings(component, view, 4, INCLUDES, VIEW_IDS));
     }
 
-    private RefreshListBinding2(DataBindingComponent component, View view, Object[] bindings) {
+    private UserActivityGoodsCollectBinding(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 0, (RecyclerView) bindings[3],
         (SmartRefreshLayout) bindings[2]);
         this.dirtyFlags = 0xffffffffffffffffL;

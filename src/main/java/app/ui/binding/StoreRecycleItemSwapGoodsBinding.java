@@ -21,7 +21,7 @@ import app.image.ImageLoader;
  * Binds one Goods to the image, name, sales volume and price texts, and chooses which price views
  * are visible.
  */
-public class GoodsDetailBinding2 extends GoodsTagBinding {
+public class StoreRecycleItemSwapGoodsBinding extends GoodsTagBinding {
 
     public static final ViewDataBinding.IncludedLayouts INCLUDES = null;
     public static final SparseIntArray VIEW_IDS;
@@ -38,11 +38,11 @@ public class GoodsDetailBinding2 extends GoodsTagBinding {
     public long dirtyFlags;
     public final TextView disparityPriceView;
 
-    public GoodsDetailBinding2(DataBindingComponent component, View view) {
+    public StoreRecycleItemSwapGoodsBinding(DataBindingComponent component, View view) {
         this(component, view, mapBindings(component, view, 9, INCLUDES, VIEW_IDS));
     }
 
-    private GoodsDetailBinding2(DataBindingComponent component, View view, Object[] bindings) {
+    private StoreRecycleItemSwapGoodsBinding(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 0, (ImageView) bindings[1],
         (ImageView) bindings[7],
         (ConstraintLayout) bindings[0],

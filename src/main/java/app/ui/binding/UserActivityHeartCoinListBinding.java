@@ -17,11 +17,11 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 /**
  * Binds a layout with no variables. executeBindings only clears the dirty flag.
  */
-public class RefreshListBinding3 extends RefreshRecyclerBinding {
+public class UserActivityHeartCoinListBinding extends RefreshRecyclerBinding {
 
     public final LinearLayout rootLayout;
 
-    public RefreshListBinding3(DataBindingComponent bindingComponent, View view) {
+    public UserActivityHeartCoinListBinding(DataBindingComponent bindingComponent, View view) {
         // 7 slots: the root plus the six ids. The statics declared below are initialised at class
         // load, before any constructor runs.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7,
@@ -29,7 +29,7 @@ public class RefreshListBinding3 extends RefreshRecyclerBinding {
     }
 
     // Receives the views mapped once by the public constructor.
-    private RefreshListBinding3(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private UserActivityHeartCoinListBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0,
                 (ImageView) bindings[3],
                 (ImageView) bindings[4],

@@ -12,7 +12,7 @@ import com.landarix.hnxy.box.data.model.Coupon;
 /**
  * Base for a coupon row. coupon holds the bound value, which subclasses set through setCoupon.
  */
-public abstract class CouponBinding2 extends ViewDataBinding {
+public abstract class UserRecycleItemCouponSelectBinding extends ViewDataBinding {
     protected Coupon mCoupon;
     public final ImageView coverImage;
     public final TextView descriptionText;
@@ -26,7 +26,7 @@ public abstract class CouponBinding2 extends ViewDataBinding {
      * statusImage, priceText and line2 are accepted but not stored. Subclasses can reach only the
      * seven view fields.
      */
-    public CouponBinding2(Object _bindingComponent, View _root, int _localFieldCount
+    public UserRecycleItemCouponSelectBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ConstraintLayout rootLayout, ImageView coverImage, ImageView statusImage
         , TextView descriptionText, TextView valueText, TextView countText
         , TextView priceText, TextView expireText, TextView nameText, View line2) {
