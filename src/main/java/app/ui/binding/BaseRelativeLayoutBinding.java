@@ -13,8 +13,8 @@ public abstract class BaseRelativeLayoutBinding extends ViewDataBinding {
     /**
      * Only the RelativeLayout is stored. The image and text arguments are accepted but not kept.
      */
-    public BaseRelativeLayoutBinding(Object bindingComponent, View root, int localFieldCount, ImageView image2, RelativeLayout relativeRoot2, TextView text2) {
+    public BaseRelativeLayoutBinding(Object bindingComponent, View root, int localFieldCount, ImageView image2, RelativeLayout relativeRoot, TextView text2) {
         super(bindingComponent, root, localFieldCount);
-        this.relativeRoot = relativeRoot2;
+        this.relativeRoot = relativeRoot;
     }
 }

@@ -47,19 +47,19 @@ public abstract class BoxDetailBinding extends ViewDataBinding {
      * textView10. Inserting or reordering parameters silently changes which view each field points
      * at.
      */
-    public BoxDetailBinding(Object component, View view, int field, AppBarLayout appBarLayout, BarrageView barrageView, View statusBar, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, ConstraintLayout constraintLayout3, CollapsingToolbarLayout collapsingToolbarLayout, ImageView imageView, ImageView imageView2, ImageView imageView3, ImageView imageView4, ImageView imageView5, ImageView imageView6, ImageView imageView7, ImageView imageView8, ImageView imageView9, ImageView imageView10, ImageView imageView11, ImageView imageView12, ImageView imageView13, BoxOpenMaxLayout boxOpenMaxLayout, LinearLayout linearLayout, MyProgressBar myProgressBar, RecyclerView recyclerView2, RecyclerView recyclerView3, RecyclerView recyclerView4, RecyclerView recyclerView5, CoordinatorLayout coordinatorLayout, RelativeLayout relativeLayout, SmartRefreshLayout smartRefreshLayout, Toolbar toolbar, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7, YouSheTextView youSheTextView, YouSheTextView youSheTextView2, YouSheTextView youSheTextView3, TextView textView8, YouSheTextView youSheTextView4, YouSheTextView youSheTextView5, YouSheTextView youSheTextView6, LineTextView lineTextView, YouSheTextView youSheTextView7, YouSheTextView youSheTextView8, YouSheTextView youSheTextView9, TextView textView9, TextView textView10, ImageView imageView14) {
+    public BoxDetailBinding(Object component, View view, int field, AppBarLayout appBarLayout, BarrageView barrageView, View statusBar, ConstraintLayout constraintLayout, ConstraintLayout contentLayout, ConstraintLayout constraintLayout3, CollapsingToolbarLayout collapsingToolbarLayout, ImageView imageView, ImageView imageView2, ImageView imageView3, ImageView imageView4, ImageView imageView5, ImageView imageView6, ImageView imageView7, ImageView imageView8, ImageView imageView9, ImageView imageView10, ImageView imageView11, ImageView imageView12, ImageView imageView13, BoxOpenMaxLayout boxOpenMaxLayout, LinearLayout linearLayout, MyProgressBar myProgressBar, RecyclerView recyclerView2, RecyclerView recyclerView3, RecyclerView recyclerView4, RecyclerView recyclerView5, CoordinatorLayout coordinatorLayout, RelativeLayout relativeLayout, SmartRefreshLayout smartRefreshLayout, Toolbar toolbar, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7, YouSheTextView youSheTextView, YouSheTextView titleView, YouSheTextView priceView, TextView textView8, YouSheTextView stockView, YouSheTextView rateView, YouSheTextView sellView, LineTextView lineTextView, YouSheTextView buyView, YouSheTextView youSheTextView8, YouSheTextView youSheTextView9, TextView textView9, TextView tipView, ImageView imageView14) {
         super(component, view, field);
         this.statusBar = statusBar;
         this.headerLayout = constraintLayout;
-        this.contentLayout = constraintLayout2;
-        this.titleView = youSheTextView2;
-        this.priceView = youSheTextView3;
-        this.stockView = youSheTextView4;
-        this.rateView = youSheTextView5;
-        this.sellView = youSheTextView6;
-        this.buyView = youSheTextView7;
+        this.contentLayout = contentLayout;
+        this.titleView = titleView;
+        this.priceView = priceView;
+        this.stockView = stockView;
+        this.rateView = rateView;
+        this.sellView = sellView;
+        this.buyView = buyView;
         this.descView = lineTextView;
-        this.tipView = textView10;
+        this.tipView = tipView;
     }
 
     public abstract void setBoxInfo(BoxInfo boxInfo);

@@ -28,12 +28,12 @@ public abstract class BoxOpenRecordBinding extends ViewDataBinding {
      * Parameter order differs from field order; of the three TextViews only the first is kept
      * (titleView), and priceView is the last argument.
      */
-    public BoxOpenRecordBinding(Object component, View view, int field, ConstraintLayout constraintLayout, FrameAnimation2View frameAnimation2View, ImageView imageView, ImageView imageView2, TextView textView, TextView textView2, TextView textView3, YouSheTextView youSheTextView) {
+    public BoxOpenRecordBinding(Object component, View view, int field, ConstraintLayout constraintLayout, FrameAnimation2View frameAnimation2View, ImageView imageView, ImageView rightIcon, TextView textView, TextView textView2, TextView textView3, YouSheTextView youSheTextView) {
         super(component, view, field);
         this.rootLayout = constraintLayout;
         this.fvOpen = frameAnimation2View;
         this.leftIcon = imageView;
-        this.rightIcon = imageView2;
+        this.rightIcon = rightIcon;
         this.titleView = textView;
         this.priceView = youSheTextView;
     }

@@ -16,9 +16,9 @@ public abstract class CardBinding extends ViewDataBinding {
      * Of the many views passed in, only the ninth TextView (titleView) and the last View (divider)
      * are kept; fields follow argument position.
      */
-    public CardBinding(Object component, View view, int field, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, ImageView imageView, ImageView imageView2, ImageView imageView3, ImageView imageView4, ImageView imageView5, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7, TextView textView8, TextView textView9, TextView textView10, TextView textView11, View view2, View view3) {
+    public CardBinding(Object component, View view, int field, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, ImageView imageView, ImageView imageView2, ImageView imageView3, ImageView imageView4, ImageView imageView5, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7, TextView textView8, TextView titleView, TextView textView10, TextView textView11, View view2, View divider) {
         super(component, view, field);
-        this.titleView = textView9;
-        this.divider = view3;
+        this.titleView = titleView;
+        this.divider = divider;
     }
 }

@@ -23,13 +23,13 @@ public abstract class CollectBinding extends ViewDataBinding {
      * The first ImageView is not kept: favoriteIcon is the second and shareIcon the third, so
      * swapping arguments changes which icon each field refers to.
      */
-    public CollectBinding(Object component, View view, int field, ImageView imageView, ImageView imageView2, ImageView imageView3, TextView textView, TextView textView2, TextView textView3) {
+    public CollectBinding(Object component, View view, int field, ImageView imageView, ImageView favoriteIcon, ImageView shareIcon, TextView textView, TextView countView, TextView timeView) {
         super(component, view, field);
-        this.favoriteIcon = imageView2;
-        this.shareIcon = imageView3;
+        this.favoriteIcon = favoriteIcon;
+        this.shareIcon = shareIcon;
         this.nameView = textView;
-        this.countView = textView2;
-        this.timeView = textView3;
+        this.countView = countView;
+        this.timeView = timeView;
     }
 
     public abstract void setCollect(Collect collect);

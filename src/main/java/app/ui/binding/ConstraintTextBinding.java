@@ -12,8 +12,8 @@ public abstract class ConstraintTextBinding extends ViewDataBinding {
     /**
      * Keeps the root layout. The TextView named iconGlide2 is dropped.
      */
-    public ConstraintTextBinding(Object bindingComponent, View root, int localFieldCount, ConstraintLayout rootLayout2, TextView iconGlide2) {
+    public ConstraintTextBinding(Object bindingComponent, View root, int localFieldCount, ConstraintLayout rootLayout, TextView iconGlide2) {
         super(bindingComponent, root, localFieldCount);
-        this.rootLayout = rootLayout2;
+        this.rootLayout = rootLayout;
     }
 }

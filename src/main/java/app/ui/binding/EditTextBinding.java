@@ -14,9 +14,9 @@ public abstract class EditTextBinding extends ViewDataBinding {
      * Only the two number TextViews are stored. Both EditTexts, the line views and the other text
      * views are dropped.
      */
-    public EditTextBinding(Object bindingComponent, View root, int localFieldCount, EditText edNumber2, EditText edUserName2, View lineE2, View lineS2, TextView numberError2, TextView numberView2, TextView textView2, TextView userNameView2) {
+    public EditTextBinding(Object bindingComponent, View root, int localFieldCount, EditText edNumber2, EditText edUserName2, View lineE2, View lineS2, TextView numberError, TextView numberView, TextView textView2, TextView userNameView2) {
         super(bindingComponent, root, localFieldCount);
-        this.numberError = numberError2;
-        this.numberView = numberView2;
+        this.numberError = numberError;
+        this.numberView = numberView;
     }
 }

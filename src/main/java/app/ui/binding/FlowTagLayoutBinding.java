@@ -16,10 +16,10 @@ public abstract class FlowTagLayoutBinding extends ViewDataBinding {
     /**
      * All three views are stored under the matching field names, in parameter order.
      */
-    public FlowTagLayoutBinding(Object bindingComponent, View root, int localFieldCount, FlowTagLayout flowTagLayout2, LinearLayout lineColor2, TextView tvTitleFinish2) {
+    public FlowTagLayoutBinding(Object bindingComponent, View root, int localFieldCount, FlowTagLayout flowTagLayout, LinearLayout lineColor, TextView titleView) {
         super(bindingComponent, root, localFieldCount);
-        this.flowTagLayout = flowTagLayout2;
-        this.lineColor = lineColor2;
-        this.titleView = tvTitleFinish2;
+        this.flowTagLayout = flowTagLayout;
+        this.lineColor = lineColor;
+        this.titleView = titleView;
     }
 }

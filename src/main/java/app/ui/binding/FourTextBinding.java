@@ -15,11 +15,11 @@ public abstract class FourTextBinding extends ViewDataBinding {
      * Parameter order is tv1, tvGetFine, priceView, subtitleView. Callers must follow it, not the
      * field order.
      */
-    public FourTextBinding(Object bindingComponent, View root, int localFieldCount, TextView tv1, TextView tvGetFine2, TextView priceView2, TextView subtitleView2) {
+    public FourTextBinding(Object bindingComponent, View root, int localFieldCount, TextView countView, TextView titleView, TextView priceView, TextView subtitleView) {
         super(bindingComponent, root, localFieldCount);
-        this.countView = tv1;
-        this.titleView = tvGetFine2;
-        this.priceView = priceView2;
-        this.subtitleView = subtitleView2;
+        this.countView = countView;
+        this.titleView = titleView;
+        this.priceView = priceView;
+        this.subtitleView = subtitleView;
     }
 }

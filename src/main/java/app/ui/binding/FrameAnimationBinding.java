@@ -15,9 +15,9 @@ public abstract class FrameAnimationBinding extends ViewDataBinding {
      * The animation view comes before the close button. FrameAnimationItemBinding passes slot 2,
      * then slot 1.
      */
-    public FrameAnimationBinding(Object bindingComponent, View root, int localFieldCount, FrameAnimationView frameAnimationView2, ImageView close2) {
+    public FrameAnimationBinding(Object bindingComponent, View root, int localFieldCount, FrameAnimationView frameAnimationView, ImageView close) {
         super(bindingComponent, root, localFieldCount);
-        this.frameAnimationView = frameAnimationView2;
-        this.close = close2;
+        this.frameAnimationView = frameAnimationView;
+        this.close = close;
     }
 }

@@ -38,18 +38,18 @@ public abstract class GoodsBinding extends ViewDataBinding {
      * The parameter order differs from the field declaration order. Callers must pass views in
      * parameter order, or each field gets the wrong view.
      */
-    public GoodsBinding(Object bindingComponent, View root, int localFieldCount, ImageView imageLeft2, ImageView imageRight2, TextView titleText2, YouSheTextView priceText2, YouSheTextView originPriceText2, View topDivider2, View bottomDivider2, View shadowView2, View maskView2, View lineView2, YStarView starView2) {
+    public GoodsBinding(Object bindingComponent, View root, int localFieldCount, ImageView imageLeft, ImageView imageRight, TextView titleText, YouSheTextView priceText, YouSheTextView originPriceText, View topDivider, View bottomDivider, View shadowView, View maskView, View lineView, YStarView starView) {
         super(bindingComponent, root, localFieldCount);
-        this.imageLeft = imageLeft2;
-        this.imageRight = imageRight2;
-        this.titleText = titleText2;
-        this.priceText = priceText2;
-        this.originPriceText = originPriceText2;
-        this.topDivider = topDivider2;
-        this.bottomDivider = bottomDivider2;
-        this.shadowView = shadowView2;
-        this.maskView = maskView2;
-        this.lineView = lineView2;
-        this.starView = starView2;
+        this.imageLeft = imageLeft;
+        this.imageRight = imageRight;
+        this.titleText = titleText;
+        this.priceText = priceText;
+        this.originPriceText = originPriceText;
+        this.topDivider = topDivider;
+        this.bottomDivider = bottomDivider;
+        this.shadowView = shadowView;
+        this.maskView = maskView;
+        this.lineView = lineView;
+        this.starView = starView;
     }
 }

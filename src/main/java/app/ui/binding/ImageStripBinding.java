@@ -15,8 +15,8 @@ public abstract class ImageStripBinding extends ViewDataBinding {
 
   public ImageStripBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView imgCover, ImageView imgGreedy, ImageView imgIcon, ImageView imgNew,
-      ImageView imgTags, LinearLayout lineText, ConstraintLayout root2) {
+      ImageView imgTags, LinearLayout lineText, ConstraintLayout root) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.root = root2;
+    this.root = root;
   }
 }

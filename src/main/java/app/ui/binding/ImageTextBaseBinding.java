@@ -13,9 +13,9 @@ public abstract class ImageTextBaseBinding extends ViewDataBinding {
     public final ImageView imageView;
     public final TextView textView;
 
-    public ImageTextBaseBinding(Object bindingComponent, View root, int localFieldCount, ImageView imageView2, TextView textView2) {
+    public ImageTextBaseBinding(Object bindingComponent, View root, int localFieldCount, ImageView imageView, TextView textView) {
         super(bindingComponent, root, localFieldCount);
-        this.imageView = imageView2;
-        this.textView = textView2;
+        this.imageView = imageView;
+        this.textView = textView;
     }
 }

@@ -31,7 +31,7 @@ public abstract class MenuBinding extends ViewDataBinding {
             , ImageView recordImg, ImageView noteImg, LinearLayout menuLayout, RelativeLayoutBindingBase baseTitle
             , NestedScrollView scrollView, RelativeLayout notify, RelativeLayout fav
             , RelativeLayout teaching, RelativeLayout myTask, RelativeLayout setting
-            , RelativeLayout myInfo, TextView time, TextView textView34, TextView textView41
+            , RelativeLayout myInfo, TextView time, TextView titleText, TextView textView41
             , TextView textView35, TextView cache
     ) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -41,14 +41,13 @@ public abstract class MenuBinding extends ViewDataBinding {
         if (this.baseTitle != null) {
             setContainedBinding(this.baseTitle);
         }
-        // Rows follow argument order: notify, fav, teaching, myTask, setting, myInfo. titleText is
-        // textView34.
+        // Rows follow argument order: notify, fav, teaching, myTask, setting, myInfo.
         this.row1 = notify;
         this.row2 = fav;
         this.row3 = teaching;
         this.row4 = myTask;
         this.row5 = setting;
         this.row6 = myInfo;
-        this.titleText = textView34;
+        this.titleText = titleText;
     }
 }

@@ -17,8 +17,8 @@ public abstract class PriceIntervalBinding extends ViewDataBinding {
      * Only the PriceIntervalTextView is stored. The empty layout, list, refresh layout and three
      * text views are dropped.
      */
-    public PriceIntervalBinding(Object bindingComponent, View root, int localFieldCount, ConstraintLayout emptyLayout2, RecyclerView recyclerView2, PriceIntervalTextView priceIntervalTextView2, SmartRefreshLayout refreshLayout2, TextView retryBtn2, TextView emptyView2, TextView tnGet2) {
+    public PriceIntervalBinding(Object bindingComponent, View root, int localFieldCount, ConstraintLayout emptyLayout2, RecyclerView recyclerView2, PriceIntervalTextView priceIntervalTextView, SmartRefreshLayout refreshLayout2, TextView retryBtn2, TextView emptyView2, TextView tnGet2) {
         super(bindingComponent, root, localFieldCount);
-        this.priceIntervalTextView = priceIntervalTextView2;
+        this.priceIntervalTextView = priceIntervalTextView;
     }
 }

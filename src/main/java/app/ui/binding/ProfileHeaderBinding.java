@@ -17,10 +17,10 @@ public abstract class ProfileHeaderBinding extends ViewDataBinding {
      * Stores root, header and tvVideoTitle62 as tvVideoTitle6. The icon, name view, other title
      * views and txThree2 are dropped.
      */
-    public ProfileHeaderBinding(Object bindingComponent, View root, int localFieldCount, ConstraintLayout rootLayout2, ImageView bgGoodsIcon2, RelativeLayout headerLayout2, TextView nameView2, TextView tvVideoTitle22, TextView tvVideoTitle32, TextView tvVideoTitle42, TextView tvVideoTitle52, TextView tvVideoTitle62, TextView txThree2, TextView tvVideoTitle7) {
+    public ProfileHeaderBinding(Object bindingComponent, View root, int localFieldCount, ConstraintLayout rootLayout, ImageView bgGoodsIcon2, RelativeLayout headerLayout, TextView nameView2, TextView tvVideoTitle22, TextView tvVideoTitle32, TextView tvVideoTitle42, TextView tvVideoTitle52, TextView tvVideoTitle62, TextView txThree2, TextView tvVideoTitle7) {
         super(bindingComponent, root, localFieldCount);
-        this.rootLayout = rootLayout2;
-        this.headerLayout = headerLayout2;
+        this.rootLayout = rootLayout;
+        this.headerLayout = headerLayout;
         this.tvVideoTitle6 = tvVideoTitle62;
     }
 }

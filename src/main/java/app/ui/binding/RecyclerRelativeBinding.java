@@ -14,8 +14,8 @@ public abstract class RecyclerRelativeBinding extends ViewDataBinding {
     /**
      * Only the title TextView is kept. tvBackPack2, recycleView2 and relative2 are not stored.
      */
-    public RecyclerRelativeBinding(Object bindingComponent, View root, int localFieldCount, ImageView tvBackPack2, RecyclerView recycleView2, RelativeLayout relative2, TextView titleView2) {
+    public RecyclerRelativeBinding(Object bindingComponent, View root, int localFieldCount, ImageView tvBackPack2, RecyclerView recycleView2, RelativeLayout relative2, TextView titleView) {
         super(bindingComponent, root, localFieldCount);
-        this.titleView = titleView2;
+        this.titleView = titleView;
     }
 }

@@ -13,8 +13,8 @@ public abstract class RecyclerTextBinding extends ViewDataBinding {
     /**
      * Only titleView2 is stored. The layout, list and five finish TextViews are dropped.
      */
-    public RecyclerTextBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout linearLayout2, RecyclerView recyclerView2, TextView titleView2, TextView tvEightFinish2, TextView tvSevenFinish2, TextView tvSixFinish2, TextView tvFiveFinish2, TextView tvFourFinish2) {
+    public RecyclerTextBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout linearLayout2, RecyclerView recyclerView2, TextView titleView, TextView tvEightFinish2, TextView tvSevenFinish2, TextView tvSixFinish2, TextView tvFiveFinish2, TextView tvFourFinish2) {
         super(bindingComponent, root, localFieldCount);
-        this.titleView = titleView2;
+        this.titleView = titleView;
     }
 }

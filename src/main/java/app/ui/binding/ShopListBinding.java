@@ -16,8 +16,8 @@ public abstract class ShopListBinding extends ViewDataBinding {
      * Only the divider is stored. The three backgrounds, video image, list and three text views
      * are dropped.
      */
-    public ShopListBinding(Object bindingComponent, View root, int localFieldCount, ImageView bgOne2, ImageView bgTwo2, ImageView bgThree2, ImageView videoImage2, RecyclerView recyclerView2, YouSheTextView tvNameShop2, YouSheTextView tvNamePrice2, TextView tvContent2, View divider2) {
+    public ShopListBinding(Object bindingComponent, View root, int localFieldCount, ImageView bgOne2, ImageView bgTwo2, ImageView bgThree2, ImageView videoImage2, RecyclerView recyclerView2, YouSheTextView tvNameShop2, YouSheTextView tvNamePrice2, TextView tvContent2, View divider) {
         super(bindingComponent, root, localFieldCount);
-        this.divider = divider2;
+        this.divider = divider;
     }
 }

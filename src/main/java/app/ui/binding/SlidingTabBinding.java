@@ -13,8 +13,8 @@ public abstract class SlidingTabBinding extends ViewDataBinding {
     /**
      * Keeps the tab layout; the ViewPager is not stored.
      */
-    public SlidingTabBinding(Object bindingComponent, View root, int localFieldCount, SlidingScaleTabLayout tbTitle2, ViewPager viewPager2) {
+    public SlidingTabBinding(Object bindingComponent, View root, int localFieldCount, SlidingScaleTabLayout tbTitle, ViewPager viewPager2) {
         super(bindingComponent, root, localFieldCount);
-        this.tbTitle = tbTitle2;
+        this.tbTitle = tbTitle;
     }
 }

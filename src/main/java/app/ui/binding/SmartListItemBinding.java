@@ -16,8 +16,8 @@ public abstract class SmartListItemBinding extends ViewDataBinding {
      * Only titleView3 is stored, as titleView. The back layout, list, refresh layout and second
      * title view are dropped.
      */
-    public SmartListItemBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout back2, RecyclerView recyclerView2, SmartRefreshLayout refreshLayout2, TextView titleView3, TextView titleView22) {
+    public SmartListItemBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout back2, RecyclerView recyclerView2, SmartRefreshLayout refreshLayout2, TextView titleView, TextView titleView22) {
         super(bindingComponent, root, localFieldCount);
-        this.titleView = titleView3;
+        this.titleView = titleView;
     }
 }

@@ -23,7 +23,7 @@ public abstract class SummaryBinding extends ViewDataBinding {
      * Only contentLayout, titleText and valueText are kept as fields. Most parameters share the
      * TextView type, so callers must keep the exact positional order.
      */
-    public SummaryBinding(Object bindingComponent, View root, int localFieldCount, EditText firstInput, EditText secondInput, ImageView fifthIcon, View fourthDivider, View thirdRedDivider, LinearLayout contentLayout, TextView fourthValue, TextView titleText, TextView valueText, TextView firstInput2, TextView secondInput2, TextView thirdInput, TextView fourthInput) {
+    public SummaryBinding(Object bindingComponent, View root, int localFieldCount, EditText firstInput, EditText secondInput, ImageView fifthIcon, View fourthDivider, View thirdRedDivider, LinearLayout contentLayout, TextView fourthValue, TextView titleText, TextView valueText, TextView tvPrivacy, TextView tvPwd, TextView thirdInput, TextView fourthInput) {
         super(bindingComponent, root, localFieldCount);
         this.etPhone = firstInput;
         this.etPwd = secondInput;
@@ -32,8 +32,8 @@ public abstract class SummaryBinding extends ViewDataBinding {
         this.tvChange = fourthValue;
         this.tvGetCode = titleText;
         this.tvLogin = valueText;
-        this.tvPrivacy = firstInput2;
-        this.tvPwd = secondInput2;
+        this.tvPrivacy = tvPrivacy;
+        this.tvPwd = tvPwd;
     }
 
 }

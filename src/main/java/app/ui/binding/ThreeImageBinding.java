@@ -16,11 +16,11 @@ public abstract class ThreeImageBinding extends ViewDataBinding {
      * Order is one, two, three, text. ThreeImageItemBinding passes slots 1, 4, 3, 2, so slot
      * numbers do not follow the field names.
      */
-    public ThreeImageBinding(Object bindingComponent, View root, int localFieldCount, ImageView imageOne2, ImageView imageTwo2, ImageView imageThree2, TextView textView2) {
+    public ThreeImageBinding(Object bindingComponent, View root, int localFieldCount, ImageView imageOne, ImageView imageTwo, ImageView imageThree, TextView textView) {
         super(bindingComponent, root, localFieldCount);
-        this.imageOne = imageOne2;
-        this.imageTwo = imageTwo2;
-        this.imageThree = imageThree2;
-        this.textView = textView2;
+        this.imageOne = imageOne;
+        this.imageTwo = imageTwo;
+        this.imageThree = imageThree;
+        this.textView = textView;
     }
 }

@@ -13,10 +13,10 @@ public abstract class ThreeTextBinding extends ViewDataBinding {
     /**
      * Keeps tv1, tv2 and priceView. subtitleView2 and textView32 are dropped.
      */
-    public ThreeTextBinding(Object bindingComponent, View root, int localFieldCount, TextView tv1, TextView tv2, TextView priceView2, TextView subtitleView2, TextView textView32) {
+    public ThreeTextBinding(Object bindingComponent, View root, int localFieldCount, TextView tv1, TextView tv2, TextView priceView, TextView subtitleView2, TextView textView32) {
         super(bindingComponent, root, localFieldCount);
         this.tv1 = tv1;
         this.tv2 = tv2;
-        this.priceView = priceView2;
+        this.priceView = priceView;
     }
 }

@@ -32,19 +32,19 @@ public abstract class UserCenterBinding extends ViewDataBinding {
      * kept). Reordering parameters silently points fields at other views. The ArcView and the
      * plain View arguments are not stored.
      */
-    public UserCenterBinding(Object component, View view, int field, ArcView arcView, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, ConstraintLayout constraintLayout3, ConstraintLayout constraintLayout4, ConstraintLayout constraintLayout5, ConstraintLayout constraintLayout6, ConstraintLayout constraintLayout7, ConstraintLayout constraintLayout8, ImageView imageView, ImageView imageView2, ImageView imageView3, ImageView imageView4, ImageView imageView5, ImageView imageView6, ImageView imageView7, View view2, ImageView imageView8, View view3, ImageView imageView9, View view4, ImageView imageView10, View view5, ImageView imageView11, ImageView imageView12, ImageView imageView13, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7, TextView textView8, TextView textView9) {
+    public UserCenterBinding(Object component, View view, int field, ArcView arcView, ConstraintLayout constraintLayout, ConstraintLayout bannerLayout, ConstraintLayout infoLayout, ConstraintLayout menuLayout, ConstraintLayout constraintLayout5, ConstraintLayout levelLayout, ConstraintLayout constraintLayout7, ConstraintLayout constraintLayout8, ImageView imageView, ImageView imageView2, ImageView avatarView, ImageView imageView4, ImageView imageView5, ImageView imageView6, ImageView imageView7, View view2, ImageView imageView8, View view3, ImageView imageView9, View view4, ImageView imageView10, View view5, ImageView imageView11, ImageView imageView12, ImageView imageView13, TextView textView, TextView idView, TextView textView3, TextView textView4, TextView coinView, TextView levelView, TextView fansView, TextView followView, TextView postView) {
         super(component, view, field);
-        this.bannerLayout = constraintLayout2;
-        this.infoLayout = constraintLayout3;
-        this.menuLayout = constraintLayout4;
-        this.levelLayout = constraintLayout6;
-        this.avatarView = imageView3;
+        this.bannerLayout = bannerLayout;
+        this.infoLayout = infoLayout;
+        this.menuLayout = menuLayout;
+        this.levelLayout = levelLayout;
+        this.avatarView = avatarView;
         this.nicknameView = textView;
-        this.idView = textView2;
-        this.coinView = textView5;
-        this.levelView = textView6;
-        this.fansView = textView7;
-        this.followView = textView8;
-        this.postView = textView9;
+        this.idView = idView;
+        this.coinView = coinView;
+        this.levelView = levelView;
+        this.fansView = fansView;
+        this.followView = followView;
+        this.postView = postView;
     }
 }

@@ -53,7 +53,7 @@ public abstract class UserRecycleItemMyBoxBinding extends ViewDataBinding {
     public UserRecycleItemMyBoxBinding(Object _bindingComponent, View _root, int _localFieldCount,
                              ImageView icon, View innerView, LinearLayout layoutFirst, LinearLayout layoutSecond, LinearLayout layoutThird,
                              LinearLayout layoutFourth, RelativeLayout layoutConfirm, TextView titleText,
-                             TextView priceText, TextView countText, TextView timeText, TextView statusText, TextView priceText2, TextView countText2,
+                             TextView priceText, TextView countText, TextView timeText, TextView statusText, TextView tvCancel, TextView tvPresent,
                              TextView nameText, TextView tagText, TextView valueText, TextView labelText, TextView noteText,
                              TextView supplyText) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -70,8 +70,8 @@ public abstract class UserRecycleItemMyBoxBinding extends ViewDataBinding {
         this.countText = countText;
         this.timeText = timeText;
         this.tvOpen = statusText;
-        this.tvCancel = priceText2;
-        this.tvPresent = countText2;
+        this.tvCancel = tvCancel;
+        this.tvPresent = tvPresent;
         this.tvPresentTime = nameText;
         this.tagText = tagText;
         this.valueText = valueText;
