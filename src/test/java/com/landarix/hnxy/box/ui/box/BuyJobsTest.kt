@@ -111,9 +111,9 @@ class BuyJobsTest {
         val all = rate.text.toString()
         levels.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
         val chosen = rate.text.toString()
-        val shown = (levels.adapter as BoxLevelAdapter).data
+        val shown = screen.mViewModel.boxInfo.value
         detail.pause().stop().restart().resume()
-        waitFor { (levels.adapter as BoxLevelAdapter).data !== shown }
+        waitFor { screen.mViewModel.boxInfo.value !== shown }
         assertTrue(chosen != all)
         assertEquals(chosen, rate.text.toString())
         assertEquals(2, (levels.adapter as BoxLevelAdapter).selected)
