@@ -85,7 +85,8 @@ class LogisticsProcessAdapter() :
             }
             timeText.text = spannableStringBuilder
 
-            // The first row is drawn in black and the rest in mainTextColor.
+            // The first row is drawn in black with its time in color_logistics_latest; the rest in
+            // mainTextColor.
             if (holder.getLayoutPosition() == 0) {
                 dotView.setBackgroundColor(ContextCompat.getColor(context, R.color.black))
                 titleText.setTextColor(ContextCompat.getColor(context, R.color.black))
