@@ -493,11 +493,6 @@ class SubmitOrderActivity :
         }
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
-        ClickThrottle.getInstance().lastClickView = null
-    }
-
     private fun handleViewClick(v: View?) {
         // Views are matched by comparing the clicked view with each looked-up view, so every
         // branch needs an id that is in this layout.
