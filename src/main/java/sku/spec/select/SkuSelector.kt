@@ -94,10 +94,7 @@ class SkuSelector {
     }
 
     fun updateSelectableStates() {
-        val selectedValueList = mutableListOf<String>()
-        selectedValues.entries.forEachIndexed { _, entry ->
-            selectedValueList.add(entry.value)
-        }
+        val selectedValueList = dataKeys.map { selectedValues[it] ?: "" }
 
         showSkuList.forEachIndexed { index, showSku ->
             val testArray = Array(specCount) { "" }

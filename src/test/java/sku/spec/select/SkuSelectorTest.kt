@@ -41,6 +41,18 @@ class SkuSelectorTest {
     }
 
     @Test
+    fun deselectingAnEarlierSpecKeepsTheLaterSpecsLimits() {
+        val selector = SkuSelector()
+        val (specs, _) = selector.parseSkuList(skus)
+        val xl = specs[1].valueList.first { it.value == "XL" }
+        assertEquals("s2", selector.selectSpec("尺码", xl)?.skuId)
+        assertNull(selector.selectSpec("颜色", specs[0].valueList[0]))
+        // XL alone: blue (L only) can't be chosen, while L (no colour chosen) still can
+        assertFalse(specs[0].valueList.first { it.value == "蓝色" }.isCanSelect)
+        assertTrue(specs[1].valueList.first { it.value == "L" }.isCanSelect)
+    }
+
+    @Test
     fun unknownSpecValueOrEmptyListSelectsNothing() {
         val selector = SkuSelector()
         selector.parseSkuList(skus)
