@@ -109,7 +109,7 @@ object BackgroundMusic : Application.ActivityLifecycleCallbacks {
     fun restart() {
         if (enabled){
             val player= player
-            if (player!=null&&!playing&&!restartPending){
+            if (player!=null&&!playing){
                 playing=true
                 restartPending=false
                 player.seekTo(0)

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import app.box.gallery.config.RecommendFragment
 import app.common.AppSettings
+import app.music.BackgroundMusic
 import com.google.android.material.tabs.TabLayout
 import com.landarix.hnxy.box.R
 import com.landarix.hnxy.box.app.MphApplcation
@@ -42,6 +43,7 @@ import me.hgj.jetpackmvvm.ext.lifecycle.KtxActivityManger
 import me.hgj.jetpackmvvm.net.config.ServiceCreator
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -241,6 +243,20 @@ class HomeJobsTest {
         assertEquals(StandardGSYVideoPlayer.CURRENT_STATE_PAUSE, player.currentState)
         start.performClick()
         assertEquals(StandardGSYVideoPlayer.CURRENT_STATE_PLAYING, player.currentState)
+    }
+
+    @Test
+    fun homeMusicPlaysAgainAfterTheVideoCloses() {
+        // the music object outlives each test's application: it listens to this one's screens too
+        MphApplcation.instance.registerActivityLifecycleCallbacks(BackgroundMusic)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val tab = (main.get().findViewById<ViewPager>(R.id.vpMain).adapter as FragmentPagerAdapter).getItem(0).requireView()
+        tab.findViewById<View>(R.id.ivVideo).performClick()
+        val video = Robolectric.buildActivity(VideoActivity::class.java, opened(VideoActivity::class.java)!!)
+        main.pause(); video.setup(); main.stop()
+        assertFalse(BackgroundMusic.isPlaying)
+        video.pause(); main.restart().start().resume(); video.stop().destroy()
+        assertTrue(BackgroundMusic.isPlaying)
     }
 
     @Test
