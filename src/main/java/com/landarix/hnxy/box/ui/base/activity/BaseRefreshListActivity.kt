@@ -53,16 +53,16 @@ abstract class BaseRefreshListActivity<VM : BaseRefreshListViewModel<T>, DB : Vi
     }
 
     fun initRefreshListeners() {
+        // 下拉刷新
+        getRefreshLayout().setOnRefreshListener(OnRefreshListener {
+            mViewModel.loadData(true)
+        })
         if (loadMoreEnabled) {
-            // 下拉刷新
-            getRefreshLayout().setOnRefreshListener(OnRefreshListener {
-                mViewModel.loadData(true)
+            // 上拉加载更多
+            getRefreshLayout().setOnLoadMoreListener(OnLoadMoreListener {
+                mViewModel.loadData(false)
             })
         }
-        // 上拉加载更多
-        getRefreshLayout().setOnLoadMoreListener(OnLoadMoreListener {
-            mViewModel.loadData(false)
-        })
     }
 
     open fun loadData() {
