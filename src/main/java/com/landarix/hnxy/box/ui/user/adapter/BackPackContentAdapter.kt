@@ -8,7 +8,7 @@ import com.landarix.hnxy.box.data.model.PackInfo
 import me.hgj.jetpackmvvm.ext.view.visibleOrGone
 
 class BackPackContentAdapter protected constructor() :
-    BaseQuickAdapter<PackInfo, BaseDataBindingHolder<BackPackBinding>>(0) {
+    BaseQuickAdapter<PackInfo, BaseDataBindingHolder<BackPackBinding>>(R.layout.user_recycle_item_backpack_content) {
     /**
      * Rows are recycled, so every action view is hidden first. Each status then shows only its own
      * actions.
