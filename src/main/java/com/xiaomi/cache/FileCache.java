@@ -195,10 +195,6 @@ public class FileCache {
 
             IoUtils.closeQuietly(raf);
             IoUtils.closeQuietly(r);
-            // The lock file is removed on every exit path once the lock is released.
-            if (lockFile != null) {
-                lockFile.delete();
-            }
 
 
         }
