@@ -13,7 +13,7 @@ import android.animation.ValueAnimator
         owner.translationY = this.tminy *value+ owner.startState.translationY
         owner.left = owner.startState.left+(this.lminx *value).toInt()
         owner.top = owner.startState.top+(this.lminy *value).toInt()
-        owner.alpha = (owner.alpha *value).toInt()
+        owner.alpha = (255 *value).toInt()
         owner.invalidate()
     }
 }
